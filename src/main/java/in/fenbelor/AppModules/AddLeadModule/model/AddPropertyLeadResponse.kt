@@ -1,0 +1,18 @@
+package `in`.fenbelor.AppModules.AddLeadModule.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson may leave Message null when its key is absent, despite the non-null type.
+ */
+data class AddPropertyLeadResponse(
+    @SerializedName("Status")
+    var Status: Int,
+    @SerializedName("Message")
+    var Message: String,
+    @SerializedName("MessageCode")
+    var MessageCode: Int,
+    @SerializedName("LeadID")
+    var LeadID: String?=null
+
+)

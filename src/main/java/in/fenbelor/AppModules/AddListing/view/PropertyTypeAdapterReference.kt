@@ -1,0 +1,29 @@
+package `in`.fenbelor.AppModules.AddListing.view
+
+import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Mutable reference to propertyTypeAdapter on one ActivityAddListing. The name and getter
+ * signature must match that property.
+ */
+class PropertyTypeAdapterReference(listing: ActivityAddListing) : MutablePropertyReference0Impl(
+    listing,
+    ActivityAddListing::class.java,
+    "propertyTypeAdapter",
+    "getPropertyTypeAdapter()Lin/fenbelor/AppModules/AddListing/adapters/ListAdapter;",
+    0
+) {
+    override fun get(): Any? {
+        return (receiver as ActivityAddListing).propertyTypeAdapter
+    }
+
+    /**
+     * A value that is neither null nor a ListAdapter throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as ActivityAddListing).propertyTypeAdapter = value as ListAdapter?
+    }
+
+}

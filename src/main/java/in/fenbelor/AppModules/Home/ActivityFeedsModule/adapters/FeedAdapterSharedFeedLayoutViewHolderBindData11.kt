@@ -1,0 +1,12 @@
+package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
+
+import android.view.View
+
+/**
+ * Holds no state, so one shared instance serves every view it is set on.
+ */
+internal object FeedAdapterSharedFeedLayoutViewHolderBindData11 : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+    }
+}

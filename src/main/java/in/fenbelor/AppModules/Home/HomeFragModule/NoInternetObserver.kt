@@ -1,0 +1,16 @@
+package `in`.fenbelor.AppModules.Home.HomeFragModule
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import `in`.fenbelor.Base.showNoInternetDialog
+
+class NoInternetObserver<T>(val fragment: DashboardFragment) :
+    Observer<T> {
+    /**
+     * Any emission shows the dialog, whatever its value; requires an attached AppCompatActivity
+     * host.
+     */
+    override fun onChanged(t: T) {
+        NoInternetDialogCallback(this).showNoInternetDialog(fragment.requireActivity() as AppCompatActivity)
+    }
+}

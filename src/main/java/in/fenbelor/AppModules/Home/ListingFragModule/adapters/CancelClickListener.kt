@@ -1,0 +1,12 @@
+package `in`.fenbelor.AppModules.Home.ListingFragModule.adapters
+
+import android.content.DialogInterface
+
+/**
+ * Shared dialog cancel listener that only dismisses. A null dialog is ignored.
+ */
+internal object CancelClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,21 @@
+package `in`.fenbelor.AppModules.Home.ListingFragModule.adapters
+
+import android.content.DialogInterface
+
+import `in`.fenbelor.AppModules.Home.ListingFragModule.viewmodel.ListingFragViewModel
+
+internal class SoldClickListener(
+    private val outer: ListListingAdapter.MarkClosedListener,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // The adapter is updated before the view model call. viewmodel must be a
+        // ListingFragViewModel, and "Sold" is passed to both calls.
+        outer.adapter.listenToMarkPropertyClosedStatusExecuted(
+            parentView = outer.root,
+            myProperty = outer.item,
+            status = "Sold"
+        )
+        (outer.adapter.viewmodel as ListingFragViewModel)
+            .callUpdatePropertyClosedStatus(status = "Sold", propertyId = outer.item.propertyId)
+    }
+}

@@ -1,0 +1,58 @@
+package `in`.fenbelor.AppModules.Home.MyProfileModule
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+import `in`.fenbelor.Utils.FragmentObserver
+
+import java.util.Observer
+
+class MyProfileSubFragAdapter(supportChildFragmentManager: FragmentManager):
+    FragmentStatePagerAdapter(supportChildFragmentManager) {
+
+    var mObservers = FragmentObserver()
+    internal var tabTitles = ArrayList<String>()
+
+
+
+    var myProfileFragmentList = mutableListOf<Fragment>()
+
+
+    /**
+     * Clears all observers and registers only this page, so updateFragment reaches just the most
+     * recently created page, which may be an off-screen neighbour.
+     */
+    override fun getItem(position: Int): Fragment {
+        mObservers.deleteObservers()
+        if (myProfileFragmentList[position] is Observer) {
+            mObservers.addObserver(myProfileFragmentList[position] as Observer)
+
+        }
+
+        return myProfileFragmentList[position]
+    }
+
+    override fun getCount(): Int {
+        return myProfileFragmentList.size
+    }
+
+    fun addFragment( fragment: Fragment) {
+        myProfileFragmentList.add(fragment)
+
+    }
+
+
+    /**
+     * tabTitles is filled separately and needs an entry for every added fragment.
+     */
+    override fun getPageTitle(position: Int): CharSequence? {
+        return tabTitles[position]
+    }
+    /**
+     * position is ignored.
+     */
+    fun updateFragment(position: Int) {
+        mObservers.notifyObservers()
+    }
+}

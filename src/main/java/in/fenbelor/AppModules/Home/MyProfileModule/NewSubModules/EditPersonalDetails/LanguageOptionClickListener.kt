@@ -1,0 +1,31 @@
+package `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditPersonalDetails
+
+import android.view.View
+import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
+import `in`.fenbelor.Base.toast
+import `in`.fenbelor.databinding.ItemSelectableLanguageBinding
+import kotlin.jvm.internal.Ref
+
+internal
+class LanguageOptionClickListener(private val option: Ref.ObjectRef<ItemSelectableLanguageBinding>, private val activity: EditPersonalDetailsActivity, private val launguageQuestion: Ref.ObjectRef<*>?) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Deselecting is always allowed. The cap is checked only when turning an option on.
+        if (option.element.data?.selected !!) {
+            option.element.data?.selected = !(option.element.data?.selected !!)
+        } else {
+            val selectedlanguageList = ArrayList<VerifyOtpAndRegistrationResponse.Language>()
+
+            // Counts the selected items in languageList. A null list counts as zero.
+            activity.viewModel.userStoredData.languageList?.filter { e -> e.selected }?.map { selectedlanguageList.add(it) }
+
+            // With three already selected, a fourth is refused, so at most three remain selected.
+            if (selectedlanguageList.size >= 3) {
+                activity.toast("You can select upto 3 Languages. Please remove one of the already selected to select more.")
+                return
+            } else {
+                option.element.data?.selected = !(option.element.data?.selected !!)
+            }
+        }
+    }
+
+}

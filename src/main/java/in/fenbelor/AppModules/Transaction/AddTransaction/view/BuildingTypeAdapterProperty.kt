@@ -1,0 +1,21 @@
+package `in`.fenbelor.AppModules.Transaction.AddTransaction.view
+
+import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Property reference bound to the given activity. Get and set go straight to its
+ * buildingTypeAdapter, so reads always see the current value.
+ */
+class BuildingTypeAdapterProperty(activity: AddTransactionActivity) : MutablePropertyReference0Impl(activity, AddTransactionActivity::class.java, "buildingTypeAdapter", "getBuildingTypeAdapter()Lin/fenbelor/AppModules/AddListing/adapters/ListAdapter;", 0) {
+
+    public override fun get() = (receiver as AddTransactionActivity).buildingTypeAdapter
+
+    /**
+     * Null is accepted. A value that is not a ListAdapter throws ClassCastException.
+     */
+    public override fun set(value: Any?) {
+        (receiver as AddTransactionActivity).buildingTypeAdapter = value as ListAdapter?
+    }
+}

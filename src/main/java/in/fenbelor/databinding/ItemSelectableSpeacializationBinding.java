@@ -1,0 +1,233 @@
+package in.fenbelor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse;
+import in.fenbelor.R;
+
+/**
+ * Binds one Specialization to a row: the root LinearLayout's background and the TextView's colour
+ * follow data.selected, and the TextView shows data.refName.
+ */
+public class ItemSelectableSpeacializationBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @Nullable
+    private VerifyOtpAndRegistrationResponse.Specialization mData;
+
+    public ItemSelectableSpeacializationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 1 reserves one observed-object slot, local id 0, which setData uses for the
+        // Specialization.
+        super(bindingComponent, root, 1);
+        // Exactly two tagged views are expected: index 0 is the root, index 1 the text.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        // The layout tags are cleared above once mapped, and the root is then tagged with this
+        // binding.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The bits here are 0x1 object, 0x2 selected and 0x4 all. The full-rebind bit 0x4
+                // is in both masks 0x7 and 0x5, so on its own it rewrites every view.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit counts as pending, including the all-ones start value.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 81: data
+        if (81 == variableId) {
+            setData((VerifyOtpAndRegistrationResponse.Specialization) variable);
+        }
+        else {
+            // An unknown id returns false, so the caller learns this layout has no such variable.
+            // An object of the wrong type for 81 throws ClassCastException.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setData(@Nullable VerifyOtpAndRegistrationResponse.Specialization Data) {
+        // Moves the change listener from the previous Specialization to this one under local id 0.
+        // With null, nothing is observed.
+        updateRegistration(0, Data);
+        this.mData = Data;
+        synchronized(this) {
+            // Bit 0x1 lies in both masks, so a new object refreshes the background, colour and
+            // text.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(81);
+        super.requestRebind();
+    }
+    @Nullable
+    public VerifyOtpAndRegistrationResponse.Specialization getData() {
+        return mData;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeData((VerifyOtpAndRegistrationResponse.Specialization) object, fieldId);
+        }
+        // Only local id 0 exists; false means no rebind.
+        return false;
+    }
+    private boolean onChangeData(VerifyOtpAndRegistrationResponse.Specialization Data, int fieldId) {
+        // 0: whole object, 95: selected
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 95) {
+            synchronized(this) {
+                    // A selected change sets only 0x2. Since 0x2 & 0x7 is nonzero but 0x2 & 0x5 is
+                    // zero, the name is not reread.
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        // Any other field id, refName included, returns false and schedules nothing.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copying and clearing under the lock means a change made during binding marks a fresh
+            // pass instead of being wiped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+            boolean dataSelected = false;
+            android.graphics.drawable.Drawable mboundView0JavaLangObjectNullMboundView0DrawableRMipmapBoxRoundedWhiteBgGrayOutlineMboundView0DrawableRMipmapBoxRoundedDarkGrayBg = null;
+            java.lang.String dataRefName = null;
+            int mboundView1ColorBgWhiteMboundView1ColorGreyDarker = 0;
+            in.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse.Specialization data = mData;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                    // With null data, selected stays false, which gives the unselected look and
+                    // null text.
+                    if (data != null) {
+                        // read data.selected
+                        dataSelected = data.getSelected();
+                    }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(dataSelected) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+
+                    // read data.selected ? @drawable/box_rounded_dark_gray_bg : @drawable/box_rounded_white_bg_gray_outline
+                    mboundView0JavaLangObjectNullMboundView0DrawableRMipmapBoxRoundedWhiteBgGrayOutlineMboundView0DrawableRMipmapBoxRoundedDarkGrayBg = dataSelected ? getDrawableFromResource(mboundView0, R.drawable.box_rounded_dark_gray_bg) : getDrawableFromResource(mboundView0, R.drawable.box_rounded_white_bg_gray_outline);
+
+
+                    // read data.selected ? @color/bg_white : @color/grey_darker
+                    mboundView1ColorBgWhiteMboundView1ColorGreyDarker = dataSelected ? getColorFromResource(mboundView1, R.color.bg_white) : getColorFromResource(mboundView1, R.color.grey_darker);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                    if (data != null) {
+                        // read data.refName
+                        dataRefName = data.getRefName();
+                    }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, mboundView0JavaLangObjectNullMboundView0DrawableRMipmapBoxRoundedWhiteBgGrayOutlineMboundView0DrawableRMipmapBoxRoundedDarkGrayBg);
+            this.mboundView1.setTextColor(mboundView1ColorBgWhiteMboundView1ColorGreyDarker);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataRefName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static ItemSelectableSpeacializationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSelectableSpeacializationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemSelectableSpeacializationBinding) DataBindingUtil.inflate(inflater, R.layout.item_selectable_speacialization, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemSelectableSpeacializationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSelectableSpeacializationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_selectable_speacialization, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemSelectableSpeacializationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSelectableSpeacializationBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a view inflated from this exact layout carries this tag; any other view throws here
+        // instead of being mapped with wrong casts.
+        if (!"layout/item_selectable_speacialization_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemSelectableSpeacializationBinding(bindingComponent, view);
+    }
+}
