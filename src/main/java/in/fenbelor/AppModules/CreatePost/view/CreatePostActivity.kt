@@ -947,7 +947,7 @@ class CreatePostActivity : AppCompatActivity() {
             viewModel.compressedVideoFile = File(MyImageUtils.getRealPathFromUri(this@CreatePostActivity, uri))
 
             findViewById<View>(R.id.postVideoContainer).visibility = View.VISIBLE
-            val mediaSource = uri.buildMediaSource(this@CreatePostActivity)
+            val mediaSource = buildMediaSource(uri, this@CreatePostActivity)
 
             player = ExoPlayerFactory.newSimpleInstance(
                 this,

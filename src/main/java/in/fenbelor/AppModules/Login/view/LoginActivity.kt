@@ -132,7 +132,7 @@ class LoginActivity : AppCompatActivity() {
         val countryCodes: CountryCodes = gson.fromJson(countryCodesString, CountryCodes::class.java)
         // The parsed country list backs both the network-country lookup in getCountryCode and the
         // spinner's choices.
-        viewModel.countryCodes = countryCodes
+        viewModel.setCountryCodes(countryCodes)
         listenToApiError()
         binding.vm = viewModel
         binding.loginData = viewModel.loginData
