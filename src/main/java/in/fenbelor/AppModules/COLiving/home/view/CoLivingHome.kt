@@ -20,7 +20,6 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
-
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -32,16 +31,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-
 import dagger.android.support.AndroidSupportInjection
-
 import `in`.fenbelor.R
 import `in`.fenbelor.AppModules.AddListing.adapters.CitySpinnerAdapter
 import `in`.fenbelor.AppModules.AddListing.adapters.OyoFilterCityAutoComplete
@@ -64,15 +60,19 @@ import `in`.fenbelor.Utils.EndlessRecyclerOnScrollListener
 import `in`.fenbelor.Utils.LockableBottomSheetBehavior
 import `in`.fenbelor.Utils.LockableNestedScrollView
 import `in`.fenbelor.Utils.Status
-
 import javax.inject.Inject
 
+
+
 /**
- * Fragment listing co-living properties with paged loading, pull-to-refresh and a bottom-sheet
- * filter. Filter state lives in viewModel.request, and the sheet is rebuilt from it each time it
- * opens.
+ * Key string; every writer and reader of this value must use this exact constant.
  */
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"
+
 class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+
 
 
     @Inject
@@ -1071,3 +1071,17 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
             }
     }
 }
+
+
+
+
+
+
+
+
+
+/**
+ * Fragment listing co-living properties with paged loading, pull-to-refresh and a bottom-sheet
+ * filter. Filter state lives in viewModel.request, and the sheet is rebuilt from it each time it
+ * opens.
+ */
