@@ -47,7 +47,7 @@ class CampaignUpdateService : Service() {
             actionType = if (versionCode == 0) "install" else "update"
         )
         compositeDisposables.add(
-            apiService.appInstallApi(Constant.appInstallApi(), Constant.API_KEY, request)
+            apiService.appInstallApi(Constant.API_URL + "appInstallApi", Constant.API_KEY, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

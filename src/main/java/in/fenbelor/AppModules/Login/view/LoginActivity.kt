@@ -362,10 +362,10 @@ class LoginActivity : AppCompatActivity() {
 
     fun validateOtpText(): Boolean {
         return if (viewModel.loginData.otp.isNullOrEmpty()) {
-            toast("Oops, Seems like you entered the wrong OTP")
+            toast(this, "Oops, Seems like you entered the wrong OTP")
             false
         } else if (viewModel.loginData.refCode.length in 1..6) {
-            toast("Oops! Referral code is too short, please enter a proper Referral code.")
+            toast(this, "Oops! Referral code is too short, please enter a proper Referral code.")
             false
         } else {
             true
@@ -375,11 +375,11 @@ class LoginActivity : AppCompatActivity() {
     fun validate(): Boolean {
         return when {
             viewModel.loginData.phoneNumber.isEmpty() -> {
-                toast("Please enter your mobile number")
+                toast(this, "Please enter your mobile number")
                 false
             }
             viewModel.loginData.countryCode.isEmpty() -> {
-                toast("Please select country code")
+                toast(this, "Please select country code")
                 false
             }
             // For "+91" the number must have exactly 10 characters and then match Patterns.PHONE.
@@ -390,7 +390,7 @@ class LoginActivity : AppCompatActivity() {
                     Patterns.PHONE.matcher(viewModel.loginData.phoneNumber).matches()
 
                 } else {
-                    toast("Mobile number should be of 10 digits")
+                    toast(this, "Mobile number should be of 10 digits")
                     false
                 }
             }

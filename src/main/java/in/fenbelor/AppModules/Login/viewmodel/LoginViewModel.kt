@@ -102,9 +102,9 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
                 { e: Throwable ->
                     showProgressBar.postValue(false)
                     Log.d("error" , e.message!!)
-                    // The message is matched against this exact text, and the "generate" tag tells
+                    // The message is matched against the no-network text, and the "generate" tag tells
                     // the observer which call failed.
-                    if(e.message == "No network available"){
+                    if(e.message == Constant.NO_NETWORK_EXCEPTION){
                         noInternetError.value = "generate"
                     }
                     // clear() disposes every subscription held here, so an error in this call also
@@ -138,7 +138,7 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
                 },
                 { e: Throwable ->
                     showProgressBar.postValue(false)
-                    if(e.message!! == "No network available"){
+                    if(e.message!! == Constant.NO_NETWORK_EXCEPTION){
                         noInternetError.value = "verify"
                     } else if(e.message?.isNotBlank() == true) {
                         apiError.value = e.localizedMessage!!
