@@ -1,0 +1,12 @@
+// Stand-in for androidx.databinding:databinding-adapters ImageViewBindingAdapter (not served): android:src bound to
+// a Drawable.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
