@@ -1,3 +1,5 @@
+@file:JvmName("DialogExtensionsKt")
+
 package `in`.fenbelor.Base
 
 import android.app.Activity
