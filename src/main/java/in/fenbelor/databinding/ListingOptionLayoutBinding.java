@@ -1,0 +1,142 @@
+package in.fenbelor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.fenbelor.R;
+
+/**
+ * One publishing platform on the listing preview: its checkbox, name, tag line, publish count and
+ * help icon. The preview fills and wires the views.
+ */
+public class ListingOptionLayoutBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Views that the code reaches by id; they carry no binding tag.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.optionName, 1);
+        sViewsWithIds.put(R.id.platformName, 2);
+        sViewsWithIds.put(R.id.publishCount, 3);
+        sViewsWithIds.put(R.id.tagLine, 4);
+        sViewsWithIds.put(R.id.toolTip, 5);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox optionName;
+    @NonNull
+    public final android.widget.TextView platformName;
+    @NonNull
+    public final android.widget.TextView publishCount;
+    @NonNull
+    public final android.widget.TextView tagLine;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView toolTip;
+    /**
+     * No variables: bit 0x1 is the full refresh. Starts with every bit set; the constructor's
+     * invalidateAll narrows it to that bit.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ListingOptionLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.optionName = (androidx.appcompat.widget.AppCompatCheckBox) bindings[1];
+        this.platformName = (android.widget.TextView) bindings[2];
+        this.publishCount = (android.widget.TextView) bindings[3];
+        this.tagLine = (android.widget.TextView) bindings[4];
+        this.toolTip = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // This layout declares no variables.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No binding expressions in this layout: a pass only clears the flags.
+    }
+
+    @NonNull
+    public static ListingOptionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListingOptionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ListingOptionLayoutBinding>inflate(inflater, R.layout.listing_option_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ListingOptionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListingOptionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.listing_option_layout, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ListingOptionLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListingOptionLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The root must carry the tag layout/listing_option_layout_0; a view from any other layout fails at once.
+        if (!"layout/listing_option_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ListingOptionLayoutBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,161 @@
+package in.fenbelor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.fenbelor.R;
+
+/**
+ * One selectable tag of the listing tag picker. The adapter sets the text and its weight;
+ * selectedTile (1 = selected) picks the tile background and text colour. Dirty bits: 0x1
+ * selectedTile, 0x2 full refresh.
+ */
+public class ListingTagItemLayoutBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Views that the code reaches by id; they carry no binding tag.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtTile, 1);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView txtTile;
+    @Nullable
+    private java.lang.Integer mSelectedTile;
+    /**
+     * Dirty bits: 0x1 selectedTile, 0x2 full refresh. Starts with every bit set; the constructor's
+     * invalidateAll narrows it to the full-refresh bit.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ListingTagItemLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txtTile = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setSelectedTile((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setSelectedTile(@Nullable java.lang.Integer selectedTile) {
+        this.mSelectedTile = selectedTile;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(83);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Integer getSelectedTile() {
+        return mSelectedTile;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer selectedTile = mSelectedTile;
+        android.graphics.drawable.Drawable selectedTileBackground = null;
+        int selectedTileTextColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // safeUnbox turns null into 0, so only an exact 1 counts as selected.
+            boolean selectedTileInt1 = ViewDataBinding.safeUnbox(selectedTile) == 1;
+            // read selectedTile == 1 ? @drawable/rounded_listing_tile_drkgryrect : @drawable/rounded_listing_tile_rect
+            selectedTileBackground = selectedTileInt1 ? getDrawableFromResource(txtTile, R.drawable.rounded_listing_tile_drkgryrect) : getDrawableFromResource(txtTile, R.drawable.rounded_listing_tile_rect);
+            // read selectedTile == 1 ? @color/white : @color/black
+            selectedTileTextColor = selectedTileInt1 ? getColorFromResource(txtTile, R.color.white) : getColorFromResource(txtTile, R.color.black);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.txtTile, selectedTileBackground);
+            this.txtTile.setTextColor(selectedTileTextColor);
+        }
+    }
+
+    @NonNull
+    public static ListingTagItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListingTagItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ListingTagItemLayoutBinding>inflate(inflater, R.layout.listing_tag_item_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ListingTagItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListingTagItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.listing_tag_item_layout, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ListingTagItemLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListingTagItemLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The root must carry the tag layout/listing_tag_item_layout_0; a view from any other layout fails at once.
+        if (!"layout/listing_tag_item_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ListingTagItemLayoutBinding(bindingComponent, view);
+    }
+}
