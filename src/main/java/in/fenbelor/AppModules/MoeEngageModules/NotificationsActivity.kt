@@ -73,6 +73,6 @@ class NotificationsActivity : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // The transition runs after super.onBackPressed has started finishing the activity.
-        moveBackToPreviousActivityAnimation()
+        moveBackToPreviousActivityAnimation(this)
     }
 }

@@ -718,7 +718,7 @@ fun commonViewHolderChanges(
                 if (tempImgUrl.lowercase().contains("https#")) {
                     tempImgUrl = tempImgUrl.replace("https#", "https:")
                 }
-                customNotificationHolder.notificationImage!!.loadImageIntoImageViewPlaceHolder(tempImgUrl)
+                loadImageIntoImageViewPlaceHolder(customNotificationHolder.notificationImage!!, tempImgUrl)
 
             } else {
                 customNotificationHolder.notificationImage?.visibility = View.GONE
@@ -739,7 +739,7 @@ fun commonViewHolderChanges(
         if (jsonObject.has(Constant.ATTR_USER_IMAGE)) {
             val userImg = jsonObject[Constant.ATTR_USER_IMAGE].toString()
             if (userImg.isNotBlank()) {
-                customNotificationHolder.notificationUserPic!!.loadImageIntoImageViewPlaceHolder(
+                loadImageIntoImageViewPlaceHolder(customNotificationHolder.notificationUserPic!!,
                     userImg
                 )
             }

@@ -125,7 +125,7 @@ class AddNewTeamMemberActivity : AppCompatActivity() {
             inputPhoneNumber.isEnabled=false
             emailIdEditText.setText(memberDataInJson.emailId)
 
-            addTeamMemberViewModel.setUserTId(memberDataInJson.userTId)
+            addTeamMemberViewModel.userTId = memberDataInJson.userTId
 
             // accessId 1 drives the listing checkboxes and accessId 2 the lead checkboxes. Within
             // each, roleId 1 checks the Owner box and roleId 2 the CompanyOwner box. Other ids are

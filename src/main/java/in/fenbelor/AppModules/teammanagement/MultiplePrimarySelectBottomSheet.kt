@@ -74,7 +74,7 @@ class MultiplePrimarySelectBottomSheet @Inject constructor() : BottomSheetDialog
      * This must be assigned before a team list response arrives, because the observer calls it
      * without a check.
      */
-    lateinit var itemClickListener: (pos:Int,primaryList:MutableList<GetUserTeamListResponse.UserTeam>?) -> Unit
+    lateinit var itemClickListener: (pos:Int,primaryList:MutableList<GetUserTeamListResponse.UserTeam>) -> Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -130,7 +130,7 @@ class MultiplePrimarySelectBottomSheet @Inject constructor() : BottomSheetDialog
 
             val apiAccessCode = appUtils.readUserData().apiAccessCode
             // The non-null assertion throws if the stored user data has no access code.
-            model.callUpdatePrimaryNumber(apiAccessCode!!,userTeams,true)
+            model.callUpdatePrimaryNumber(apiAccessCode!!,ArrayList(userTeams),true)
         }
 
         initObserver()
@@ -143,7 +143,7 @@ class MultiplePrimarySelectBottomSheet @Inject constructor() : BottomSheetDialog
         // A fresh team list means the update finished. It is passed on at position 0, and then the
         // sheet is hidden.
         model.getUserTeamListResponse.observe(this, Observer {
-            itemClickListener(0,it.userTeam)
+            itemClickListener(0,it.userTeam.toMutableList())
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         })
 

@@ -103,7 +103,7 @@ class TeamMemberListActivity : AppCompatActivity() {
                         // showNow commits the transaction immediately, so the "test" tag lookup on
                         // a second quick tap finds this sheet and does not open another.
                         showNow(supportFragmentManager, "test")
-                        setItemClickListener { _, updatedList ->
+                        itemClickListener = { _, updatedList ->
                             if (updatedList.isNotEmpty()) {
                                 teamMemberSizeTv.text =
                                     "List of Team Members (${updatedList.size})"
@@ -255,10 +255,10 @@ class TeamMemberListActivity : AppCompatActivity() {
             val intent = Intent(this, AddNewTeamMemberActivity::class.java)
 
             // Request code 107 is the one onActivityResult uses to reload the team list.
-            navigateToNextActivityForResult(this,intent,isClosed = false, requestcode = 107)
+            navigateToNextActivityForResult(this,intent,finishActivity = false, requestCode = 107)
         }
 
-        myTeamMembersListAdapter.setDeleteItemClickListener { position, rightData ->
+        myTeamMembersListAdapter.deleteItemClickListener = { position, rightData ->
             addTeamMemberViewModel.callRemoveTeamMember(
                 appUtils.readUserData().apiAccessCode,
                 rightData.userTId
@@ -279,7 +279,7 @@ class TeamMemberListActivity : AppCompatActivity() {
             }
         }
 
-        myTeamMembersListAdapter.setEditItemClickListener { _, rightData ->
+        myTeamMembersListAdapter.editItemClickListener = { _, rightData ->
             val intent = Intent(
                 this,
                 AddNewTeamMemberActivity::class.java
@@ -293,10 +293,10 @@ class TeamMemberListActivity : AppCompatActivity() {
         addNewMemberBtn.setOnClickListener {
 
             val intent = Intent(this, AddNewTeamMemberActivity::class.java)
-            navigateToNextActivityForResult(this,intent,isClosed = false,requestcode = 107)
+            navigateToNextActivityForResult(this,intent,finishActivity = false, requestCode = 107)
         }
 
-        myTeamMembersListAdapter.setRevokeItemClickListener { _, rightData ->
+        myTeamMembersListAdapter.revokeItemClickListener = { _, rightData ->
             addTeamMemberViewModel.callUpdatePrimaryNumber(
                 appUtils.readUserData().apiAccessCode,
                 arrayListOf(),
@@ -305,7 +305,7 @@ class TeamMemberListActivity : AppCompatActivity() {
             )
         }
 
-        myTeamMembersListAdapter.setVerifyUserClickListener { _, rightData ->
+        myTeamMembersListAdapter.verifyUserClickListener = { _, rightData ->
 
             Intent(this, AddNewTeamMemberActivity::class.java).apply {
                 putExtra("isUserPending", true)

@@ -139,7 +139,7 @@ class CreatePostActivity : AppCompatActivity() {
 
 
         // Requires stored user data with a profile picture; the !! throws otherwise.
-        findViewById<View>(R.id.postUserHeader).findViewById<CircleImageView>(R.id.userProfilePic).loadImageIntoCircleImageViewPlaceHolderUser(viewModel.userData?.userData?.profilePicture!!)
+        loadImageIntoCircleImageViewPlaceHolderUser(findViewById<View>(R.id.postUserHeader).findViewById<CircleImageView>(R.id.userProfilePic), viewModel.userData?.userData?.profilePicture!!)
 
         findViewById<View>(R.id.postUserHeader).findViewById<TextView>(R.id.userName).text = viewModel.userData?.userData?.userName
 
@@ -274,7 +274,7 @@ class CreatePostActivity : AppCompatActivity() {
 
         when {
             postTextData.isNullOrBlank() -> {
-                toast("Uh oh! You forgot to mention the question")
+                toast(this@CreatePostActivity, "Uh oh! You forgot to mention the question")
                 return false
             }
             else -> return true
@@ -626,7 +626,7 @@ class CreatePostActivity : AppCompatActivity() {
                 pollJsonObj.add("pollOptions", jsonarray)
                 return pollJsonObj
             } else {
-                toast("Oops! Please provide at least two options !!")
+                toast(this@CreatePostActivity, "Oops! Please provide at least two options !!")
             }
         }
 
@@ -742,7 +742,7 @@ class CreatePostActivity : AppCompatActivity() {
         // The 10-character minimum applies only to text-only posts with no link preview.
         if (!viewModel.isFirstLinkDetected && ogEnabled) {
             if (viewModel.postTextData?.length!! < 10) {
-                toast("Uh oh! Your post seems too short, please put a little more content")
+                toast(this@CreatePostActivity, "Uh oh! Your post seems too short, please put a little more content")
 
                 return false
             }
@@ -756,7 +756,7 @@ class CreatePostActivity : AppCompatActivity() {
 
             else -> {
 
-                toast("You can't submit an empty post, share something interesting here")
+                toast(this@CreatePostActivity, "You can't submit an empty post, share something interesting here")
             }
         }
         return false
@@ -1078,7 +1078,7 @@ class CreatePostActivity : AppCompatActivity() {
                     this, getListOfPermissions()
                 )
             ) {
-                toast("This permission is compulsory to add Images")
+                toast(this@CreatePostActivity, "This permission is compulsory to add Images")
             } else {
                 showSettingsDialogWithCallback(this@CreatePostActivity, "", "", object : DialogCallback {
                     override fun onDialogOKClicked() {

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 internal class JugaadLinkConsumer<T>(private val activity: CreatePostActivity) : Consumer<String> {
     override fun accept(s: String) {
         // Preview handling runs only when the text contains at least one link.
-        if (s.pullLinks().isNotEmpty() && s.pullLinks().size >= 1) {
+        if (pullLinks(s).isNotEmpty() && pullLinks(s).size >= 1) {
             // Only fetch a preview for the first link found in the text
             if (!activity.viewModel.isFirstLinkDetected) {
                 // Visibility changes go through runOnUiThread because accept may be called off the
@@ -29,7 +29,7 @@ internal class JugaadLinkConsumer<T>(private val activity: CreatePostActivity) :
 
                 // Only the first link is fetched. Success hands the preview to linkListener, and
                 // failure hides the meta tag row again.
-                activity.fetchLinksFromText(s.pullLinks().first(), { data: LinkPreview2 ->
+                fetchLinksFromText(activity, pullLinks(s).first(), { data: LinkPreview2 ->
                     activity.linkListener(
                         data
                     )

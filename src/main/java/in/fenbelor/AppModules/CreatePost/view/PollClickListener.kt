@@ -13,7 +13,7 @@ internal class PollClickListener(private val activity: CreatePostActivity) : Vie
     override fun onClick(v: View) {
         // The helper may return null, so the dialog is shown only when one exists and the activity
         // is not finishing.
-        val dialog1: Dialog? = activity.showDialogWithDayTimeInActivity(
+        val dialog1: Dialog? = showDialogWithDayTimeInActivity(activity,
             "Set Poll Duration", "", true,
             object : PollSettingInterf {
                 override fun setPollValues(view: View, dialogbox: Dialog?) {
@@ -30,7 +30,7 @@ internal class PollClickListener(private val activity: CreatePostActivity) : Vie
                         activity.pollHrs = pollHours.value
                         activity.pollMin = pollMin.value
                         // The label is refreshed only after the new values are stored.
-                        activity.findViewById<TextView>(R.id.polldays).setText(activity.daysString)
+                        activity.findViewById<TextView>(R.id.polldays).setText(activity.getDaysString())
                         // Throws if the dialog was passed as null.
                         dialogbox!!.dismiss()
                     }

@@ -88,7 +88,7 @@ class CreatePostViewModel @Inject constructor(
         } else {
             // Only one attachment is sent, in priority order: link preview, then image, then
             // video.
-            linkData.let {
+            linkData.also {
                 // A link preview is used only once isFirstLinkDetected is set, even if linkData is
                 // present.
                 if (isFirstLinkDetected && linkData != null) {
@@ -96,7 +96,7 @@ class CreatePostViewModel @Inject constructor(
                     uploadRequest.addParameter("ogUrl", linkData?.link ?: "")
                     // Only the title goes through encodeEmoji. The other og fields are sent as
                     // they are.
-                    uploadRequest.addParameter("ogTitle", linkData?.title?.encodeEmoji() ?: "")
+                    uploadRequest.addParameter("ogTitle", linkData?.title?.let { encodeEmoji(it) } ?: "")
                     uploadRequest.addParameter("ogImage", linkData?.imageURL ?: "")
                     uploadRequest.addParameter("title", postTextData!!)
                     uploadRequest.addParameter("type", Constant.POST_EXTURL)

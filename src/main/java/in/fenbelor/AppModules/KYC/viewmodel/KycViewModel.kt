@@ -72,7 +72,7 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
         request.uid = appUtils.readStringFromPref("Udid")
         request.mobile = appUtils.readUserData()?.userData?.mobileNo
 
-        val hashMap = HashMap<String, RequestBody?>()
+        val hashMap = HashMap<String, RequestBody>()
         // Each !! throws if the stored user data or that field is null, so the request is never
         // sent.
         hashMap["mobile"] = request.mobile?.toRequestBody(textMediaType)!!
@@ -127,7 +127,7 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
         showProgress.value=true
 
 
-            var newHashMap: HashMap<String, RequestBody?> = HashMap<String, RequestBody?>()
+            var newHashMap: HashMap<String, RequestBody> = HashMap<String, RequestBody>()
             newHashMap["apiAccessCode"]="API_ACCESS_CODE".toRequestBody(textMediaType)
             // Needs user name, email, cpCode, city, mobile, country code and a non-null address,
             // or this throws before any request is made.
@@ -184,7 +184,7 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
         subscribe(disposable)
     }
 
-    private fun addImage(hashMap: HashMap<String, RequestBody?>, uri: KycImage?, type: String) {
+    private fun addImage(hashMap: HashMap<String, RequestBody>, uri: KycImage?, type: String) {
         // A null image adds no part, and the request is still sent without it.
         uri?.let {
             val file = Uri.fromFile(it.compressedFile)

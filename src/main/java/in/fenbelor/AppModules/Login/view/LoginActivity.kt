@@ -56,6 +56,8 @@ import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.databinding.ActivityMainBinding
 
 import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.login_verification_pg1.*
+import kotlinx.android.synthetic.main.login_verification_pg2.*
 
 import java.util.ArrayList
 
@@ -268,7 +270,7 @@ class LoginActivity : AppCompatActivity() {
             if (country != null) {
                 viewModel.selectedCountryCode = country
                 loginCountryCodeSpinner.text = country.dialCode!!
-                viewModel.loginData.countryCode = country.dialCode
+                viewModel.loginData.countryCode = country.dialCode!!
             } else {
                 // A network country with no entry in countryCodes.json falls back to the first
                 // entry of the list.

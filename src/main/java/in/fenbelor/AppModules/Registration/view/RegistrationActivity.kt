@@ -50,6 +50,7 @@ import `in`.fenbelor.databinding.ActivityRegistrationBinding
 import `in`.fenbelor.databinding.ItemRegLocChipBinding
 
 import kotlinx.android.synthetic.main.activity_registration.*
+import kotlinx.android.synthetic.main.registration_pg1.*
 
 import java.io.File
 
@@ -348,7 +349,7 @@ class RegistrationActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
-                val imageUri = MyImageUtils().getPickImageResultUri(data, this)
+                val imageUri = MyImageUtils().getPickImageResultUri(data, this) ?: return
                 // If permissions are missing and the URI needs them, the URI is kept uncropped and
                 // no compressed file is produced.
                 if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -61,7 +61,7 @@ class AddPrimaryNumberItemAdapter : RecyclerView.Adapter<AddPrimaryNumberItemAda
             if (!data.userProfilePic.isNullOrBlank()) {
                 GlideApp.with(profilePic.context).load(data.userProfilePic).circleCrop().into(profilePic)
             } else {
-                profilePic.setImageResource(R.drawable.ic_profile_placeholder)
+                profilePic.setImageResource(R.drawable.no_image_placeholder)
             }
             check.setOnCheckedChangeListener(null)
             check.isChecked = data.selected

@@ -84,7 +84,7 @@ class AgentProfileFragment @Inject constructor() : Fragment(),Observer {
         // parses it.
         var jsonString = "${appUtils.loadJSONFromAssets("countryCodes.json")}"
         var countryCodes: CountryCodes = Gson().fromJson(jsonString, CountryCodes::class.java)
-        viewModel.countryCodes=countryCodes
+        viewModel.setCountryCodes(countryCodes)
 
         shimmerContainer=binding.root.findViewById(R.id.agentFragProfileShimmerContainer) as ShimmerFrameLayout
         // The shimmer keeps running until setupView stops it and hides its container.
