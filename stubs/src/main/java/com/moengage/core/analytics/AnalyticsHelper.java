@@ -1,0 +1,38 @@
+// Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): session analytics; a notification click is tracked as an
+// event with its traffic source.
+package com.moengage.core.analytics;
+
+import android.content.Context;
+
+import com.moengage.core.MoEDispatcher;
+import com.moengage.core.model.TrafficSource;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AnalyticsHelper {
+    private static AnalyticsHelper instance;
+    private final Context context;
+
+    private AnalyticsHelper(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized AnalyticsHelper getInstance(Context context) {
+        if (instance == null) instance = new AnalyticsHelper(context);
+        return instance;
+    }
+
+    public void onNotificationClicked(Context context, TrafficSource source, boolean isAppInBackground) {
+        JSONObject attributes = new JSONObject();
+        try {
+            if (source != null) {
+                attributes.put("source", source.source).put("medium", source.medium).put("campaign", source.campaignName);
+            }
+            attributes.put("app_in_background", isAppInBackground);
+        } catch (JSONException e) {
+            com.moengage.core.Logger.e("AnalyticsHelper onNotificationClicked() : ", e);
+        }
+        MoEDispatcher.getInstance(this.context).trackEvent("NOTIFICATION_CLICKED_MOE", attributes);
+    }
+}
