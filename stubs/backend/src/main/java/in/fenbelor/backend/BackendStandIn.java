@@ -158,6 +158,7 @@ public final class BackendStandIn {
             if (p[0].equals(r.method) && matches(p[1], r)) return patternHandlers.get(i).handle(r);
         }
         Handler h = byName.get(r.last());
+        if (h == null && r.last().endsWith(".json")) h = byName.get(".json");
         if (h == null) throw new HttpStatus(404, J.fail(0, "No such endpoint: " + r.path));
         return h.handle(r);
     }

@@ -10,6 +10,11 @@ final class Calls {
         CallsListing.register(b, s);
         CallsPeople.register(b, s);
         CallsLeads.register(b, s);
-        b.route("GET", "master/{name}", r -> Master.data(s));
+        CallsSocial.register(b, s);
+        CallsRewards.register(b, s);
+        CallsProjects.register(b, s);
+        CallsServices.register(b, s);
+        // listing master data: ADD_LISTING_URL + file name (any *.json name; master/ is its folder)
+        b.on(".json", r -> Master.data(s));
     }
 }

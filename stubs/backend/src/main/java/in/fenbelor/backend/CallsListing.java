@@ -183,6 +183,17 @@ final class CallsListing {
         });
     }
 
+    /** The claim-leads filters of UserRedeemListRequest. */
+    static List<JsonObject> narrowClaimable(List<JsonObject> all, Req r) {
+        String listingType = r.str("listingType"), propertyTypes = r.str("propertyTypeId"), localities = r.str("subLocalityIds");
+        int city = r.integer("cityId", 0), buildingType = r.integer("buildingType", 0);
+        return J.filter(all, c -> (J.any(listingType) || J.inList(listingType, J.s(c, "_listingTypeId")) || J.inList(listingType, J.s(c, "listingType")))
+                && (J.any(propertyTypes) || J.inList(propertyTypes, J.s(c, "_propertyTypeId")))
+                && (J.any(localities) || J.inList(localities, J.s(c, "_localityId")))
+                && (city <= 0 || J.i(c, "_cityId") == city)
+                && (buildingType <= 0 || Master.buildingTypeOf(J.i(c, "_propertyTypeId")) == buildingType));
+    }
+
     static int pageOf(Req r) {
         return Math.max(r.integer("pageNo", 0), r.integer("currentPage", 1));
     }

@@ -25,6 +25,9 @@ final class Seed {
         posts(s);
         projects(s);
         coLiving(s);
+        claimable(s, "Neha Gupta", "9900044444", 1, 101, 1, 1, "1 Cr - 1.5 Cr", 10000000, 15000000, 30);
+        claimable(s, "Arjun Singh", "9900055555", 2, 201, 2, 1, "40 K - 60 K / month", 40000, 60000, 20);
+        claimable(s, "Fatima Ali", "559998877", 50, 501, 1, 1, "2 M - 3 M AED", 2000000, 3000000, 30);
         s.addPoints(101, 50, "CREDIT", "Welcome bonus", "0", "SIGNUP");
         s.addPoints(101, 20, "CREDIT", "Listing added", "5001", "LISTING");
         s.addPoints(102, 120, "CREDIT", "Deal closed", "0", "DEAL");
@@ -229,6 +232,19 @@ final class Seed {
                 "commissionTax", "2%", "sqycommisionTax", "2%", "isMktCollateral", 1, "mktAvl", 1, "redirectURL", s.base + "web/project/" + id,
                 "reraNo", "RERA-" + id, "shareUrl", s.base + "web/project/" + id, "type", "project", "videoLink", "", "hasvideos", true,
                 "wowFactors", "Clubhouse, park views", "_exclusive", exclusive, "_localityId", localityId));
+    }
+
+    private static void claimable(Store s, String name, String mobile, int cityId, int localityId, int listingType, int propertyType,
+                                  String budget, long min, long max, int cost) {
+        int country = s.countryOfCity(cityId);
+        String title = "Looking for " + Master.propertyTypeName(propertyType) + " to " + (listingType == 2 ? "rent" : "buy") + " in " + s.placeName(localityId);
+        s.claimable.add(J.o("refId", String.valueOf(s.id()), "refType", "Lead", "redeemType", "Lead", "claimTitle", title, "propertyTitle", title,
+                "clientName", name, "city", s.placeName(cityId), "country", s.placeName(country), "budget", budget,
+                "currencyName", country == Store.INDIA ? "INR" : "AED", "imageName", s.seedImage("claim-" + localityId),
+                "listingType", Master.listingTypeName(listingType), "requirementType", "Requirement", "propertyType", Master.propertyTypeName(propertyType),
+                "propertyId", 0, "point", cost, "totalPrice", 0, "wantMinPrice", min, "wantMaxPrice", max, "leadStatus", "New",
+                "leadCreationDate", Store.today(), "_claimedBy", 0, "_countryId", country, "_cityId", cityId, "_localityId", localityId,
+                "_listingTypeId", listingType, "_propertyTypeId", propertyType, "_mobile", mobile));
     }
 
     private static void coLiving(Store s) {

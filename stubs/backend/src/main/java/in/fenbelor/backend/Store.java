@@ -50,6 +50,7 @@ final class Store {
     final Map<Integer, Set<Integer>> reports = new HashMap<>();     // propertyId -> userIds
     final Map<Integer, JsonObject> leads = new LinkedHashMap<>();   // CRM leads (leadID -> data, _owner)
     final Map<Integer, List<JsonObject>> leadActivities = new HashMap<>();
+    final List<JsonObject> claimable = new ArrayList<>();          // buyer enquiries agents claim with coins
     final List<JsonObject> submittedLeads = new ArrayList<>();      // property/loan leads sent by agents
     final Map<String, JsonObject> posts = new LinkedHashMap<>();    // social posts, newest last
     final Map<String, List<JsonObject>> comments = new HashMap<>();
