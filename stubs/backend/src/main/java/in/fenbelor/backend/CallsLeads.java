@@ -301,7 +301,6 @@ final class CallsLeads {
                 JsonObject o = l.deepCopy();
                 o.remove("_owner");
                 o.remove("_kind");
-                o.addProperty("phoneNumber", PhoneCrypt.encrypt(J.s(l, "phoneNumber")));
                 rows.add(o);
             }
         return J.ok(rows.size() == 0 ? "No leads submitted yet" : "Submitted leads", "leads", rows);

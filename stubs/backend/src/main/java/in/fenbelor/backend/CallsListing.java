@@ -67,7 +67,6 @@ final class CallsListing {
             l.addProperty("publishIds", ids);
             l.addProperty("featured", featured);
             l.addProperty("zeroBrokerage", r.integer("zeroBrokerage", 0));
-            l.addProperty("publishStatus", "Published");
             l.addProperty("publishedDate", Store.today());
             return J.ok("Your listing is published");
         });
@@ -133,17 +132,19 @@ final class CallsListing {
             return J.ok("Listing marked " + status);
         });
         b.on("agencyHeadApproval", r -> {
-            JsonObject me = s.auth(r);
+            // UpdateListingApprovalStatusRequest names the approver by createdBy (user id), not by session
+            JsonObject head = s.users.get(r.integer("createdBy", 0));
+            if (head == null) return J.fail(-2, "Access Denied !!");
             JsonObject l = s.listing(r.integer("propertyId", 0));
+            JsonObject owner = s.users.get(J.i(l, "createdBy"));
+            if (owner == null || J.i(owner, "agencyId") != J.i(head, "userId")) return J.fail(0, "You can approve only your team's listings");
             String status = r.str("status", "");
-            if (!status.equalsIgnoreCase("Approved") && !status.equalsIgnoreCase("Rejected") && !status.equals("1") && !status.equals("2"))
-                return J.fail(0, "Unknown approval status");
-            boolean approved = status.equalsIgnoreCase("Approved") || status.equals("1");
-            if (!approved && r.str("remarks", "").isBlank()) return J.fail(0, "Please give a reason");
-            l.addProperty("approvalStatus", approved ? "Approved" : "Rejected");
-            l.addProperty("remarks", r.str("remarks", ""));
-            l.addProperty("publishStatus", approved ? "Published" : "Rejected");
-            return J.ok(approved ? "Listing approved" : "Listing rejected", "approvedBy", J.i(me, "userId"));
+            boolean approved = status.equals("1") || status.equalsIgnoreCase("Approved");
+            if (!approved && !status.equals("2") && !status.equalsIgnoreCase("Rejected")) return J.fail(0, "Unknown approval status");
+            if (!approved && r.str("remarks", "").isBlank()) return J.fail(0, "Please Specify the Reason");
+            l.addProperty("publishStatus", approved ? "Approved" : "Rejected");
+            l.addProperty("remarks", approved ? "" : r.str("remarks"));
+            return J.ok(approved ? "Listing approved" : "Listing rejected");
         });
         b.on("getMostPopularListing", r -> {
             JsonObject me = s.auth(r);
@@ -261,7 +262,7 @@ final class CallsListing {
 
     private static JsonObject browse(Store s, Req r) {
         JsonObject me = s.auth(r);
-        List<JsonObject> all = narrow(J.filter(s.listings.values(), l -> !"Rejected".equals(J.s(l, "approvalStatus"))
+        List<JsonObject> all = narrow(J.filter(s.listings.values(), l -> "Approved".equals(J.s(l, "publishStatus"))
                 && J.s(l, "propCloseStatus").isEmpty()), r);
         switch (r.integer("sortBy", 0)) {
             case 1 -> all.sort(Comparator.comparingDouble(l -> J.d(l, "totalPrice")));
@@ -274,22 +275,31 @@ final class CallsListing {
         return out;
     }
 
+    /**
+     * A user's listings (MyListingRequest / GetShortlistedPropRequest). Asking for one's own also gives an
+     * agency head the team's listings (the approval screen). status: -1/-2 all, 1 active, 0 pending approval;
+     * listingType here is "1" resale or "0" rental; dealType > 0 keeps the closed deals.
+     */
     private static JsonObject myListings(Store s, Req r, boolean reported) {
         JsonObject me = s.auth(r);
-        int owner = r.integer("profileViewedCpId", 0) > 0 ? r.integer("profileViewedCpId", 0) : r.integer("createdBy", J.i(me, "userId"));
-        if (owner <= 0) owner = J.i(me, "userId");
-        int ownerId = owner;
-        List<JsonObject> mine;
-        if (reported) {
-            mine = J.filter(s.listings.values(), l -> J.i(l, "createdBy") == ownerId && !s.reports.getOrDefault(J.i(l, "propertyId"), Set.of()).isEmpty());
-        } else {
-            mine = J.filter(s.listings.values(), l -> J.i(l, "createdBy") == ownerId);
-            int dealType = r.integer("dealType", 0);
-            if (dealType > 0) mine = J.filter(mine, l -> !J.s(l, "propCloseStatus").isEmpty());
-            String status = r.str("status");
-            if (r.integer("status", 0) == 2) mine = J.filter(mine, l -> "Pending".equals(J.s(l, "approvalStatus")));
-            else if (status != null && !J.any(status) && !"1".equals(status)) mine = J.filter(mine, l -> status.equals(J.s(l, "approvalStatus")));
+        int self = J.i(me, "userId");
+        int owner = r.integer("profileViewedCpId", 0) > 0 ? r.integer("profileViewedCpId", 0) : r.integer("createdBy", self);
+        int ownerId = owner <= 0 ? self : owner;
+        List<Integer> owners = new ArrayList<>(List.of(ownerId));
+        if (ownerId == self) for (JsonObject u : s.users.values()) if (J.i(u, "agencyId") == self) owners.add(J.i(u, "userId"));
+        List<JsonObject> mine = J.filter(s.listings.values(), l -> owners.contains(J.i(l, "createdBy")));
+        if (reported) mine = J.filter(mine, l -> !s.reports.getOrDefault(J.i(l, "propertyId"), Set.of()).isEmpty());
+        if (r.integer("dealType", 0) > 0) mine = J.filter(mine, l -> !J.s(l, "propCloseStatus").isEmpty());
+        int status = r.integer("status", -1);
+        if (status == 1) mine = J.filter(mine, l -> "Approved".equals(J.s(l, "publishStatus")) && J.s(l, "propCloseStatus").isEmpty());
+        else if (status == 0) mine = J.filter(mine, l -> "Pending".equals(J.s(l, "publishStatus")));
+        String type = r.str("listingType", "-1");
+        if (type.equals("1") || type.equals("0")) {
+            int listingType = type.equals("1") ? 1 : 2;
+            mine = J.filter(mine, l -> J.i(l, "listingTypeId") == listingType);
         }
+        r.json.remove("listingType");
+        r.json.remove("createdBy");
         mine = narrow(mine, r);
         mine.sort(Comparator.comparingInt((JsonObject l) -> J.i(l, "propertyId")).reversed());
         return listPage(s, me, mine, pageOf(r), "My listings");
@@ -379,8 +389,7 @@ final class CallsListing {
         l.addProperty("imageName", images.size() == 0 ? "" : J.s(images.get(0).getAsJsonObject(), "imageName"));
         l.add("docList", docs(old == null ? new JsonArray() : old.getAsJsonArray("docList"), r.json.get("saveverificationdoc")));
         if (r.json.has("landLordDetails")) l.add("landLordDetails", r.json.get("landLordDetails"));
-        l.addProperty("publishStatus", old == null ? "Draft" : J.s(old, "publishStatus"));
-        l.addProperty("approvalStatus", J.i(me, "agencyId") > 0 ? "Pending" : "Approved");
+        l.addProperty("publishStatus", J.i(me, "agencyId") > 0 ? "Pending" : "Approved");   // a team member's listing waits for the head
         if (r.integer("dealType", 0) > 0) {
             l.addProperty("propCloseStatus", listingType == 2 ? "Rented" : "Sold");
             l.add("propertyTransaction", J.o("dealType", r.integer("dealType", 0), "dealDate", r.str("dealDate", Store.today()),

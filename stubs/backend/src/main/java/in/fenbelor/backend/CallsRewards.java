@@ -173,7 +173,7 @@ final class CallsRewards {
         List<JsonObject> leads = J.filter(s.leads.values(), l -> J.i(l, "_owner") == id);
         JsonArray listingRows = J.a(row(1, "Active listings", J.filter(mine, l -> J.s(l, "propCloseStatus").isEmpty()).size(), "SCREEN_MY_LISTING", "0"),
                 row(2, "Closed listings", J.filter(mine, l -> !J.s(l, "propCloseStatus").isEmpty()).size(), "SCREEN_MY_LISTING", "1"),
-                row(3, "Pending approval", J.filter(mine, l -> "Pending".equals(J.s(l, "approvalStatus"))).size(), "SCREEN_MY_LISTING_APPROVAL", "2"));
+                row(3, "Pending approval", J.filter(mine, l -> "Pending".equals(J.s(l, "publishStatus"))).size(), "SCREEN_MY_LISTING_APPROVAL", "2"));
         JsonArray leadRows = new JsonArray();
         for (int i = 0; i < Master.LEAD_STATUSES.length; i++) {
             String st = Master.LEAD_STATUSES[i];

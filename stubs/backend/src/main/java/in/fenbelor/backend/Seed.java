@@ -142,12 +142,11 @@ final class Seed {
                         "hashKey", "h" + id, "imageType", 1, "isCoverPhoto", 1, "isFloorPlanImage", 0, "position", 0)),
                 "imageName", s.seedImage("listing-" + id), "imageCount", 1, "docList", J.a(), "realtorList", J.a(),
                 "similarPropertyList", J.a(), "publishRedirectList", J.a(), "propertyDesc", title + ". Well kept, close to the main road.",
-                "publishStatus", "Published", "activeStatus", "Active", "readyToShare", "1", "publishedDate", Store.today(),
+                "publishStatus", "Approved", "activeStatus", "Active", "readyToShare", "1", "publishedDate", Store.today(),
                 "createdOn", Store.today(), "expiryDate", "", "views", 0, "likes", 0, "shares", 0, "featured", 0, "zeroBrokerage", 0,
                 "exclusive", 0, "verified", 0, "propCloseStatus", "", "remarks", "", "source", "App", "primaryAreaId", "",
                 "threeSixtyUserId", "", "keyValue", "", "isHedaer", false, "selected", false, "unitConfigure", null,
-                "propertymaintenance", J.o("isIncluded", 0, "amount", 0, "type", 0), "propertyTransaction", null,
-                "approvalStatus", "Approved");
+                "propertymaintenance", J.o("isIncluded", 0, "amount", 0, "type", 0), "propertyTransaction", null);
         s.listings.put(id, l);
         return l;
     }
