@@ -128,7 +128,8 @@ final class CallsAccount {
             int selected = r.integer("selected", 0);
             me.addProperty("importSelected", selected);
             return J.ok(selected == 1 ? "Your listings will be imported" : "Listing import turned off",
-                    "datacontent", importConsent(selected));
+                    "datacontent", importConsent(selected),
+                    "data", J.a(J.o("importFrom", "Other portals", "importFromId", 1, "selected", selected)));
         });
         b.on("changeRM", r -> {
             JsonObject me = s.auth(r);

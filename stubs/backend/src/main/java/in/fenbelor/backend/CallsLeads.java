@@ -63,7 +63,7 @@ final class CallsLeads {
             if (lead == null) return J.fail(0, "Lead not found");
             JsonObject a = activity(s, lead, "Call", J.s(lead, "leadStatus"),
                     "Call of " + r.str("callDuration", "0") + " s (" + r.str("callType", "outgoing") + ")");
-            return J.ok("Call saved", "data", J.o("message", "Call saved", "callActivityID", J.i(a, "id")));
+            return J.ok("Call saved", "data", J.o("message", "Call saved", "callActivityId", J.i(a, "id")));
         });
         b.on("addPropertyLead", r -> addPropertyLead(s, r));
         b.on("getLeadStatus", r -> submitted(s, r));

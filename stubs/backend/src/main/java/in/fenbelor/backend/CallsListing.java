@@ -24,7 +24,17 @@ final class CallsListing {
             JsonObject me = s.auth(r);
             JsonObject l = s.listing(r.integer("propertyId", 0));
             if (J.i(l, "createdBy") != J.i(me, "userId")) l.addProperty("views", J.i(l, "views") + 1);
-            return J.ok("Listing details", "propertyDetail", s.listingOut(l, J.i(me, "userId")),
+            JsonObject out = s.listingOut(l, J.i(me, "userId"));
+            JsonArray similar = new JsonArray(), realtors = new JsonArray();
+            for (JsonObject o : s.listings.values())
+                if (o != l && J.i(o, "cityId") == J.i(l, "cityId") && J.i(o, "requirementTypeId") == J.i(l, "requirementTypeId") && similar.size() < 3)
+                    similar.add(s.listingOut(o, J.i(me, "userId")));
+            for (JsonObject u : s.users.values())
+                if (J.i(u, "cityId") == J.i(l, "cityId") && J.i(u, "userId") != J.i(l, "createdBy") && realtors.size() < 5)
+                    realtors.add(s.agentRow(u, J.i(me, "userId")));
+            out.add("similarPropertyList", similar);
+            out.add("realtorList", realtors);
+            return J.ok("Listing details", "propertyDetail", out,
                     "featuredLimit", FEATURED_LIMIT, "featuredCount", featuredCount(s, J.i(me, "userId")), "featured", J.i(l, "featured"));
         });
         b.on("callAddListingApi", r -> addListing(s, r));
@@ -380,7 +390,14 @@ final class CallsListing {
             if (a.trim().matches("[1-4]")) amenities.add(J.o("amenityId", Integer.parseInt(a.trim()), "amenityName", names[Integer.parseInt(a.trim())],
                     "imgPath", s.seedImage("amenity-" + a.trim())));
         l.add("amenityList", amenities);
-        if (r.json.has("furnishingDetails")) l.add("furnishingDetails", r.json.get("furnishingDetails"));
+        JsonArray furnishing = new JsonArray();
+        if (r.json.has("furnishingDetails"))
+            for (JsonElement f : r.json.getAsJsonArray("furnishingDetails")) {
+                JsonObject fo = f.getAsJsonObject();
+                furnishing.add(J.o("furnishDetailId", J.i(fo, "furnishDetailId"), "counts", J.i(fo, "counts"),
+                        "furnishDetailName", J.s(fo, "name"), "furnishDetailPath", s.seedImage("item-" + J.i(fo, "furnishDetailId"))));
+            }
+        l.add("furnishingDetails", furnishing);
         if (r.json.has("propertymaintenance")) l.add("propertymaintenance", r.json.get("propertymaintenance"));
         if (r.json.has("unitConfigure")) l.add("unitConfigure", r.json.get("unitConfigure"));
         l.add("imagesList", photos(s, old == null ? new JsonArray() : old.getAsJsonArray("imagesList"), r.json.get("savePropertyPhotos")));

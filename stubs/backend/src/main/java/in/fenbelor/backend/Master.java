@@ -77,7 +77,7 @@ final class Master {
                     "currencyId", country == Store.INDIA ? 1 : 2, "currencyName", country == Store.INDIA ? "INR" : "AED",
                     "mastercities", cities, "attributetype", attributes(country), "filterAttributetypes", attributes(country),
                     "filterbuildingTypeMasters", buildingTypes.get("buildingTypeMaster"),
-                    "prices", prices(country, 1).get("prices"), "areas", areas(),
+                    "filterprices", prices(country, 1).get("prices"), "filterareas", areas(),
                     "amenities", J.a(amenity(s, 1, "Gym"), amenity(s, 2, "Swimming Pool"), amenity(s, 3, "Power Backup"), amenity(s, 4, "Security")),
                     "leadStatus", statuses,
                     "imageTags", J.a(J.o("tagId", 1, "tagName", "Living Room"), J.o("tagId", 2, "tagName", "Bedroom"), J.o("tagId", 3, "tagName", "Kitchen")),
