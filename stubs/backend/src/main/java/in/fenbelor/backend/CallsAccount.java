@@ -14,6 +14,10 @@ final class CallsAccount {
 
     static final Map<Integer, String> LANGUAGES = Map.of(1, "English", 2, "Hindi", 3, "Arabic");
     static final Map<Integer, String> HOBBIES = Map.of(1, "Reading", 2, "Travel", 3, "Sports");
+    static final Map<String, String[]> RELATIONSHIP_MANAGERS = Map.of(
+            "RM01", new String[]{"Neha Support", "+911140000000", "rm@example.com"},
+            "RM02", new String[]{"Imran Qureshi", "+911140000003", "imran.rm@example.com"},
+            "RM03", new String[]{"Lakshmi Menon", "+918040000004", "lakshmi.rm@example.com"});
     static final Map<Integer, String> SPECIALIZATIONS = Map.of(1, "Residential Sale", 2, "Residential Rent", 3, "Commercial");
 
     static void register(BackendStandIn b, Store s) {
@@ -75,7 +79,7 @@ final class CallsAccount {
             return J.ok("Templates", "msgTemplates", J.a(
                     J.o("msgType", "listing", "msgContent", "Hi, please have a look at this property shared by " + name + "."),
                     J.o("msgType", "profile", "msgContent", "Hi, this is " + name + ", a property consultant. View my profile."),
-                    J.o("msgType", "review", "msgContent", "Hi, could you rate my service? - " + name)));
+                    J.o("msgType", "review_closed", "msgContent", "Hi, it was a pleasure closing your deal. Could you rate my service? - " + name)));
         });
         b.on("updateUserLastLocation", r -> {
             JsonObject me = s.auth(r);
@@ -133,11 +137,13 @@ final class CallsAccount {
         });
         b.on("changeRM", r -> {
             JsonObject me = s.auth(r);
-            String code = r.str("refCode");
-            if (code == null || code.isBlank()) return J.fail(0, "Please enter the relationship manager code");
-            if (!code.matches("RM\\d+")) return J.fail(0, "Invalid relationship manager code");
+            String code = r.str("refCode", "").trim().toUpperCase();
+            String[] rm = RELATIONSHIP_MANAGERS.get(code);
+            if (rm == null) return J.fail(0, "Oops! Please enter the correct employee code");
             me.addProperty("rmCode", code);
-            me.addProperty("rmName", "Manager " + code);
+            me.addProperty("rmName", rm[0]);
+            me.addProperty("rmContactNo", rm[1]);
+            me.addProperty("rmEmailId", rm[2]);
             return J.ok("Your relationship manager has been changed");
         });
         b.on("getFAQ", r -> J.ok("FAQs", "result", J.a(

@@ -108,7 +108,7 @@ final class CallsListing {
             return J.ok(s.keepFile(pdf), "propertyId", r.str("propertyId"));
         });
         b.on("getMyListingsApi", r -> myListings(s, r, false));
-        b.on("getReportedPropertyList", r -> myListings(s, r, true));
+        b.on("getReportedPropertyList", r -> myListings(s, r, true));   // "My deals": listings with a reported deal
         b.on("collaborationListings", r -> {
             JsonObject me = s.auth(r);
             int of = r.integer("profileViewedCpId", 0);
@@ -298,7 +298,7 @@ final class CallsListing {
         List<Integer> owners = new ArrayList<>(List.of(ownerId));
         if (ownerId == self) for (JsonObject u : s.users.values()) if (J.i(u, "agencyId") == self) owners.add(J.i(u, "userId"));
         List<JsonObject> mine = J.filter(s.listings.values(), l -> owners.contains(J.i(l, "createdBy")));
-        if (reported) mine = J.filter(mine, l -> !s.reports.getOrDefault(J.i(l, "propertyId"), Set.of()).isEmpty());
+        if (reported) mine = J.filter(mine, l -> l.has("propertyTransaction") && l.get("propertyTransaction").isJsonObject());
         if (r.integer("dealType", 0) > 0) mine = J.filter(mine, l -> !J.s(l, "propCloseStatus").isEmpty());
         int status = r.integer("status", -1);
         if (status == 1) mine = J.filter(mine, l -> "Approved".equals(J.s(l, "publishStatus")) && J.s(l, "propCloseStatus").isEmpty());
@@ -348,12 +348,18 @@ final class CallsListing {
         if (listingType <= 0) return J.fail(0, "Please select Sale or Rent");
         if (propertyType <= 0) return J.fail(0, "Please select the property type");
         if (locality <= 0 || s.place(locality) == null) return J.fail(0, "Please select the locality");
+        boolean deal = r.integer("dealType", 0) > 0;
         long price = (long) r.dbl("totalPrice", 0);
+        if (deal && price <= 0) price = (long) r.dbl("dealAmount", 0);
+        if (deal && r.dbl("dealAmount", 0) <= 0) return J.fail(0, "Please enter the deal amount");
         if (requirementType == 1 && price <= 0) return J.fail(0, "Please enter the price");
         if (requirementType == 2 && r.integer("wantMaxPrice", 0) <= 0) return J.fail(0, "Please enter the budget");
         int id = r.integer("propertyId", 0);
         JsonObject old = id > 0 ? s.listings.get(id) : null;
-        if (old != null && J.i(old, "createdBy") != J.i(me, "userId")) return J.fail(0, "This is not your listing");
+        if (old != null && J.i(old, "createdBy") != J.i(me, "userId")) {
+            if (!deal) return J.fail(0, "This is not your listing");
+            old = null;   // a deal closed on another realtor's listing is recorded as the user's own
+        }
         int bedrooms = 0;
         JsonArray attributes = new JsonArray();
         if (r.json.has("attributes"))
@@ -407,11 +413,14 @@ final class CallsListing {
         l.add("docList", docs(old == null ? new JsonArray() : old.getAsJsonArray("docList"), r.json.get("saveverificationdoc")));
         if (r.json.has("landLordDetails")) l.add("landLordDetails", r.json.get("landLordDetails"));
         l.addProperty("publishStatus", J.i(me, "agencyId") > 0 ? "Pending" : "Approved");   // a team member's listing waits for the head
-        if (r.integer("dealType", 0) > 0) {
+        if (deal) {
             l.addProperty("propCloseStatus", listingType == 2 ? "Rented" : "Sold");
+            long amount = (long) r.dbl("dealAmount", 0);
             l.add("propertyTransaction", J.o("dealType", r.integer("dealType", 0), "dealDate", r.str("dealDate", Store.today()),
-                    "dealAmount", (long) r.dbl("dealAmount", 0), "customeremail", r.str("customerEmail", ""),
-                    "propertytransactionId", "T" + pid, "transactionStatus", "Pending"));
+                    "dealAmount", amount, "customeremail", r.str("customerEmail", ""), "email", r.str("customerEmail", ""),
+                    "propertytransactionId", "T" + pid, "propertyTransactionId", "T" + pid, "orderId", "ORD" + pid,
+                    "transactionDate", Store.dealStamp(), "transactionStatus", "Pending", "sqyAmount", String.valueOf(amount / 100),
+                    "dealFormulaText", "1% of the deal amount"));
         }
         if (old == null) s.addPoints(J.i(me, "userId"), 20, "CREDIT", "Listing added", String.valueOf(pid), "LISTING");
         return J.ok(old == null ? "Listing added successfully" : "Listing updated successfully", "propertyId", String.valueOf(pid),

@@ -135,7 +135,8 @@ final class CallsServices {
             return J.o("status", 1, "message", "Transaction", "propertyTransaction", J.o("propertyId", J.i(l, "propertyId"),
                     "propertytransactionId", J.s(t, "propertytransactionId"), "orderId", "ORD" + J.i(l, "propertyId"), "dealAmount", amount,
                     "dealDate", J.s(t, "dealDate"), "dealFormulaText", "1% of the deal amount", "sqyAmount", String.valueOf(amount / 100),
-                    "email", J.s(t, "customeremail"), "transactionDate", Store.today(), "transactionStatus", "Pending",
+                    "email", r.has("customeremail") ? r.str("customeremail") : J.s(t, "customeremail"), "transactionDate", J.s(t, "transactionDate"),
+                    "transactionStatus", "Pending",
                     "merchantId", "", "merchantKey", "", "hashKey", "", "successUrl", s.base + "web/payment/success", "failUrl", s.base + "web/payment/fail"));
         });
         b.on("getMyCommissionDetailsApi", r -> {

@@ -92,6 +92,11 @@ final class Store {
         return LocalDate.now().format(DAY);
     }
 
+    /** The deal/payment time format the transaction screens parse ("05 Mar 24 02:30:45 PM"). */
+    static String dealStamp() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd MMM yy hh:mm:ss a", java.util.Locale.ENGLISH));
+    }
+
     static String now() {
         return LocalDateTime.now().format(STAMP);
     }
