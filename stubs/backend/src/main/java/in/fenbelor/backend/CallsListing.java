@@ -98,13 +98,15 @@ final class CallsListing {
         });
         b.on("downloadShortlistPdf", r -> {
             JsonObject me = s.auth(r);
-            StringBuilder text = new StringBuilder("Shortlisted listings of " + J.s(me, "userName") + "\n");
+            List<String> lines = new ArrayList<>(List.of("Shortlisted listings shared by " + J.s(me, "userName"), ""));
             for (String id : r.str("propertyId", "").split(","))
-                if (!id.isBlank() && s.listings.containsKey(Integer.parseInt(id.trim()))) {
+                if (id.trim().matches("\\d+") && s.listings.containsKey(Integer.parseInt(id.trim()))) {
                     JsonObject l = s.listings.get(Integer.parseInt(id.trim()));
-                    text.append(J.s(l, "propertyTitle")).append(" - ").append(J.s(l, "currencyName")).append(' ').append(J.s(l, "totalPrice")).append('\n');
+                    lines.add(J.s(l, "propertyTitle"));
+                    lines.add("   " + J.s(l, "address") + " - " + J.s(l, "currencyName") + " " + J.s(l, "totalPrice"));
                 }
-            Req.Part pdf = new Req.Part("pdf", "shortlist.txt", "text/plain", text.toString().getBytes());
+            if (lines.size() == 2) return J.fail(0, "Please select the listings to share");
+            Req.Part pdf = new Req.Part("pdf", "shortlisted-listings.pdf", "application/pdf", Pdf.of(lines));
             return J.ok(s.keepFile(pdf), "propertyId", r.str("propertyId"));
         });
         b.on("getMyListingsApi", r -> myListings(s, r, false));
@@ -288,7 +290,7 @@ final class CallsListing {
     /**
      * A user's listings (MyListingRequest / GetShortlistedPropRequest). Asking for one's own also gives an
      * agency head the team's listings (the approval screen). status: -1/-2 all, 1 active, 0 pending approval;
-     * listingType here is "1" resale or "0" rental; dealType > 0 keeps the closed deals.
+     * listingType here is "1" resale or "0" rental; dealType > 0 keeps the open listings a deal can be reported on.
      */
     private static JsonObject myListings(Store s, Req r, boolean reported) {
         JsonObject me = s.auth(r);
@@ -299,7 +301,7 @@ final class CallsListing {
         if (ownerId == self) for (JsonObject u : s.users.values()) if (J.i(u, "agencyId") == self) owners.add(J.i(u, "userId"));
         List<JsonObject> mine = J.filter(s.listings.values(), l -> owners.contains(J.i(l, "createdBy")));
         if (reported) mine = J.filter(mine, l -> l.has("propertyTransaction") && l.get("propertyTransaction").isJsonObject());
-        if (r.integer("dealType", 0) > 0) mine = J.filter(mine, l -> !J.s(l, "propCloseStatus").isEmpty());
+        if (r.integer("dealType", 0) > 0) mine = J.filter(mine, l -> J.s(l, "propCloseStatus").isEmpty());   // open ones, to report a deal on
         int status = r.integer("status", -1);
         if (status == 1) mine = J.filter(mine, l -> "Approved".equals(J.s(l, "publishStatus")) && J.s(l, "propCloseStatus").isEmpty());
         else if (status == 0) mine = J.filter(mine, l -> "Pending".equals(J.s(l, "publishStatus")));
