@@ -14,7 +14,8 @@
  *   sy/<fn>, sy/filters/{city}, sy/getunitplans/{id}, sy/getprojectvideos/{id}, sy|syglobal/globalandindiacitylistdata
  *   social/posts…, social/users/{id}/activites   SocialApiInterface
  *   files/<name>   uploaded files and seed images, served back
- *   master/<name>  listing master data (ListingMasterData)
+ *   …/<name>.json  listing master data (ListingMasterData), e.g. web/ADD_LISTING_URL/listing_master_india.json
+ *   web/<page>     a small HTML page for the web links the app opens
  * A call taking its URL from Constant is routed by the last path segment, so it is found under any prefix.
  *
  * Start: new BackendStandIn().start(0) returns the bound port; main() starts it and prints its URL.
@@ -123,7 +124,10 @@ public final class BackendStandIn {
         String type = "application/json; charset=utf-8";
         try {
             Req r = new Req(ex);
-            if (r.segments.size() == 2 && r.segments.get(0).equals("files")) {
+            if (!r.segments.isEmpty() && r.segments.get(0).equals("web") && !r.last().endsWith(".json")) {
+                out = webPage(r.last()).getBytes(StandardCharsets.UTF_8);   // the web pages the app opens (T&C, about us …)
+                type = "text/html; charset=utf-8";
+            } else if (r.segments.size() == 2 && r.segments.get(0).equals("files")) {
                 synchronized (store) {
                     Store.StoredFile f = store.file(r.segments.get(1));
                     out = f.data;
@@ -174,6 +178,12 @@ public final class BackendStandIn {
         }
         r.params.putAll(found);
         return true;
+    }
+
+    private static String webPage(String name) {
+        String title = name.replace('_', ' ');
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>This page is served by the local backend stand-in.</p></body></html>";
     }
 
     static void log(String line) {

@@ -31,7 +31,8 @@ final class CallsListing {
                     similar.add(s.listingOut(o, J.i(me, "userId")));
             for (JsonObject u : s.users.values())
                 if (J.i(u, "cityId") == J.i(l, "cityId") && J.i(u, "userId") != J.i(l, "createdBy") && realtors.size() < 5)
-                    realtors.add(s.agentRow(u, J.i(me, "userId")));
+                    realtors.add(J.o("userId", J.i(u, "userId"), "userName", J.s(u, "userName"), "profilePicture", J.s(u, "profilePicture"),
+                            "location", J.s(u, "locality") + ", " + J.s(u, "cityName")));
             out.add("similarPropertyList", similar);
             out.add("realtorList", realtors);
             return J.ok("Listing details", "propertyDetail", out,
@@ -453,7 +454,7 @@ final class CallsListing {
             for (JsonElement p : sp.getAsJsonArray("newPhotosInfo")) {
                 JsonObject n = p.getAsJsonObject();
                 out.add(J.o("imageId", s.id(), "imageName", J.s(n, "imagePath"), "hashKey", J.s(n, "hashKey"), "imageType", J.i(n, "imageType"),
-                        "isCoverPhoto", J.i(n, "coverImage"), "isFloorPlanImage", 0, "position", out.size()));
+                        "isCoverPhoto", J.i(n, "coverImage"), "isFloorPlanImage", false, "position", out.size()));
             }
         return out;
     }

@@ -42,8 +42,7 @@ final class CallsPeople {
         b.on("getConnectionList", r -> {
             JsonObject me = s.auth(r);
             int of = r.integer("userId", J.i(me, "userId"));
-            String action = r.str("action", "").toLowerCase();
-            boolean followers = action.contains("by") || action.contains("follower");
+            boolean followers = "by".equals(mode(r.str("action", "")));
             List<JsonObject> people = new ArrayList<>();
             for (int id : followers ? s.followers(of) : s.following(of)) if (s.users.containsKey(id)) people.add(s.users.get(id));
             return agentPage(s, me, people, r.integer("pageNo", 1), "Connections");
@@ -147,6 +146,15 @@ final class CallsPeople {
         });
     }
 
+    /** The realtor list an action names: "suggested", "by" (connected by = followers), "to" (connected to) or "all". */
+    static String mode(String action) {
+        String a = action.toLowerCase().replaceAll("[^a-z]", "");
+        if (a.contains("suggest")) return "suggested";
+        if (a.contains("connectedby") || a.contains("follower") || a.endsWith("by")) return "by";
+        if (a.contains("connectedto") || a.contains("following") || a.endsWith("to")) return "to";
+        return "all";
+    }
+
     static List<JsonObject> asList(JsonArray a) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : a) out.add(e.getAsJsonObject());
@@ -180,16 +188,16 @@ final class CallsPeople {
     private static JsonObject agents(Store s, Req r) {
         JsonObject me = s.auth(r);
         int self = J.i(me, "userId");
-        String action = r.str("action", "").toLowerCase(), text = r.str("searchText", ""), specs = r.str("specialization", "");
+        String action = mode(r.str("action", "")), text = r.str("searchText", ""), specs = r.str("specialization", "");
         int locality = r.integer("localities", 0), city = r.integer("refId", 0);
         List<JsonObject> people = new ArrayList<>();
         for (JsonObject u : s.users.values()) {
             int id = J.i(u, "userId");
             if (id == self) continue;
             boolean iFollow = s.follows.contains(self + ">" + id), followsMe = s.follows.contains(id + ">" + self);
-            if (action.contains("suggest") && iFollow) continue;
-            if (action.contains("by") && !followsMe) continue;
-            if (action.contains("to") && !action.contains("suggest") && !iFollow) continue;
+            if (action.equals("suggested") && iFollow) continue;
+            if (action.equals("by") && !followsMe) continue;
+            if (action.equals("to") && !iFollow) continue;
             if (!J.contains(J.s(u, "userName"), text)) continue;
             if (locality > 0 && !J.inList(J.s(u, "localities"), String.valueOf(locality))) continue;
             if (city > 0 && J.i(u, "cityId") != city) continue;
@@ -200,7 +208,7 @@ final class CallsPeople {
             }
             people.add(u);
         }
-        if (action.contains("suggest")) people.sort(Comparator.comparingInt(u -> J.i(u, "cityId") == J.i(me, "cityId") ? 0 : 1));
+        if (action.equals("suggested")) people.sort(Comparator.comparingInt(u -> J.i(u, "cityId") == J.i(me, "cityId") ? 0 : 1));
         switch (r.integer("sortBy", 0)) {
             case 2 -> people.sort(Comparator.comparingInt((JsonObject u) -> s.followers(J.i(u, "userId")).size()).reversed());
             case 1 -> people.sort(Comparator.comparingInt((JsonObject u) -> J.filter(s.listings.values(),

@@ -34,7 +34,7 @@ final class CallsRewards {
                                     "keyList", J.a()),
                             J.o("bannerId", 2, "bannerImagePath", s.seedImage("banner-2"), "screenName", "SCREEN_REWARDS",
                                     "keyList", J.a(J.o("bannerKeys", "tabIndex", "bannerValues", "1")))),
-                    "masterFileName", country == Store.UAE ? "master-ae-1.json" : "master-in-1.json");
+                    "masterFileName", country == Store.UAE ? "listing_master_dubai.json" : "listing_master_india.json");
         };
         b.on("bannerList", banners);
         b.on("getBannerList", banners);

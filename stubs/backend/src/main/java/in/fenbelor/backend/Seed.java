@@ -139,7 +139,7 @@ final class Seed {
                 "attributList", J.a(J.o("attributeId", 1, "name", "Bedrooms", "attributeValue", String.valueOf(bedrooms))),
                 "amenityList", J.a(J.o("amenityId", 1, "amenityName", "Gym", "imgPath", s.seedImage("amenity-1"))),
                 "furnishingDetails", J.a(), "imagesList", J.a(J.o("imageId", s.id(), "imageName", s.seedImage("listing-" + id),
-                        "hashKey", "h" + id, "imageType", 1, "isCoverPhoto", 1, "isFloorPlanImage", 0, "position", 0)),
+                        "hashKey", "h" + id, "imageType", 1, "isCoverPhoto", 1, "isFloorPlanImage", false, "position", 0)),
                 "imageName", s.seedImage("listing-" + id), "imageCount", 1, "docList", J.a(), "realtorList", J.a(),
                 "similarPropertyList", J.a(), "publishRedirectList", J.a(), "propertyDesc", title + ". Well kept, close to the main road.",
                 "publishStatus", "Approved", "activeStatus", "Active", "readyToShare", "1", "publishedDate", Store.today(),
