@@ -357,7 +357,7 @@ final class CallsAccount {
             if (J.i(o, "userId") != id && viewed.size() < 3)
                 viewed.add(J.o("userId", J.i(o, "userId"), "userName", J.s(o, "userName"), "headLine", J.s(o, "headLine"),
                         "profilePicture", J.s(o, "profilePicture"), "location", J.s(o, "cityName"),
-                        "connections", s.followers(J.i(o, "userId")).size(), "premium", "1".equals(J.s(o, "premiumStatus"))));
+                        "connections", s.followers(J.i(o, "userId")).size(), "premium", "3".equals(J.s(o, "premiumStatus"))));
         int imported = J.i(u, "importSelected");
         return J.ok(message == null ? "Profile" : message, "apiAccessCode", null, "existingUser", 1, "userData", s.userOut(u, viewerId),
                 "languageList", chosen(LANGUAGES, J.s(u, "languages"), "languageId", "languageName"),

@@ -90,11 +90,13 @@ final class CallsProjects {
         b.on("callOyoFilterLocation", r -> coLivingFilter(s, r.str("city", ""), r.str("location", "")));
         b.on("getCoLivingList", r -> {
             String city = r.str("city", ""), gender = r.str("inventory_gender", ""), occupancy = r.str("occupancy", ""), address = r.str("address", "");
+            boolean offers = !r.str("offers", "").isBlank();
             int min = r.integer("min_price", 0), max = r.integer("max_price", 0), page = Math.max(1, r.integer("page", 1));
             List<JsonObject> hits = J.filter(s.coLiving.values(), h -> (city.isBlank() || J.s(h, "city").equalsIgnoreCase(city))
                     && (gender.isBlank() || J.inList(gender, J.s(h, "inventory_gender")) || "Unisex".equals(J.s(h, "inventory_gender")))
                     && (occupancy.isBlank() || J.inList(occupancy, J.s(h, "occupancy")))
                     && (address.isBlank() || J.inList(address, J.s(h, "_locality")) || J.contains(J.s(h, "address"), address))
+                    && (!offers || !J.s(h, "coupon_code").isEmpty())
                     && (min <= 0 || J.i(h, "property_price") >= min) && (max <= 0 || J.i(h, "property_price") <= max));
             JsonArray rows = new JsonArray();
             for (JsonObject h : J.page(hits, page, PAGE)) rows.add(home(h));
@@ -109,15 +111,18 @@ final class CallsProjects {
         });
         b.on("scheduleSiteVisit", r -> {
             JsonObject h = s.coLiving.get(r.integer("inventory_id", 0));
-            String name = r.str("name", "").trim(), phone = r.str("phone", "").trim(), when = r.str("schedule", "").trim();
+            String name = r.str("name", "").trim(), phone = PhoneCrypt.decrypt(r.str("phone", "").trim()), when = r.str("schedule", "").trim();
             if (h == null) return J.fail(0, "No such home");
             if (name.isEmpty()) return J.fail(0, "Please enter your name");
             if (!phone.matches("\\d{6,14}")) return J.fail(0, "Please enter a valid mobile number");
             if (when.isEmpty()) return J.fail(0, "Please select a date and time");
+            String coupon = J.s(h, "coupon_code").isEmpty() ? "VISIT" + J.i(h, "id") : J.s(h, "coupon_code");
             JsonObject visit = J.o("id", s.id(), "inventory_id", J.i(h, "id"), "name", name, "phone", phone, "schedule", when,
-                    "country_code", r.str("country_code", "+91"), "channel", r.str("channel", "app"));
+                    "country_code", r.str("country_code", "+91"), "channel", r.str("channel", "app"), "couponCode", coupon, "coupon_code", coupon);
             s.siteVisits.add(visit);
-            return J.ok("Your visit to " + J.s(h, "address") + " is scheduled for " + when, "data", visit);
+            JsonObject out = J.ok("Your visit to " + J.s(h, "address") + " is scheduled", "data", visit);
+            out.addProperty("success", 1);
+            return out;
         });
     }
 

@@ -124,7 +124,7 @@ final class CallsRewards {
             if (points > 0)
                 rows.add(J.o("userId", J.i(u, "userId"), "userName", J.s(u, "userName"), "cityName", J.s(u, "cityName"),
                         "countryName", J.s(u, "countryName"), "profilePicture", J.s(u, "profilePicture"), "point", points,
-                        "premium", "1".equals(J.s(u, "premiumStatus"))));
+                        "premium", "3".equals(J.s(u, "premiumStatus"))));
         }
         rows.sort(Comparator.comparingInt((JsonObject o) -> J.i(o, "point")).reversed());
         return J.arr(rows);

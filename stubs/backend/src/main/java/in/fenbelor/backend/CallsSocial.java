@@ -42,7 +42,7 @@ final class CallsSocial {
         b.route("POST", "social/posts/{post_id}/shares", r -> {
             JsonObject me = viewer(s, r);
             JsonObject parent = post(s, r);
-            JsonObject p = Seed.post(s, J.i(me, "userId"), "SHARE", r.str("title", ""), null);
+            JsonObject p = Seed.post(s, J.i(me, "userId"), "post", r.str("title", ""), null);
             p.addProperty("parentPostId", J.s(parent, "id"));
             s.shares.get(J.s(parent, "id")).add(J.i(me, "userId"));
             return J.ok("Post shared successfully with your network", "data", postOut(s, p, me));
@@ -127,7 +127,7 @@ final class CallsSocial {
         if (u == null) return J.o("id", String.valueOf(id), "name", "", "following", false, "premium", false);
         return J.o("id", String.valueOf(id), "name", J.s(u, "userName"), "city", J.s(u, "cityName"), "country", J.s(u, "countryName"),
                 "profilePicUrl", J.s(u, "profilePicture"), "following", s.follows.contains(J.i(viewer, "userId") + ">" + id),
-                "noOfFollowers", s.followers(id).size(), "premium", "1".equals(J.s(u, "premiumStatus")),
+                "noOfFollowers", s.followers(id).size(), "premium", "3".equals(J.s(u, "premiumStatus")),
                 "latitude", J.d(u, "workLatitude"), "longitude", J.d(u, "workLongitude"));
     }
 
@@ -197,7 +197,7 @@ final class CallsSocial {
     /** A new post from the upload service's multipart request; the answer is a PostDetailResponse. */
     private static JsonObject createPost(Store s, Req r, boolean poll) {
         JsonObject me = s.auth(r);
-        String title = r.str("title", "").trim(), type = r.str("type", poll ? "POLL" : "POST");
+        String title = r.str("title", "").trim(), type = r.str("type", poll ? "poll" : "post");
         String image = null, video = null;
         for (Req.Part f : r.files()) {
             if (f.name.toLowerCase().contains("video")) video = s.keepFile(f);

@@ -100,7 +100,7 @@ final class Seed {
         agent(s, 102, "Vikram Mehta", "+91", "9811111111", 2, 201, "vikram@example.com");
         agent(s, 103, "Sara Khan", "+971", "501234567", 50, 501, "sara@example.com");
         agent(s, 104, "Rohan Das", "+91", "9822222222", 3, 301, "rohan@example.com");
-        agent(s, 105, "Meera Iyer", "+91", "9833333333", 1, 103, "meera@example.com").addProperty("premiumStatus", "1");
+        agent(s, 105, "Meera Iyer", "+91", "9833333333", 1, 103, "meera@example.com").addProperty("premiumStatus", "3");   // "3" = premium member, "2" = applied
         s.tokens.put(DEMO_TOKEN, 101);
         s.follows.add("101>102");
         s.follows.add("102>101");
@@ -201,9 +201,9 @@ final class Seed {
     }
 
     private static void posts(Store s) {
-        post(s, 102, "POST", "Just closed a 2 BHK deal in Andheri West!", null);
-        post(s, 103, "IMAGE", "New launch at Dubai Marina, viewings this weekend.", s.seedImage("post-1"));
-        JsonObject poll = post(s, 104, "POLL", "Which Bengaluru locality will grow most next year?", null);
+        post(s, 102, "post", "Just closed a 2 BHK deal in Andheri West!", null);
+        post(s, 103, "image", "New launch at Dubai Marina, viewings this weekend.", s.seedImage("post-1"));
+        JsonObject poll = post(s, 104, "poll", "Which Bengaluru locality will grow most next year?", null);
         poll.add("poll", J.o("id", "poll-" + s.id(), "text", "Which Bengaluru locality will grow most next year?", "startTime", Store.now(),
                 "endTime", "", "selectedPollOptionId", null, "selectedValue", 0,
                 "pollOptions", J.a(J.o("id", "o1", "text", "Whitefield", "counter", 2), J.o("id", "o2", "text", "Koramangala", "counter", 1))));
@@ -247,13 +247,13 @@ final class Seed {
     }
 
     private static void coLiving(Store s) {
-        home(s, 1, "Nest Koramangala", "Bengaluru", "Koramangala", "Male", 9000, "Double");
-        home(s, 2, "Nest Whitefield", "Bengaluru", "Whitefield", "Female", 7500, "Triple");
+        home(s, 1, "Nest Koramangala", "Bengaluru", "Koramangala", "Male", 9000, "Twin Sharing").addProperty("coupon_code", "NEST500");
+        home(s, 2, "Nest Whitefield", "Bengaluru", "Whitefield", "Female", 7500, "Triple Sharing");
         home(s, 3, "Nest Andheri", "Mumbai", "Andheri West", "Unisex", 14000, "Single");
     }
 
-    private static void home(Store s, int id, String name, String city, String locality, String gender, int price, String occupancy) {
-        s.coLiving.put(id, J.o("id", id, "code", "NEST" + id, "address", name + ", " + locality + ", " + city, "city", city, "city_id", id,
+    private static JsonObject home(Store s, int id, String name, String city, String locality, String gender, int price, String occupancy) {
+        return s.coLiving.computeIfAbsent(id, k -> J.o("id", id, "code", "NEST" + id, "address", name + ", " + locality + ", " + city, "city", city, "city_id", id,
                 "co_working_id", 0, "coordinate", J.a(12.93, 77.62), "created_by_id", 1, "updated_by_id", 1, "gender_id", 1,
                 "google_map", "", "inventory_gender", gender, "inventory_images_catogory", J.a(J.o("id", 1, "name", "Rooms",
                         "images", J.a(J.o("id", id, "img_cat_id", 1, "img_path", s.seedImage("home-" + id), "inventory_id", id, "is_active", true,

@@ -151,7 +151,7 @@ final class Store {
                 "profilePicture", J.s(u, "profilePicture"), "follower", followers(id).size(),
                 "following", following(id).size(), "followSelected", follows.contains(viewerId + ">" + id),
                 "listingCount", J.filter(listings.values(), l -> J.i(l, "createdBy") == id).size(),
-                "premium", "1".equals(J.s(u, "premiumStatus")), "premiumStatus", J.s(u, "premiumStatus"), "type", "agent");
+                "premium", "3".equals(J.s(u, "premiumStatus")), "premiumStatus", J.s(u, "premiumStatus"), "type", "agent");
     }
 
     List<Integer> followers(int id) {
@@ -212,7 +212,7 @@ final class Store {
         if (owner != null) {
             o.addProperty("userName", J.s(owner, "userName"));
             o.addProperty("brokerImagePath", J.s(owner, "profilePicture"));
-            o.addProperty("premium", "1".equals(J.s(owner, "premiumStatus")));
+            o.addProperty("premium", "3".equals(J.s(owner, "premiumStatus")));
         }
         return o;
     }
