@@ -47,15 +47,11 @@ final class CallsAccount {
             return J.ok("Cover photo updated", "photoPath", url);
         });
         b.on("UploadUserDocument", r -> {
-            JsonObject me = s.auth(r);
+            s.auth(r);
             List<Req.Part> files = r.files();
             if (files.isEmpty()) return J.fail(0, "Please select a document");
-            String url = s.keepFile(files.get(0));
-            String field = r.str("documentType", files.get(0).name);
-            JsonArray list = me.has(field) && me.get(field).isJsonArray() ? me.getAsJsonArray(field) : new JsonArray();
-            list.add(url);
-            if (field.endsWith("Files")) me.add(field, list);
-            return J.ok("Document uploaded", "documentName", url);
+            // the file is kept; the profile update (reraFiles, tradeLicenseFiles, vatFiles) lists it afterwards
+            return J.ok(r.str("fileFor", "Document") + " uploaded", "documentName", s.keepFile(files.get(0)));
         });
         b.on("logoutUser", r -> {
             s.auth(r);

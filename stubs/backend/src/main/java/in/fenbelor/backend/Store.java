@@ -106,7 +106,6 @@ final class Store {
     /** The user of the request's apiAccessCode; answers "Access Denied !!" (status -2) when there is none. */
     JsonObject auth(Req r) {
         String token = r.str("apiAccessCode");
-        if (token == null) token = r.str("accessToken");
         Integer id = token == null ? null : tokens.get(token);
         if (id == null || !users.containsKey(id)) throw new BackendStandIn.HttpStatus(200, J.fail(-2, "Access Denied !!"));
         return users.get(id);
