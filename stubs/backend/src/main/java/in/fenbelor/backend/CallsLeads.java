@@ -221,7 +221,6 @@ final class CallsLeads {
         lead.addProperty("nextInteractionDate", closed ? "" : r.str("nextInteractionDate"));
         lead.addProperty("isPlanned", !closed);
         activity(s, lead, ACTIVITIES[current], statusName, r.str("comments", ""));
-        s.addPoints(J.i(me, "userId"), 5, "CREDIT", "Lead updated", String.valueOf(J.i(lead, "leadID")), "LEAD");
         return J.ok("Lead Updated Successfully", "data", detail(s, lead));
     }
 
@@ -264,7 +263,6 @@ final class CallsLeads {
                 "assignedToName", "Fenbelor advisory team", "interactionDate", Store.today(), "nextActivity", "Call",
                 "nextInteractionDate", Store.today(), "makeVisible", false);
         s.submittedLeads.add(0, lead);
-        s.addPoints(J.i(me, "userId"), 10, "CREDIT", "Lead submitted", String.valueOf(id), "LEAD");
         return J.o("Status", 1, "Message", "Lead submitted successfully", "MessageCode", 200, "LeadID", String.valueOf(id));
     }
 
@@ -285,7 +283,6 @@ final class CallsLeads {
                 "status_id", 1, "status_name", "New", "parent_status_id", 1, "parent_status_name", "Open", "remark", "",
                 "created_dt", Store.now(), "EmployeeID", 1, "EmployeeName", "Loan desk", "ContactNo", "+911140000002",
                 "EmployeeCode", "LD01", "EmailIDOfficial", "loans@example.com", "city", r.str("cCity", s.placeName(r.integer("cLocation", 0)))));
-        s.addPoints(J.i(me, "userId"), 10, "CREDIT", "Loan lead submitted", String.valueOf(id), "LOAN");
         return J.o("status", 1, "appMessage", "Loan lead submitted successfully");
     }
 

@@ -425,7 +425,6 @@ final class CallsListing {
                     "transactionDate", Store.dealStamp(), "transactionStatus", "Pending", "sqyAmount", String.valueOf(amount / 100),
                     "dealFormulaText", "1% of the deal amount"));
         }
-        if (old == null) s.addPoints(J.i(me, "userId"), 20, "CREDIT", "Listing added", String.valueOf(pid), "LISTING");
         return J.ok(old == null ? "Listing added successfully" : "Listing updated successfully", "propertyId", String.valueOf(pid),
                 "propertyDetail", s.listingOut(l, J.i(me, "userId")), "featuredLimit", FEATURED_LIMIT,
                 "featuredCount", featuredCount(s, J.i(me, "userId")), "featured", J.i(l, "featured"),

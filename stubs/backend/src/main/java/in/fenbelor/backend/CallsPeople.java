@@ -36,7 +36,7 @@ final class CallsPeople {
             boolean unfollow = a.startsWith("un") || a.equals("0") || a.equals("false");
             String key = self + ">" + other;
             if (unfollow) s.follows.remove(key);
-            else if (s.follows.add(key)) s.addPoints(self, 5, "CREDIT", "Connected with a realtor", String.valueOf(other), "User");
+            else s.follows.add(key);   // the app asks for its "User_Connected" coins itself
             return J.ok(unfollow ? "Unfollowed" : "Following", "follower", s.followers(other).size(), "following", s.following(self).size());
         });
         b.on("getConnectionList", r -> {
@@ -69,7 +69,6 @@ final class CallsPeople {
             int total = r.integer("totalContacts", 0);
             if (total <= 0) return J.fail(0, "No contacts to import");
             me.addProperty("contactImported", 1);
-            s.addPoints(J.i(me, "userId"), 10, "CREDIT", "Contacts synced", "0", "CONTACTS");
             return J.ok(total + " contacts synced");
         });
         // place look-ups (no session needed: the sign-up screens call them with a provisional one)

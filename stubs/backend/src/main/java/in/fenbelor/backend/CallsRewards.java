@@ -14,8 +14,9 @@ final class CallsRewards {
     private CallsRewards() {
     }
 
-    static final Map<String, Integer> EARN = Map.of("User_Connected", 5, "Lead_Intraction", 2, "Lead_Submited", 5,
-            "Project_Interested", 5, "Listing_Closed", 20, "Listing_Shared", 2);
+    /** Coins per activity the app reports (GamificationRequest.pointType); once per activity and reference. */
+    static final Map<String, Integer> EARN = Map.of("Listing_Added", 20, "Feed_Added", 5, "User_Connected", 5, "Lead_Intraction", 2,
+            "Lead_Submited", 5, "Project_Interested", 5, "Listing_Closed", 20);
 
     static void register(BackendStandIn b, Store s) {
         BackendStandIn.Handler dashboard = r -> dashboard(s, r);
@@ -156,7 +157,7 @@ final class CallsRewards {
         } else {
             for (JsonObject st : s.statements.getOrDefault(id, List.of()))
                 if (type.equals(J.s(st, "pointType")) && refId.equals(J.s(st, "refId")))
-                    return counters(s, me, J.ok("Already rewarded for this", "currentPoint", "0", "refType", refType));
+                    return counters(s, me, J.o("status", 0, "message", "You have already earned coins for this", "currentPoint", "0", "refType", refType));
             change = EARN.getOrDefault(type, 5);
             message = "You earned " + change + " coins";
         }

@@ -225,7 +225,6 @@ final class CallsSocial {
             p.add("poll", J.o("id", "poll-" + s.id(), "text", J.s(json, "text"), "startTime", J.s(json, "startTime"),
                     "endTime", J.s(json, "EndTime"), "pollOptions", options, "selectedPollOptionId", null, "selectedValue", 0));
         }
-        s.addPoints(J.i(me, "userId"), 5, "CREDIT", "Posted on the feed", J.s(p, "id"), "POST");
         return J.ok("Your feed is ready.", "data", postOut(s, p, me));
     }
 }

@@ -29,9 +29,9 @@ final class Seed {
         claimable(s, "Arjun Singh", "9900055555", 2, 201, 2, 1, "40 K - 60 K / month", 40000, 60000, 20);
         claimable(s, "Fatima Ali", "559998877", 50, 501, 1, 1, "2 M - 3 M AED", 2000000, 3000000, 30);
         s.addPoints(101, 50, "CREDIT", "Welcome bonus", "0", "SIGNUP");
-        s.addPoints(101, 20, "CREDIT", "Listing added", "5001", "LISTING");
+        s.addPoints(101, 20, "Listing_Added", "Listing added", "0", "Listing");
         s.addPoints(102, 120, "CREDIT", "Deal closed", "0", "DEAL");
-        s.addPoints(103, 80, "CREDIT", "Listing added", "5003", "LISTING");
+        s.addPoints(103, 80, "Listing_Added", "Listing added", "0", "Listing");
         s.deals.computeIfAbsent(101, k -> new ArrayList<>()).add(J.o("dealsId", s.id(), "dealTitle", "3 BHK sold in Sector 49",
                 "dealStatus", "Sold", "dealDate", "2024-11-02"));
     }
