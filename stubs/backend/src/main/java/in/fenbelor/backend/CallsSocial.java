@@ -102,7 +102,7 @@ final class CallsSocial {
                         "activityImageUrl", J.s(p, "imageUrl"), "likeCount", s.likes.get(J.s(p, "id")).size(),
                         "commentCount", s.comments.get(J.s(p, "id")).size(), "postAuthorName", J.s(author, "userName"), "dateTime", J.s(p, "dateTime")));
             }
-            return J.ok("Activities", "data", J.o("activities", rows, "activity", rows, "viewerId", J.i(me, "userId")));
+            return J.ok("Activities", "data", J.o("activities", rows, "activity", rows, "nextRequestId", 0, "viewerId", J.i(me, "userId")));
         });
         b.on("createPost", r -> createPost(s, r, false));
         b.on("createPollPost", r -> createPost(s, r, true));
