@@ -9,7 +9,7 @@ import `in`.fenbelor.R
 /**
  * Handles the listing popup menu. A null item makes every choice a no-op.
  */
-internal class ActionMenuItemClickListener(private val adapter: MyListingApprovalAdapter, private val item: ListListingResponse.MyProperty?) : PopupMenu.OnMenuItemClickListener {
+internal class ActionMenuItemClickListener(val adapter: MyListingApprovalAdapter, val item: ListListingResponse.MyProperty?) : PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         if (null != item) {

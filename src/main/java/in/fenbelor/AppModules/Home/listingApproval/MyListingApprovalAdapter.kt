@@ -34,6 +34,7 @@ import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
 import `in`.fenbelor.AppModules.AddListing.view.ActivityListingPreview
 import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
+import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.NoOpClickListener
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.MyListing.MyListingFragViewModel
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
@@ -80,7 +81,7 @@ class MyListingApprovalAdapter(
     ) {
 
     internal var mActivity: WeakReference<AppCompatActivity>? = null
-    private var context: Context? = null
+    internal var context: Context? = null
     var randomColor: Array<Int> = arrayOf(
         R.color.randomone,
         R.color.randomtwo,
@@ -216,7 +217,7 @@ class MyListingApprovalAdapter(
                 binding.root.rel_soldStatus.visibility = View.GONE
             }else{
                 binding.root.rel_soldStatus.visibility = View.VISIBLE
-                binding.root.rel_soldStatus.setOnClickListener(RentedStatusClickListener())
+                binding.root.rel_soldStatus.setOnClickListener(NoOpClickListener)
                 // The close status is matched in lower case. Any value other than "closed" or
                 // "rented" shows the sold image.
                 when (item!!.propCloseStatus!!.toLowerCase()) {
@@ -359,7 +360,7 @@ class MyListingApprovalAdapter(
                 ratingDialog.dismiss()
             }
         }
-        ratingDialog.findViewById<Button>(R.id.done)?.setOnClickListener(RejectReasonDoneClickListener(this@MyListingApprovalAdapter,ratingDialog,item))
+        ratingDialog.findViewById<Button>(R.id.done)?.setOnClickListener(RejectReasonSubmitListener(this@MyListingApprovalAdapter,ratingDialog,item))
         // On a 1080 px wide screen the dialog is 918 px wide, with height fitted to its content.
         ratingDialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         ratingDialog.setCancelable(true)

@@ -318,7 +318,7 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
     listingsAdapter = MyListingApprovalAdapter(
       requireActivity() as AppCompatActivity,
       viewModel, appUtils.readUserData().userData?.userId,
-      homeViewModel, redirectionThrough = redirectionThrough, profileData = appUtils.readUserData().userData
+      homeViewModel, redirectThrough = redirectionThrough, userData = appUtils.readUserData().userData
     )
 
     val mLayoutManager = LinearLayoutManager(requireContext())

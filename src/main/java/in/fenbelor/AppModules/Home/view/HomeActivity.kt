@@ -1088,7 +1088,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
             sideMenuFrag.setPageName(item.title.toString())
             when (item.itemId) {
                 R.id.navigation_home -> {
-                    (application as SQCDubaiApplication).isExclusiveTab().setValue(false)
+                    (application as SQCDubaiApplication).isExclusiveTab.setValue(false)
                     trackEvent(Constant.FOOTER_HOME)
                     setupHomeToolbar(0)
                     findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem = 0
@@ -1100,7 +1100,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                     return@OnNavigationItemSelectedListener true
                 }
                 R.id.navigation_listing -> {
-                    (application as SQCDubaiApplication).isExclusiveTab().setValue(false)
+                    (application as SQCDubaiApplication).isExclusiveTab.setValue(false)
                     trackEvent(Constant.FOOTER_LISTINGS)
                     setupHomeToolbar(1)
                     findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem = 1
@@ -1113,7 +1113,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                 }
                 R.id.navigation_Projects -> {
 
-                    (application as SQCDubaiApplication).isExclusiveTab().setValue(false)
+                    (application as SQCDubaiApplication).isExclusiveTab.setValue(false)
                     trackEvent(Constant.FOOTER_PROJECT)
                     findViewById<DrawerLayout>(R.id.homeDrawerLayout).closeDrawer(
                         Gravity.START,
@@ -1130,7 +1130,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                 }
                 R.id.navigation_agents -> {
 
-                    (application as SQCDubaiApplication).isExclusiveTab().setValue(false)
+                    (application as SQCDubaiApplication).isExclusiveTab.setValue(false)
                     trackEvent(Constant.FOOTER_REALTORS)
                     setupHomeToolbar(4)
                     findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem = 3
@@ -1213,7 +1213,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
         }
     }
 
-    private fun showDialogForNotHavingDocuments() {
+    internal fun showDialogForNotHavingDocuments() {
         val uploadDocumentsDialog = Dialog(this@HomeActivity)
         uploadDocumentsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
@@ -1578,7 +1578,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
     }
 
     @SuppressLint("MissingPermission")
-    private fun updateLastLocation() {
+    internal fun updateLastLocation() {
         if (isGPSEnabledOrNot(this)) {
             if (checkLocationPermissions(this)) {
 

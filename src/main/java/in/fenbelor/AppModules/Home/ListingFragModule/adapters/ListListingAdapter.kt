@@ -67,7 +67,7 @@ import java.io.File
  * observer registered here.
  */
 class ListListingAdapter(
-    private val homeActivity: AppCompatActivity,
+    internal val homeActivity: AppCompatActivity,
     val isAllListing: Boolean,
     val userData: VerifyOtpAndRegistrationResponse.UserData?,
     val viewmodel: Any?,
@@ -132,6 +132,7 @@ companion object{
 
     inner class ListingViewHolder(val binding: ListingItemLayoutBinding, val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter: ListListingAdapter get() = this@ListListingAdapter
 
         fun bindData(
             item: ListListingResponse.MyProperty?,
@@ -205,7 +206,7 @@ companion object{
                 binding.root.relShortlist1.visibility = View.VISIBLE
                 // In shortlist mode the item must be loaded, or the assertion throws.
                 selectUnselectIcon(item!!, binding.root.shortListTickIcon1)
-                binding.root.relShortlist1.setOnClickListener(ShortlistClickListener(this, item))
+                binding.root.relShortlist1.setOnClickListener(ShortListTickClickListener(this, item))
 
             } else {
                 binding.root.relShortlist.visibility = View.GONE
@@ -215,7 +216,7 @@ companion object{
                 binding.root.rel_soldStatus.visibility = View.GONE
             } else {
                 binding.root.rel_soldStatus.visibility = View.VISIBLE
-                binding.root.rel_soldStatus.setOnClickListener(RentedStatusClickListener)
+                binding.root.rel_soldStatus.setOnClickListener(NoOpClickListener)
                 // Matching ignores case. Any status other than "closed" or "rented" shows the sold
                 // badge.
                 if (item!!.propCloseStatus!!.toLowerCase() == "closed") {
@@ -227,7 +228,7 @@ companion object{
                 }
             }
             binding.root.listingItemHeader1.setOnClickListener(
-                ListingItemHeaderClickListener(
+                AgentFeedsClickListener(
                     this,
                     item,
                     position
@@ -238,7 +239,7 @@ companion object{
             binding.root.listingItemHeader1.userListingTime.text = item?.publishedDate
             binding.root.linearActionMenu.visibility = View.VISIBLE
 
-            binding.root.linearActionMenu.setOnClickListener(ActionMenuClickListener(this, item))
+            binding.root.linearActionMenu.setOnClickListener(PopUpMenuClickListener(this, item))
             // Owner check. A null userData yields a null userId, which equals only a null
             // createdBy.
             if (userData?.userId == item!!.createdBy) {
@@ -299,28 +300,28 @@ companion object{
             // Each bind creates new listeners that capture this item and the position at bind
             // time.
             binding.root.listItemClickableArea.setOnClickListener(
-                ClickableAreaListener(
+                DetailClickListener(
                     this,
                     item,
                     position
                 )
             )
             binding.root.shortListBtn.setOnClickListener(
-                ShortlistButtonClickListener(
+                ShortlistClickListener(
                     this,
                     item,
                     position
                 )
             )
             binding.root.linearEditBtn.setOnClickListener(
-                EditButtonClickListener(
+                AddListingClickListener(
                     this,
                     homeActivity,
                     item
                 )
             )
-            binding.root.linearLeadsBtn.setOnClickListener(LeadsButtonClickListener(this, item))
-            binding.root.linearMoreBtn.setOnClickListener(MoreButtonClickListener(this, item))
+            binding.root.linearLeadsBtn.setOnClickListener(CrmLeadsClickListener(this, item))
+            binding.root.linearMoreBtn.setOnClickListener(PreviewClickListener(this, item))
             binding.root.linearwhatsapp.setOnClickListener(
                 WhatsappClickListener(
                     this,
@@ -336,7 +337,7 @@ companion object{
                 )
             )
             binding.root.shareButton.setOnClickListener(
-                ShareClickListener(
+                ShareImageClickListener(
                     this,
                     item,
                     position
@@ -393,7 +394,7 @@ companion object{
         item: ListListingResponse.MyProperty
     ) {
         showPopUpItemBasedClosedStatus(root, item)
-        root.markclosed.setOnClickListener(MarkClosedClickListener(this, root, item))
+        root.markclosed.setOnClickListener(MarkClosedListener(this, root, item))
 
     }
 
@@ -860,7 +861,7 @@ companion object{
                 menu.getItem(2).isVisible = true
             }
         }
-        popup.setOnMenuItemClickListener(PopUpMenuItemClickListener(this, item, view))
+        popup.setOnMenuItemClickListener(PopUpMenuListener(this, item, view))
         popup.show()
     }
 
@@ -937,12 +938,12 @@ companion object{
         // through to ActivityAddListing. Both are started with request code 103.
         val isDubai = userData?.countryId != null && userData.countryId == 8
         if (isDubai) {
-            val intialzeIntent = DubaiAddListingIntentInitializer(item)
+            val intialzeIntent = AddListingIntentInitializer2(item)
             val intent = Intent(activity, ActivityDubaiAddListing::class.java)
             intialzeIntent.invoke(intent)
             activity.startActivityForResult(intent, 103)
         } else {
-            val intialzeIntent = AddListingIntentInitializer(item)
+            val intialzeIntent = AddListingIntentInitializer1(item)
             val intent = Intent(activity, ActivityAddListing::class.java)
             intialzeIntent.invoke(intent)
             activity.startActivityForResult(intent, 103)

@@ -11,7 +11,7 @@ internal class PopUpMenuClickListener(
     override fun onClick(v: View?) {
         // The menu is given the row's root view rather than the tapped view v.
         holder.adapter.showPopUpMenu(
-            myProperty = item,
+            item = item,
             view = holder.binding.root
         )
     }

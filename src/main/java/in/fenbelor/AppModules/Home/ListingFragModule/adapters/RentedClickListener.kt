@@ -5,14 +5,14 @@ import android.content.DialogInterface
 import `in`.fenbelor.AppModules.Home.ListingFragModule.viewmodel.ListingFragViewModel
 
 internal class RentedClickListener(
-    private val outer: ListListingAdapter.MarkClosedListener,
+    private val outer: MarkClosedListener,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The adapter is told first, then the view model call follows. viewmodel must be a
         // ListingFragViewModel or the cast throws.
         outer.adapter.listenToMarkPropertyClosedStatusExecuted(
-            parentView = outer.root,
-            myProperty = outer.item,
+            root = outer.root,
+            item = outer.item,
             status = "Rented"
         )
         (outer.adapter.viewmodel as ListingFragViewModel)

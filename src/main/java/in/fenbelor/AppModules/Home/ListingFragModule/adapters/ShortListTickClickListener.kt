@@ -13,8 +13,8 @@ internal class ShortListTickClickListener(
         // The tick icon is looked up from the row root, so the row layout must contain
         // shortListTickIcon1.
         holder.adapter.showHideShortListIcon(
-            myProperty = item,
-            view = holder.binding.root.findViewById(R.id.shortListTickIcon1)
+            item = item,
+            icon = holder.binding.root.findViewById(R.id.shortListTickIcon1)
         )
     }
 }
