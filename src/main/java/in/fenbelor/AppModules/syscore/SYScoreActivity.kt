@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.AndroidInjection
+import `in`.fenbelor.Base.BaseLifecycleAwareObserver
 import `in`.fenbelor.Base.ViewModelFactory
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.ArcProgressBar
@@ -39,10 +40,8 @@ class SYScoreActivity : AppCompatActivity() {
         setContentView(R.layout.activity_sy_score)
         setupToolbar()
 
-        // The injected appUtils of the injected instance is handed to the activity-scoped one.
-        val appUtils = viewModel.appUtils
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SYScoreViewModel::class.java)
-        viewModel.appUtils = appUtils
+        lifecycle.addObserver(BaseLifecycleAwareObserver(viewModel))
 
         scoreBreakupAdapter = SYScoreBreakupAdapter(this)
         val breakupList = findViewById<RecyclerView>(R.id.scoreBreakupRV)

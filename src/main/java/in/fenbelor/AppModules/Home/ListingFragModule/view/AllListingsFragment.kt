@@ -444,8 +444,8 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
                         val propertyTypes : ArrayList<String> = arrayListOf()
 
                         t.data.forEach { item ->
-                            if(!propertyTypes.contains(item.PropertyType)){
-                                propertyTypes.add(item.PropertyType)
+                            if(!propertyTypes.contains(item.propertyType)){
+                                propertyTypes.add(item.propertyType)
                             }
                         }
 
@@ -454,7 +454,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
                         amenetiesSubFragAdapter = AmenetiesSubFragAdapter(childFragmentManager)
                         // one tab fragment per property type
                         propertyTypes.forEach{ string ->
-                            val mostPopBasedOnProLiting = t.data.filter { it.PropertyType ==  string}
+                            val mostPopBasedOnProLiting = t.data.filter { it.propertyType ==  string}
 
                             // Each type was taken from the data, so this filter always finds at
                             // least one item.
