@@ -202,7 +202,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
         compositePageTransformer.addTransformer(ViewPager2PageTransformation())
         exclusiveProjectLayoutManager.setPageTransformer(compositePageTransformer)
         val indicator = requireView().findViewById<ScrollingPagerIndicator>(R.id.into_tab_layout)
-        indicator.attachToPager(requireView().findViewById(R.id.exclusiveProjectsRV))
+        indicator.attachToPager(requireView().findViewById<ViewPager2>(R.id.exclusiveProjectsRV))
 
         animationUp = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
         animationDown = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down)
@@ -260,7 +260,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
      * Clears the bound dashboard model to an empty one, so stale values are not shown while the
      * combined request runs. isRefresh is passed straight through to the view model.
      */
-    private fun callApi(isRefresh: Boolean = false) {
+    internal fun callApi(isRefresh: Boolean = false) {
         dashboardFragmentBinding.dashboardData = DashboardResponseModel()
         viewModel.callCombineRequest(isRefresh)
     }
@@ -295,6 +295,8 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                 requireView().findViewById<SwipeRefreshLayout>(R.id.homeDashSwipeRefresh).isRefreshing = false
             }
         })
+        // No network on the dashboard call: a dialog offers to retry it.
+        viewModel.noInternetError.observe(viewLifecycleOwner, NoInternetObserver(this))
 
         // The Disposable is kept in subscribe. A tap on any project card switches the home pager
         // to (3, 0), the same target as "See all".
