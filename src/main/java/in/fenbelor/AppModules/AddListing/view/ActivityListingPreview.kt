@@ -1197,9 +1197,9 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // Dismiss is skipped once the activity is finishing.
                 if (!this@ActivityListingPreview.isFinishing) this.dismiss()
             }
-            this.findViewById<LinearLayout>(R.id.imageVerification)?.setOnClickListener {
-                if (checkLocationPermissions()) navigateToThreeSixtyImageScreen()
-            }
+            this.findViewById<LinearLayout>(R.id.imageVerification)?.setOnClickListener(
+                ShowVerificationDialogClickListener(this@ActivityListingPreview, this)
+            )
             window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
             setCancelable(true)
         }
@@ -1238,7 +1238,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
         // the user only gets a reminder.
         if (requestCode == 12345) {
             when (resultCode) {
-                Activity.RESULT_OK -> if (checkLocationPermissions()) navigateToThreeSixtyImageScreen()
+                Activity.RESULT_OK -> if (checkLocationPermissions(this)) navigateToThreeSixtyImageScreen()
                 Activity.RESULT_CANCELED -> Toast.makeText(
                     this,
                     "Please allow location access to continue uploading 360 tour.",

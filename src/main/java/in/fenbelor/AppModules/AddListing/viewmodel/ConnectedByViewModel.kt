@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-public class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewModel() , BaseInterface {
+open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewModel() , BaseInterface {
 
     @Inject
     lateinit var appUtils: AppUtils

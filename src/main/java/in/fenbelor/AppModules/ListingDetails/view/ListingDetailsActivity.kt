@@ -27,6 +27,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -592,7 +593,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         }
     }
 
-    private fun showRejectedResnDialog(item: ListListingResponse.MyProperty) {
+    private fun showRejectedResnDialog(item: ListListingResponse.MyProperty?) {
 
         val dialog = Dialog(this)
         // Android requires window features to be requested before setContentView.
@@ -603,7 +604,19 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         dialog.setContentView(R.layout.layout_reason_rejected)
         dialog.findViewById<Button>(R.id.cancelDialog)?.setOnClickListener { dialog.dismiss() }
         dialog.findViewById<AppCompatImageView>(R.id.closeDialog)?.setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<Button>(R.id.done)?.setOnClickListener { dialog.dismiss() }
+        // Done sends the rejection (status "2") with the typed reason, as the approval list does.
+        dialog.findViewById<Button>(R.id.done)?.setOnClickListener {
+            val reason = dialog.findViewById<AppCompatEditText>(R.id.resnEt)?.text?.toString() ?: ""
+            if (reason.isEmpty()) {
+                toast(this, "Please Specify the Reason")
+            } else if (item?.propertyId != null) {
+                myListingFragViewModel.callUpdateListingStatus("2", item.propertyId!!, reason) {
+                    dialog.dismiss()
+                    setResult(Activity.RESULT_OK, Intent())
+                    finish()
+                }
+            }
+        }
         dialog.window?.setLayout(windowWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
         dialog.setCancelable(true)
@@ -1685,7 +1698,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
 
         // This replaces any click listener already on the anchor view. Nothing opens until the
         // user taps it.
-        view.setOnClickListener { popup?.show() }
+        view.setOnClickListener(ShowPopupClickListener(this, item))
     }
 
     private inner class FloatingActionListener(val activity: ListingDetailsActivity) : View.OnClickListener {
