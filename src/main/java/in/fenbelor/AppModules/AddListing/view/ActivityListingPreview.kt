@@ -444,7 +444,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                     // The observer is registered before the delete call so that the response
                     // closes this screen.
                     listenToDeleteListingApi()
-                    listingFragViewModel.callDeleteListingApi(data!!.propertyId)
+                    listingFragViewModel.deleteListings(data!!.propertyId)
                 }
         }
 

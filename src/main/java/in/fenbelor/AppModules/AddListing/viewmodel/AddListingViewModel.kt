@@ -844,7 +844,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
             this.accessToken = appUtils.readUserData().apiAccessCode
             this.userId = userId
             this.projectId = projectId
-            this.publish = publishStatus
+            this.isPublish = publishStatus
             // Double.toString is used, so small values come out in exponent form: 0.0001 becomes
             // "1.0E-4", while 19.07 stays "19.07".
             this.latitude = latitude.toString()

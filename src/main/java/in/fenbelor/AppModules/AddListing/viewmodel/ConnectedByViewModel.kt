@@ -89,7 +89,7 @@ open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterf
 
     // API to Follow/Unfollow a user
     fun callAgentFollowApi(otherUserId: Int, action: Boolean, activity: AppCompatActivity) {
-        val dailog = activity.showProgressBar()
+        val dailog = showProgressBar(activity)
         val userData = appUtils.readUserData()
         val request = FollowUserRequest()
         request.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
@@ -133,7 +133,7 @@ open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterf
 
     public fun makeConnectRequest(activity: AppCompatActivity,pointType: String,refId: Int,refType : String)
     {
-        val dailog = activity.showProgressBar()
+        val dailog = showProgressBar(activity)
         // A local container, so this call is not cancelled by unsubscribe() or onCleared.
         val disposable = CompositeDisposable()
         // Data of User Request

@@ -263,7 +263,7 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
     }
 
     fun makeConnectRequest(activity: AppCompatActivity, pointType: String, refId: Int, refType: String) {
-        val dailog = activity.showProgressBar()
+        val dailog = showProgressBar(activity)
         val disposable = CompositeDisposable()
         val request = GamificationRequest()
         request.apiAccessCode = appUtils.readUserData().apiAccessCode!!

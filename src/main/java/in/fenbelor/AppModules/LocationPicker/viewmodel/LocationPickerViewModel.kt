@@ -118,7 +118,7 @@ class LocationPickerViewModel @Inject constructor(
         placeId:String,
         listener:(GooglePlaceDetailResponse)->Unit) {
         // The dialog may be null, so it is dismissed with safe calls.
-        val alert = context.showProgressDialog()
+        val alert = showProgressDialog(context)
         subscribe(
             googleApiService.getPlaceDetailsByPlaceId(
                 Constant.googlePlaceDetailsApi(), Constant.GOOGLE_KEY,placeId)
