@@ -218,7 +218,7 @@ class ShortListRealtorAdapter @Inject constructor(
         if (mData!!.userId != 0) {
             intent.putExtra("agentId", mData.userId as Serializable?)
             intent.putExtra("showPageNumber", 2)
-            activity.navigateToNextActivity(
+            navigateToNextActivity(activity,
                 intent, false
             )
         }

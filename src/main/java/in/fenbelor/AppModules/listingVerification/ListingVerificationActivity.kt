@@ -29,10 +29,12 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import dagger.android.AndroidInjection
+import `in`.fenbelor.AppModules.AddListing.adapters.AdditionalDetailAdapter
 import `in`.fenbelor.AppModules.AddListing.adapters.GenericKeyValueSpinnerAdapter
 import `in`.fenbelor.AppModules.AddListing.model.AddListingRequest
 import `in`.fenbelor.AppModules.AddListing.model.AddListingResponse
 import `in`.fenbelor.AppModules.AddListing.model.AdditionalRoomModel
+import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.TileAdapter
 import `in`.fenbelor.AppModules.AddListing.model.AttributeModel
 import `in`.fenbelor.AppModules.AddListing.model.KeyValueModel
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
@@ -143,14 +145,14 @@ class ListingVerificationActivity : AppCompatActivity() {
         })
 
         model.listingDetailResponse.observe(this, { listingDetailResponse ->
-            setUpView(listingDetailResponse)
+            listingDetailResponse?.let { setUpView(it) }
         })
 
         model.addListingResponse.observe(this, { addListingResponse ->
-            if (addListingResponse.status == 0) {
+            if (addListingResponse?.status == 0) {
                 appUtils.showToastLong(addListingResponse.message)
             } else {
-                navigateToNextActivity(Intent(this, ThankYouActivity::class.java), true)
+                navigateToNextActivity(this, Intent(this, ThankYouActivity::class.java), true)
             }
         })
     }
@@ -459,6 +461,23 @@ class ListingVerificationActivity : AppCompatActivity() {
                                     AdditionalRoomModel(1, roomsMasterList?.get(index).toString(), it.attributeID)
                         }
                     }
+                    // The room tiles toggle, and typedValue keeps the chosen rooms comma-separated.
+                    val rooms = commonList.values.toList()
+                    commonRecyclerView.adapter = TileAdapter(rooms, this) { room, position, _, _ ->
+                        room.selected = if (room.selected == 1) 0 else 1
+                        it.typedValue = rooms.filter { r -> r.selected == 1 }.joinToString(",") { r -> r.attributeValue ?: "" }
+                        commonRecyclerView.adapter?.notifyItemChanged(position)
+                    }
+                } else {
+                    // A single-choice attribute: tapping the chosen tile again clears it.
+                    val tileAdapter = AdditionalDetailAdapter(possibleVals, it!!) { data, attribute, position, adapter, isSelected ->
+                        adapter.selectedPosition = if (isSelected == 1) -1 else position
+                        attribute.typedValue = if (isSelected == 1) "" else data
+                        adapter.notifyDataSetChanged()
+                    }
+                    tileAdapter.isEditListing = if (it.typedValue.isNotBlank()) 1 else -1
+                    tileAdapter.selectedPosition = possibleVals.indexOf(it.typedValue)
+                    commonRecyclerView.adapter = tileAdapter
                 }
                 container.addView(commonBinding?.root)
                 if (subViewList.isNotEmpty()) {
@@ -540,10 +559,10 @@ class ListingVerificationActivity : AppCompatActivity() {
                         this.addImageToContainer(docInfo)
                         model.photos.add(docInfo)
                     } ?: run {
-                        toast("There was some issue while uploading the selected images, Please try again.")
+                        toast(this@ListingVerificationActivity, "There was some issue while uploading the selected images, Please try again.")
                     }
                 } else {
-                    toast("There was some issue while uploading the selected images, Please try again.")
+                    toast(this@ListingVerificationActivity, "There was some issue while uploading the selected images, Please try again.")
                 }
             }
         } else {
@@ -604,7 +623,7 @@ class ListingVerificationActivity : AppCompatActivity() {
                 && !docInfo.docPath?.endsWith(".doc")!!
                 && !docInfo.docPath?.endsWith(".docx")!!
             ) {
-                CustomCarouselDialog.show(this, arrayListOf(docInfo.docPath), 0)
+                CustomCarouselDialog.show(this, arrayListOf(docInfo.docPath ?: ""), 0)
             } else
                 this.startActivity(Intent(this, OpenFilesActivity::class.java).apply {
                     putExtra("url", docInfo.docPath)
@@ -720,7 +739,7 @@ class ListingVerificationActivity : AppCompatActivity() {
                             this,
                             listOfPermissions
                         )
-                    ) toast("This permission is compulsory to add Images")
+                    ) toast(this@ListingVerificationActivity, "This permission is compulsory to add Images")
                     else {
                         showSettingsDialogWithCallback(this,
                             "Permission needed",

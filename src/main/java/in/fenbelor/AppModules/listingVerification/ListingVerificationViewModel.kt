@@ -288,7 +288,7 @@ class ListingVerificationViewModel@Inject constructor(val apiService: SQCApiInte
                     insertedImage.imageType = imageInfoTemp.imageType!!
                     insertedImage.imagePath = imageInfoTemp.imageName!!
                     insertedImage.hashKey = imageInfoTemp.hashKey!!
-                    insertedImage.isCoverImage = imageInfoTemp.isCoverPhoto
+                    insertedImage.coverImage = imageInfoTemp.isCoverPhoto
                     // An id of -1 is sent as 0
                     insertedImage.propertyImageId = if(imageInfoTemp.imageId == -1) 0 else imageInfoTemp.imageId!!
                     tempImageList.add(insertedImage)
@@ -314,34 +314,4 @@ class ListingVerificationViewModel@Inject constructor(val apiService: SQCApiInte
     }
 
 
-}
-
-/*Response model*/
-data class UploadVerificationDocRespModel(
-  val response: Response,
-  val result: Result
-) {
-  /**
-   * These initial values remain when the response omits a field.
-   */
-  class Response {
-    val status: String = ""
-    val type: String = ""
-    val  statusCode:  Int = 0
-    val responseString: String =  ""
-  }
-
-
-  data class Result(
-    val responseType: String,
-    val resultCount: Int,
-    val results: ArrayList<Results>
-  ) {
-    data class Results(
-      val hashKey: String,
-      val imageName: String,
-      val imageType: Int,
-      val image_url: String
-    )
-  }
 }

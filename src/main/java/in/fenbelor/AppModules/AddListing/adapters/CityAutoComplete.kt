@@ -38,7 +38,7 @@ class CityAutoComplete : BaseAdapter(), Filterable {
         // With no filtered rows, a recycled row keeps its old label.
         if (!mDataFiltered.isEmpty())
             holder.label.text = mDataFiltered.get(position).cityName
-        return v
+        return v!!
     }
 
     override fun getItem(position: Int): ListingMasterData.SpLocation.MasterCity {

@@ -56,7 +56,7 @@ class CitySpinnerAdapter @Inject constructor(val application : Application) : Ba
 
     override fun getItemId(position: Int): Long {
         // The id is the city's cityid, not its position.
-        return cityList[position].cityid
+        return cityList[position].cityid.toLong()
     }
 
     override fun getCount(): Int {

@@ -47,7 +47,7 @@ class GenericKeyValueSmallSpinnerAdapter @Inject constructor() : BaseAdapter() {
     }
 
     override fun getItemId(position: Int): Long {
-        return sizeList[position].id
+        return sizeList[position].id.toLong()
     }
 
     override fun getCount(): Int {

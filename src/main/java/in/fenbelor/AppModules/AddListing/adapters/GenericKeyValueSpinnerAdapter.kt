@@ -50,7 +50,7 @@ class GenericKeyValueSpinnerAdapter @Inject constructor() : BaseAdapter() {
     }
 
     override fun getItemId(position: Int): Long {
-       return sizeList[position].id
+       return sizeList[position].id.toLong()
     }
 
     override fun getCount(): Int {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.color
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import `in`.fenbelor.AppModules.AddListing.model.ListingLocationResponse.LocationDetail
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData.SpLocation
 import `in`.fenbelor.AppModules.LocationPicker.model.GoogleAutoCompleteSearchResponse.Prediction
@@ -40,7 +40,7 @@ class LocationAutoCompleteAdapter() : BaseAdapter(), Filterable {
                     view.findViewById<TextView>(R.id.optionText).text = SpannableStringBuilder().apply{
                         color(ContextCompat.getColor(parent!!.context, R.color.grey_dark)){append("Can\u2019t find your society/project name? ")}
                         bold{color(ContextCompat.getColor(parent.context, R.color.red)){append("click here to add")}}
-                    }.toSpannedString()
+                    }.toSpanned()
                 }else{
                     view.findViewById<TextView>(R.id.optionText).textSize = 16.0F
                     view.findViewById<TextView>(R.id.optionText).text = data.refName

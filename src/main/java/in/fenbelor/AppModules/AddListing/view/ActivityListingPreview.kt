@@ -250,7 +250,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                             // so there is no loop. The featured event is still tracked before the
                             // switch is reverted.
                             if (b && listingData?.featuredCount == 5) {
-                                toast("Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
+                                toast(this@ActivityListingPreview, "Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
                                 binding.root.findViewById<View>(R.id.listingTile)
                                     .findViewById<SwitchCompat>(R.id.featuredSwitch).isChecked = false
                             }
@@ -309,7 +309,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // be non-null once the switch is turned on, because both the tracking call and
                 // this check force-unwrap it.
                 if (b && response.featuredCount!! == 5) {
-                    toast("Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
+                    toast(this@ActivityListingPreview, "Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
                     binding.root.findViewById<View>(R.id.listingTile)
                         .findViewById<SwitchCompat>(R.id.featuredSwitch).isChecked = false
                 }
@@ -346,7 +346,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 findViewById<LinearLayout>(R.id.verificationDocCardLayout).show()
 
                 findViewById<TextView>(R.id.editDocuments).setOnClickListener {
-                    this@ActivityListingPreview.navigateToNextActivity(
+                    navigateToNextActivity(this@ActivityListingPreview,
                         Intent(
                             this@ActivityListingPreview,
                             ListingVerificationActivity::class.java
@@ -1050,7 +1050,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
     internal fun listenToDeleteListingApi() {
         listingFragViewModel.deleteListingResponse.observe(this,
             Observer<DeleteListingResponse> {
-                toast("Listing deleted successfully")
+                toast(this@ActivityListingPreview, "Listing deleted successfully")
                 sqcApplication!!.resetOnlyAllList.value = true
                 sqcApplication!!.resetOnlyMyList.value = true
                 finish()
@@ -1100,7 +1100,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         getListOfPermissions()
                     )
                 ) {
-                    toast("This permission is compulsory to add Images")
+                    toast(this@ActivityListingPreview, "This permission is compulsory to add Images")
                 } else {
                     this.showSettingsDialogWithCallback("Permission Required",
                         "Please allow location access to continue uploading 360 tour",
@@ -1130,7 +1130,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         getListOfPermissions()
                     )
                 ) {
-                    toast("This permission is compulsory to add 360 Image")
+                    toast(this@ActivityListingPreview, "This permission is compulsory to add 360 Image")
                 } else {
                     this.showSettingsDialogWithCallback("Permission Required",
                         "Please allow location access to continue uploading 360 tour",
@@ -1186,7 +1186,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
 
             this.setContentView(R.layout.layout_property_verification_option)
             findViewById<LinearLayout>(R.id.documentVerification)?.setOnClickListener {
-                this@ActivityListingPreview.navigateToNextActivity(
+                navigateToNextActivity(this@ActivityListingPreview,
                     Intent(
                         this@ActivityListingPreview,
                         ListingVerificationActivity::class.java
@@ -1212,7 +1212,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
      * Request code 777 is matched in onActivityResult.
      */
     internal fun navigateToThreeSixtyImageScreen() {
-        this@ActivityListingPreview.navigateToNextActivityForResult(
+        navigateToNextActivityForResult(this@ActivityListingPreview,
             Intent(this, ThreeSixtyImageIntegration::class.java).apply {
                 putExtra("threeSixtyUserId", data?.threeSixtyUserId)
                 putExtra("listingId", data?.propertyId)

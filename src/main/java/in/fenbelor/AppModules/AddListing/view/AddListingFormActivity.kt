@@ -928,7 +928,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
                 image.imageName = path.path
                 image.hashKey = path.hashKey
                 image.imageType = imageTagKeyValueSpinnerAdapter.takeIf { it.count > 0 }?.getItem(0)?.id ?: 0
-                image.isCoverPhoto = model.photos.none { it.isCoverPhoto }
+                image.isCoverPhoto = if (model.photos.none { it.isCoverPhoto == 1 }) 1 else 0
                 model.photos.add(image)
                 addPhotoTile(image)
             } else {
@@ -947,14 +947,14 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             binding.photosContainer.removeView(tile.root)
             model.photos.remove(image)
             if ((image.imageId ?: 0) > 0) model.deletedPhotoId.add(image.imageId!!) else model.deletedPhotoPath.add(image.imageName ?: "")
-            if (image.isCoverPhoto) model.photos.firstOrNull()?.isCoverPhoto = true
+            if (image.isCoverPhoto == 1) model.photos.firstOrNull()?.isCoverPhoto = 1
         }
         // Tapping a photo makes it the cover photo or changes its tag.
         tile.root.setOnClickListener {
             AlertDialog.Builder(this)
                 .setItems(arrayOf("Set as cover photo", "Change tag")) { _, which ->
                     if (which == 0) {
-                        model.photos.forEach { it.isCoverPhoto = it === image }
+                        model.photos.forEach { it.isCoverPhoto = if (it === image) 1 else 0 }
                         appUtils.showToastLong("Cover photo set")
                     } else {
                         chooseImageTag(image) { tile.docTypeName.text = tagName(image) }
@@ -997,7 +997,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         editedListing = property
         savedAttributeValues.clear()
         property.attributList?.forEach { attr ->
-            if (attr != null && !attr.attributeValue.isNullOrEmpty()) savedAttributeValues[attr.attributeId] = attr.attributeValue!!
+            if (attr?.attributeId != null && !attr.attributeValue.isNullOrEmpty()) savedAttributeValues[attr.attributeId!!] = attr.attributeValue!!
         }
         val master = masterObj
         if (master != null) {

@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.AddListing.view
 
+import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
 import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl
@@ -23,6 +24,6 @@ class BuildingTypeAdapterReference(listing: ActivityAddListing) : MutablePropert
      * A value that is neither null nor a ListAdapter throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as ActivityAddListing).buildingTypeAdapter = value as ListAdapter?
+        (receiver as ActivityAddListing).buildingTypeAdapter = value as ListAdapter<ListingMasterData.MasterData.ListingTypeMaster.BuildingTypeMaster>?
     }
 }

@@ -189,7 +189,7 @@ class FurnishingAddNewItemBottomSheet @Inject constructor() :
 
     private fun setUpAddNewFurnishingItemView() {
         bi?.addMoreItemBtn?.setOnClickListener {
-            val furnitureDetails = FurnitureDetails(isSelected = false)
+            val furnitureDetails = FurnitureDetails(select = false)
             sizeAreaList.add(furnitureDetails)
 
             // The label tracks the number of pending rows, e.g. after two taps "Add Items (2)".

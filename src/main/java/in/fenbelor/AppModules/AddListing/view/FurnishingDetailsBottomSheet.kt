@@ -122,7 +122,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
             // The listener is optional. When set, it receives the whole current list, selected and
             // unselected.
             if (this::itemClickListener.isInitialized) {
-                itemClickListener.invoke(0, furnishingDetailsItemAdapter.getMDataFiltered())
+                itemClickListener.invoke(0, furnishingDetailsItemAdapter.mDataFiltered)
             }
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
@@ -137,7 +137,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
             val mItems = arrayListOf<FurnitureDetails>()
             // The copies share item objects with the adapter, so clearing selected here also
             // changes the adapter's items before they are re-appended.
-            mItems.addAll(furnishingDetailsItemAdapter.getMDataFiltered())
+            mItems.addAll(furnishingDetailsItemAdapter.mDataFiltered)
             mItems.forEach {
                 it.selected = false
             }
@@ -210,7 +210,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
      */
     private fun reloadData() {
         val mItems = arrayListOf<FurnitureDetails>()
-        mItems.addAll(furnishingDetailsItemAdapter.getMDataFiltered())
+        mItems.addAll(furnishingDetailsItemAdapter.mDataFiltered)
         // filter returns a new list, so later additions to mItems do not reach
         // furnitureDetailsList.
         var selectedItems = mItems.filter { it.id > 0 }
@@ -267,11 +267,11 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
                 return@setOnClickListener
 
             // A new row starts selected with id 0 until a count is picked.
-            val rLTVM = FurnitureDetails(0, selected = true)
+            val rLTVM = FurnitureDetails(0, select = true)
 
             setupNewAddItemView(rLTVM)
         }
-        var mData = furnishingDetailsItemAdapter.getMDataFiltered()
+        var mData = furnishingDetailsItemAdapter.mDataFiltered
         mData = mData.filter {
             it.id == -1
         } as ArrayList<FurnitureDetails>
@@ -337,7 +337,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
             bi?.addNewFurnishItemLayout?.itemView?.removeView(itemBinding.root)
             sizeAreaList.remove(attributeModel)
             val mItems = arrayListOf<FurnitureDetails>()
-            mItems.addAll(furnishingDetailsItemAdapter.getMDataFiltered())
+            mItems.addAll(furnishingDetailsItemAdapter.mDataFiltered)
             // Drops entries from the main list whose name exactly matches the removed row's name.
             // Unlike reloadData, this match is case-sensitive.
             mItems.forEachIndexed { index, furnitureDetails ->
@@ -405,7 +405,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
                 it.selected
             }
             changeContinueButton(selectedItems.size)
-            furnishingDetailsItemAdapter.setItemClickListener { position, selectedItemsCount ->
+            furnishingDetailsItemAdapter.itemClickListener = { position, selectedItemsCount ->
                 changeContinueButton(selectedItemsCount)
             }
         }

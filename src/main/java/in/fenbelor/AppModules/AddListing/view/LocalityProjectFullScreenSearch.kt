@@ -113,7 +113,7 @@ class LocalityProjectFullScreenSearch @Inject constructor() : BottomSheetDialogF
         bi = DataBindingUtil.bind(view)
         dialog.setContentView(view)
 
-        listingMasterData = appUtils.masterData
+        listingMasterData = appUtils.getMasterData()
         bi?.searchAutoCompleteTextView?.requestFocus()
         bi?.searchAutoCompleteTextView?.showKeyboard()
         bi?.searchAutoCompleteTextView?.setFocusable(true)
@@ -200,7 +200,7 @@ class LocalityProjectFullScreenSearch @Inject constructor() : BottomSheetDialogF
                     return@subscribe
                 }
 
-                requireActivity().showDialogWithEditTextWithCallback(title, "", object: DialogCallback {
+                showDialogWithEditTextWithCallback(requireActivity(), title, "", object: DialogCallback {
 
                     override fun onDialogOKClicked() {
 

@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.AddListing.view
 
+import `in`.fenbelor.AppModules.AddListing.model.AdditionalRoomModel
 import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.TileAdapter
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl
@@ -23,6 +24,6 @@ class MultipleTileAdapterReference(listing: ActivityAddListing) : MutablePropert
      * A value that is neither null nor a TileAdapter throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as ActivityAddListing).multipleTileAdapter = value as TileAdapter?
+        (receiver as ActivityAddListing).multipleTileAdapter = value as TileAdapter<AdditionalRoomModel>?
     }
 }

@@ -177,9 +177,9 @@ class ProjectUnitBottomSheet @Inject constructor() : BottomSheetDialogFragment()
             val mKeys = projectUnitArrayMap.keys.toList()
 
             val attributeType = ProjectUnitMappingModel.UnitmasterConfigList.Attribut.Attribute(
-                    masterName = key,
                     attrName = "",
-                    attr_select_status = true
+                    typedValue = key,
+                    selected = true
             )
             projectUnitAdapter = ProjectUnitsDetailAdapter(mKeys, attributeType) { item, attributeType, elementPosition, additionalAdapter, currentSelectionStatus ->
                 onProjectUnitItemclicked(item, attributeType, elementPosition, additionalAdapter, currentSelectionStatus)
@@ -187,7 +187,7 @@ class ProjectUnitBottomSheet @Inject constructor() : BottomSheetDialogFragment()
             // Must be set before the adapter is attached to the RecyclerView, which rejects the
             // change once observers are registered.
             projectUnitAdapter.setHasStableIds(true)
-            projectUnitAdapter.setSelectedPosition(0)
+            projectUnitAdapter.selectedPosition = 0
 
             bi?.unitTypeRV?.run {
 
@@ -243,7 +243,7 @@ class ProjectUnitBottomSheet @Inject constructor() : BottomSheetDialogFragment()
             }
 
             view.findViewById<ImageView>(R.id.floorPlanImage).setOnClickListener {
-                CustomCarouselDialog.show(requireContext(), arrayListOf(attribut.imagePath), 0)
+                CustomCarouselDialog.show(requireContext(), arrayListOf(attribut.imagePath ?: ""), 0)
             }
 
             bi?.unitConfigurationRV?.addView(view)
@@ -280,11 +280,11 @@ class ProjectUnitBottomSheet @Inject constructor() : BottomSheetDialogFragment()
             // Status 1 means the tapped tab is already selected, so the tap deselects it and
             // clears the typed value. The rows are still rebuilt for that tab below.
             if (currentSelectionStatus == 1) {
-                additionalAdapter.setSelectedPosition(-1)
-                attributeType.setTypedValue("")
+                additionalAdapter.selectedPosition = -1
+                attributeType.typedValue = ""
             } else {
-                additionalAdapter.setSelectedPosition(elementPosition)
-                attributeType.setTypedValue(item)
+                additionalAdapter.selectedPosition = elementPosition
+                attributeType.typedValue = item
             }
 
             addView(item)

@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.AddListing.view
 
+import `in`.fenbelor.AppModules.AddListing.model.AdditionalRoomModel
 import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.TileAdapter
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
@@ -20,7 +21,7 @@ internal class ResetMultipleTileAdapterProperty(receiver: ActivityDubaiAddListin
     }
 
     override fun set(value: Any?) {
-        (this.receiver as ActivityDubaiAddListing).multipleTileAdapter = value as TileAdapter?
+        (this.receiver as ActivityDubaiAddListing).multipleTileAdapter = value as TileAdapter<AdditionalRoomModel>?
     }
 
 }

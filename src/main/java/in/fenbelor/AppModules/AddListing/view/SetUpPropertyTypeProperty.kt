@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.AddListing.view
 
+import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
 import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
@@ -20,7 +21,7 @@ internal class SetUpPropertyTypeProperty(receiver: ActivityDubaiAddListing) :
     }
 
     override fun set(value: Any?) {
-        (this.receiver as ActivityDubaiAddListing).propertyTypeAdapter = value as ListAdapter?
+        (this.receiver as ActivityDubaiAddListing).propertyTypeAdapter = value as ListAdapter<ListingMasterData.MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters>?
     }
 
 }

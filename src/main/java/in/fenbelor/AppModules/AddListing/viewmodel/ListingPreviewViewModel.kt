@@ -78,8 +78,8 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
         // Cleared only on error or completion, not on each emitted response.
         publishProgress.value = true
         val subscribe = apiService.callPublishPropertyApi(
-            apiPath = Constant.publishProperty(),
-            API_KEY = Constant.API_KEY, data = request
+            url = Constant.publishProperty(),
+            api_key = Constant.API_KEY, request = request
         )
             .subscribeOn(
                 Schedulers.io()
@@ -121,8 +121,8 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
         request.propertyId = propertyId
         secondProgress.value = true
         val subscribe = apiService.getPropertyPublishOnApi(
-            apiPath = Constant.getPropertyPublishOn(),
-            API_KEY = Constant.API_KEY, data = request
+            url = Constant.getPropertyPublishOn(),
+            api_key = Constant.API_KEY, request = request
         )
             .subscribeOn(
                 Schedulers.io()
@@ -165,8 +165,8 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
         request.propertyId = propertyId
         request.status = 1
         val subscribe = apiService.getListingDetailApi(
-            apiPath = Constant.listingDetailApi(),
-            API_KEY = Constant.API_KEY, data = request
+            url = Constant.listingDetailApi(),
+            api_key = Constant.API_KEY, request = request
         )
             .subscribeOn(
                 Schedulers.io()

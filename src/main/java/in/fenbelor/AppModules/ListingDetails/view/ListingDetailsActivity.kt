@@ -277,6 +277,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         initObserver()
     }
 
+    private fun initObserver() {
         viewModel.listingViewCountResponse.observe(this, Observer<ListingViewCountResponse> {
             binding.views.show()
             // A count above 1 gets the plural label and exactly 1 the singular. Zero or negative
@@ -449,6 +450,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             })
     }
 
+    // Any exception here, including a null listingDetail at the first `!!`, ends the setup and is
     // swallowed by the catch below.
     private fun setUpImageCarousal(listingDetail: ListingDetailResponse?) {
         try {
@@ -623,6 +625,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         dialog.show()
     }
 
+    // Fills the listing detail screen from a loaded listing: description, status, price, images,
     // attributes, amenities, furnishing, realtors, similar listings and the action buttons.
     @SuppressLint("SetTextI18n", "UseCompatLoadingForColorStateLists", "UseCompatLoadingForDrawables")
     private fun setupView(listingDetail: ListingDetailResponse?) {
@@ -1400,6 +1403,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
 
     }
 
+    private fun addImageToContainer(addImageToRecycler: AddListingRequest.NewDocsInfo) {
         // The tile is inflated without attaching it so the flexbox supplies its layout params. It
         // is added to the flexbox at the end of this method.
         val binding: LayoutDocumentTileBinding = DataBindingUtil.inflate(
@@ -1467,7 +1471,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         intent.putExtra("agentId", item?.userId)
         intent.putExtra("agentName", item?.userName)
         intent.putExtra("showPageNumber", 1)
-        navigateToNextActivity(intent, false)
+        navigateToNextActivity(this, intent, false)
     }
 
     private fun launchListingDetailActivity(item: ListListingResponse.MyProperty.SimilarProperty?) {
@@ -1475,14 +1479,14 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         // Nothing is launched when the item is null. The property id travels as a String extra.
         if (item != null) {
             intent.putExtra(Constant.ATTR_PROPERTY_ID, item.propertyId.toString())
-            navigateToNextActivity(intent, false)
+            navigateToNextActivity(this, intent, false)
         }
     }
 
     private fun launchCRMLeadsActivity(listingId: Int) {
         val intent = Intent(this, CRMHomeActivity::class.java)
         intent.putExtra("listingId", listingId)
-        navigateToNextActivity(intent, false)
+        navigateToNextActivity(this, intent, false)
     }
 
     private fun launchListingPreviewActivity(data: ListListingResponse.MyProperty?) {
@@ -1494,7 +1498,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         addListingDataResponse.propertyDetail = data
         intent.putExtra("listingDetails", Gson().toJson(addListingDataResponse))
         intent.putExtra("flag", true)
-        navigateToNextActivity(intent, true)
+        navigateToNextActivity(this, intent, true)
     }
 
     private fun showShortlistDialog(propertyDetail: ListListingResponse.MyProperty?) {
@@ -1624,6 +1628,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
     }
 
 
+    private fun listenToShortListVariable() {
         viewModel.shortListingDetailResponse.observe(this@ListingDetailsActivity, object : Observer<Boolean> {
             override fun onChanged(shortListingDetailResponse: Boolean) {
                 if (applicationObj != null) {

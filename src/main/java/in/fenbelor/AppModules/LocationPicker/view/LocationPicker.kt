@@ -11,6 +11,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.MenuItem
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -100,7 +101,8 @@ class LocationPicker : AppCompatActivity() {
 
     private fun setUpToolbar(title: String) {
         // The included toolbar layout's root is the Toolbar itself (its include id).
-        val toolbar = binding.locationPickerToolbar as? Toolbar ?: return
+        val toolbarView: View? = binding.locationPickerToolbar
+        val toolbar = toolbarView as? Toolbar ?: return
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
