@@ -29,7 +29,7 @@ import javax.inject.Inject
  * observers.
  */
 class ShortListRealtorAdapter @Inject constructor(
-    var mlikesList: List<ShortListRealtorsResponse.Agent>,
+    var mlikesList: MutableList<ShortListRealtorsResponse.Agent?>,
     var viewModel: ListingDetailViewModel,
     val userId: Int,
     val activity: AppCompatActivity

@@ -195,7 +195,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // This runs only when no detail came in the intent. propertyId must be numeric,
                 // because toInt() throws on anything else.
                 viewModel.callListingDetailsApi(propertyId!!.toInt()) { propertyDetail ->
-                    data = propertyDetail
+                    data = propertyDetail.propertyDetail
                     setUpView()
                 }
             }
@@ -236,7 +236,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         .setOnCheckedChangeListener { compoundButton, b ->
                             if (b) {
                                 trackEventWithPayLoad(
-                                    "LISTING_MARKED_FEATURED",
+                                    this@ActivityListingPreview, "LISTING_MARKED_FEATURED",
                                     PayloadBuilder().apply {
                                         putAttrInt(
                                             Constant.FEATURED_COUNT,
@@ -295,7 +295,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
             .setOnCheckedChangeListener { compoundButton, b ->
                 if (b) {
                     trackEventWithPayLoad(
-                        "LISTING_MARKED_FEATURED",
+                        this@ActivityListingPreview, "LISTING_MARKED_FEATURED",
                         PayloadBuilder().apply {
                             putAttrInt(
                                 Constant.FEATURED_COUNT,
@@ -324,7 +324,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
 
         if (!data?.requirementType.equals("Requirement", true)) {
             documentMasterList =
-                appUtils.masterData.spLocations[0].documentList.map {
+                appUtils.getMasterData().spLocations[0].documentList.map {
                     KeyValueModel(it.name!!, it.id)
                 }
 
@@ -468,7 +468,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // below.
                 try {
                     trackEventWithPayLoad(
-                        "LISTING_PUBLISH_OPTION_SUBMIT",
+                        this@ActivityListingPreview, "LISTING_PUBLISH_OPTION_SUBMIT",
                         PayloadBuilder().apply {
                             putAttrString(
                                 Constant.PLATFORM_NAME,
@@ -583,7 +583,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
      */
     private fun shareListingImage(view: View, item: ListListingResponse.MyProperty) {
         try {
-            val progressDialog = showProgressDialogWithMessage("Generating links")
+            val progressDialog = showProgressDialogWithMessage(this@ActivityListingPreview, "Generating links")
             generateListingShortLink(
                 item.propertyId.toString(),
                 item.imageName,
@@ -622,7 +622,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 it.findViewById<TextView>(R.id.userName).text =
                     titleCasing(appUtils.readUserData().userData?.userName, null)
 
-                it.findViewById<TextView>(R.id.userContactNumber).getEncryptedNumber(
+                getEncryptedNumber(it.findViewById<TextView>(R.id.userContactNumber),
                     appUtils.readUserData().userData?.countryCode,
                     appUtils.readUserData().userData?.mobileNo
                 )
@@ -651,7 +651,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         .into(shareUserPic)
                 }
 
-                bitmapViewToShare = it.getScreenViewBitmap()
+                bitmapViewToShare = getScreenViewBitmap(it)
             }
         }
         bitmapViewToShare?.let {
@@ -697,7 +697,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
         val intent = Intent()
         intent.putExtra("some_key", "String data")
         setResult(Activity.RESULT_OK, intent)
-        moveBackToPreviousActivityAnimation()
+        moveBackToPreviousActivityAnimation(this)
     }
 
     private fun takeSnapshot(view: View): Bitmap {
@@ -728,7 +728,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
             builder.putAttrString("MIN_AREA", it.wantMinArea)
             builder.putAttrString("TOTAL_PRICE", it.totalPrice)
             builder.putAttrString("MAX_AREA", it.wantMaxArea)
-            trackEventWithPayLoad("ADD_LISTING_PREVIEW_SHARE", builder)
+            trackEventWithPayLoad(this@ActivityListingPreview, "ADD_LISTING_PREVIEW_SHARE", builder)
         }
     }
 
@@ -772,7 +772,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                     optionBinding.tagLine.text = it.tagLine
                     optionBinding.toolTip.visibility = View.VISIBLE
                     optionBinding.toolTip.setOnClickListener {
-                        toast(optionBinding.tagLine.text.toString())
+                        toast(this@ActivityListingPreview, optionBinding.tagLine.text.toString())
                     }
                     binding.root.findViewById<LinearLayout>(R.id.shareListingOption)
                         .addView(optionBinding.root)
@@ -848,7 +848,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 sqcApplication!!.resetOnlyMyList.value = true
                 finish()
             } else {
-                toast(it?.message!!)
+                toast(this@ActivityListingPreview, it?.message!!)
             }
         })
     }
@@ -1005,7 +1005,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 builder.putAttrInt("LISTING_ID", it.propertyId)
                 builder.putAttrString("CLOSE_STATUS", status)
                 trackEventWithPayLoad(
-                    "LISTING_MARK_CLOSED",
+                    this@ActivityListingPreview, "LISTING_MARK_CLOSED",
                     builder
                 )
             } catch (e: Exception) {
@@ -1022,7 +1022,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
     internal fun addPayLoadMyListing(item: ListListingResponse.MyProperty, eventName: String) {
         try {
             trackEventWithListingPayLoad(
-                eventName,
+                this@ActivityListingPreview, eventName,
                 appUtils.readUserData().userData!!.userId!!,
                 item.userName,
                 item.createdBy!!,
@@ -1102,7 +1102,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 ) {
                     toast(this@ActivityListingPreview, "This permission is compulsory to add Images")
                 } else {
-                    this.showSettingsDialogWithCallback("Permission Required",
+                    showSettingsDialogWithCallback(this, "Permission Required",
                         "Please allow location access to continue uploading 360 tour",
                         object : DialogCallback {
                             override fun onDialogOKClicked() {
@@ -1132,7 +1132,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 ) {
                     toast(this@ActivityListingPreview, "This permission is compulsory to add 360 Image")
                 } else {
-                    this.showSettingsDialogWithCallback("Permission Required",
+                    showSettingsDialogWithCallback(this, "Permission Required",
                         "Please allow location access to continue uploading 360 tour",
                         object : DialogCallback {
                             override fun onDialogOKClicked() {
@@ -1214,9 +1214,9 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
     internal fun navigateToThreeSixtyImageScreen() {
         navigateToNextActivityForResult(this@ActivityListingPreview,
             Intent(this, ThreeSixtyImageIntegration::class.java).apply {
-                putExtra("threeSixtyUserId", data?.threeSixtyUserId)
-                putExtra("listingId", data?.propertyId)
-                putExtra("propertyTitle", data?.propertyTitle)
+                putExtra("threeSixtyUserId", this@ActivityListingPreview.data?.threeSixtyUserId)
+                putExtra("listingId", this@ActivityListingPreview.data?.propertyId)
+                putExtra("propertyTitle", this@ActivityListingPreview.data?.propertyTitle)
             }, false, 777
         )
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ShortListRealtorsResponse(
     @SerializedName("agentList")
-    var agentList: List<Agent>? = ArrayList(),
+    var agentList: MutableList<Agent>? = ArrayList(),
     @SerializedName("currentPageNo")
     var currentPageNo: Int? = 0,
     @SerializedName("maxPageNo")

@@ -331,7 +331,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             val sharedBy = inflater.inflate(R.layout.sharedby_user, null)
 
             sharedBy.findViewById<TextView>(R.id.userName).text =
-                appUtils.readUserData().userData!!.userName.titleCasing()
+                titleCasing(appUtils.readUserData().userData!!.userName)
             getEncryptedNumber(
                 sharedBy.findViewById(R.id.userContactNumber),
                 appUtils.readUserData().userData!!.countryCode,
@@ -776,7 +776,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         findViewById<View>(R.id.listingItemHeader2).setOnClickListener {
             launchAgentDetail(
                 listingDetail?.propertyDetail?.createdBy,
-                listingDetail?.propertyDetail?.userType
+                listingDetail?.propertyDetail?.userType ?: ""
             )
         }
 
@@ -1434,7 +1434,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             } else {
                 CustomCarouselDialog.show(
                     this@ListingDetailsActivity,
-                    arrayListOf(addImageToRecycler.docPath),
+                    arrayListOf(addImageToRecycler.docPath ?: ""),
                     0
                 )
             }
@@ -1586,7 +1586,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
     private fun getCountryAbbrv(): String {
         val countryDetailString = appUtils.readStringFromPref(Constant.KEY_USER_COUNTRY)
         if (countryDetailString != null) {
-            return Gson().fromJson(countryDetailString, CountryCodes.Country::class.java).a2Code
+            return Gson().fromJson(countryDetailString, CountryCodes.Country::class.java).a2Code ?: ""
 
         }
         return ""
@@ -1750,7 +1750,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                 // The observer removes itself on its first change, so each registration handles
                 // one close result and then finishes the screen.
                 addPayLoad(item, status)
-                item.setPropCloseStatus(status)
+                item.propCloseStatus = status
                 removeClosePropObserver()
                 // Which refresh flags are set depends on the screen that opened this one. An
                 // unknown or null screen name sets none, though the screen still finishes.
@@ -1815,7 +1815,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
     }
 
     private fun setLoadMoreListener(layoutManager: LinearLayoutManager?, propertyId: Int?) {
-        endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(layoutManager) {
+        endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(layoutManager!!) {
             override fun onLoadMore(current_page: Int) {
                 try {
                     // Pages are fetched only up to maxPage. With maxPage 3, onLoadMore(4) does

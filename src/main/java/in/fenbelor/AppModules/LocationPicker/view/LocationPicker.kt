@@ -107,7 +107,7 @@ class LocationPicker : AppCompatActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.locationPickerToolbar.findViewById<TextView>(R.id.toolbarTitle)?.text = title
+        toolbar.findViewById<TextView>(R.id.toolbarTitle)?.text = title
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
