@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-public class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewModel() , BaseInterface {
+open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewModel() , BaseInterface {
 
     @Inject
     lateinit var appUtils: AppUtils
@@ -89,7 +89,7 @@ public class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInte
 
     // API to Follow/Unfollow a user
     fun callAgentFollowApi(otherUserId: Int, action: Boolean, activity: AppCompatActivity) {
-        val dailog = activity.showProgressBar()
+        val dailog = showProgressBar(activity)
         val userData = appUtils.readUserData()
         val request = FollowUserRequest()
         request.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
@@ -133,7 +133,7 @@ public class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInte
 
     public fun makeConnectRequest(activity: AppCompatActivity,pointType: String,refId: Int,refType : String)
     {
-        val dailog = activity.showProgressBar()
+        val dailog = showProgressBar(activity)
         // A local container, so this call is not cancelled by unsubscribe() or onCleared.
         val disposable = CompositeDisposable()
         // Data of User Request
