@@ -29,7 +29,7 @@ import javax.inject.Inject
  * observers.
  */
 class ShortListRealtorAdapter @Inject constructor(
-    var mlikesList: List<ShortListRealtorsResponse.Agent>,
+    var mlikesList: MutableList<ShortListRealtorsResponse.Agent?>,
     var viewModel: ListingDetailViewModel,
     val userId: Int,
     val activity: AppCompatActivity
@@ -218,7 +218,7 @@ class ShortListRealtorAdapter @Inject constructor(
         if (mData!!.userId != 0) {
             intent.putExtra("agentId", mData.userId as Serializable?)
             intent.putExtra("showPageNumber", 2)
-            activity.navigateToNextActivity(
+            navigateToNextActivity(activity,
                 intent, false
             )
         }
