@@ -40,7 +40,7 @@ fun moEngageSetUserAttributes(response: VerifyOtpAndRegistrationResponse, udId:S
         //mobile
         MoEHelper.getInstance(mActivity)
             .setNumber(
-                response.userData!!.countryCode!! + response.userData!!.mobileNo!!.decryptNumber()
+                response.userData!!.countryCode!! + decryptNumber(response.userData!!.mobileNo!!)
             )
         //city name
         MoEHelper.getInstance(mActivity).setUserAttribute(
@@ -132,7 +132,7 @@ fun setFirebaseAttributes(response: VerifyOtpAndRegistrationResponse, udId:Strin
         //email
         analytics.setUserProperty(Constant.MO_EMAIL,   response.userData!!.emailId!!)
         //mobile
-        analytics.setUserProperty(Constant.MO_PHONE_NUM,   response.userData!!.countryCode + response.userData!!.mobileNo!!.decryptNumber())
+        analytics.setUserProperty(Constant.MO_PHONE_NUM,   response.userData!!.countryCode + decryptNumber(response.userData!!.mobileNo!!))
         //city name
         analytics.setUserProperty(Constant.MO_CITY_NAME,   response.userData!!.cityName!!)
         // state name
@@ -179,7 +179,7 @@ fun setFacebookAnalytics(response: VerifyOtpAndRegistrationResponse, udId:String
         //email
         params.putString(Constant.MO_EMAIL, response.userData!!.emailId!!)
         //mobile
-        params.putString(Constant.MO_PHONE_NUM, response.userData!!.countryCode + response.userData!!.mobileNo!!.decryptNumber())
+        params.putString(Constant.MO_PHONE_NUM, response.userData!!.countryCode + decryptNumber(response.userData!!.mobileNo!!))
         //city name
         params.putString(Constant.MO_CITY_NAME, response.userData!!.cityName!!)
         // state name

@@ -286,9 +286,9 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
         request.apiAccessCode = apiAccessCode!!
         // The flag is sent as 1 or 0.
         if (isPrimary)
-            request.primary = 1
+            request.isPrimary = 1
         else
-            request.primary = 0
+            request.isPrimary = 0
         // IDs are joined with commas, e.g. [4, 7] gives "4,7"; an empty list sends "-1".
         request.userTIds = if (userTIds.isNotEmpty())
             userTIds.joinToString(
