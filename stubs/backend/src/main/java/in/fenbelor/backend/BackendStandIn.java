@@ -150,7 +150,7 @@ public final class BackendStandIn {
         }
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, out.length);
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -7,9 +7,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * The stand-in's own seed data: two countries with a few cities and localities, five agents (the
- * first, Asha Rao, has the fixed session "demo-access-101"), their follows, listings, CRM leads,
- * feed posts, new projects, co-living homes and reward points.
+ * The stand-in's own seed data: two countries with a few cities and localities, six agents (the
+ * first, Asha Rao, +91 9876543210, has the fixed session "demo-access-101"; Kabir Shah is in her
+ * team), their follows, listings, CRM leads, leads to claim, feed posts, new projects, co-living
+ * homes and reward points.
  */
 final class Seed {
     private Seed() {
@@ -101,6 +102,15 @@ final class Seed {
         agent(s, 103, "Sara Khan", "+971", "501234567", 50, 501, "sara@example.com");
         agent(s, 104, "Rohan Das", "+91", "9822222222", 3, 301, "rohan@example.com");
         agent(s, 105, "Meera Iyer", "+91", "9833333333", 1, 103, "meera@example.com").addProperty("premiumStatus", "3");   // "3" = premium member, "2" = applied
+        // Kabir works in Asha's agency: his listings wait for her approval
+        JsonObject kabir = agent(s, 106, "Kabir Shah", "+91", "9844444444", 1, 102, "kabir@example.com");
+        kabir.addProperty("agencyId", 101);
+        kabir.addProperty("agencyName", "Asha Realty");
+        kabir.addProperty("isPrimary", 0);
+        s.team.computeIfAbsent(101, k -> new ArrayList<>()).add(J.o("userTId", s.id(), "userId", 106, "userName", "Kabir Shah",
+                "countryCode", "+91", "mobileNo", "9844444444", "emailId", "kabir@example.com", "regStatus", 1, "userRegStatus", 1,
+                "isPrimary", 0, "accessIds", "1", "accessRole", J.a(J.o("accessId", 1, "roleId", 1)), "position", 0,
+                "select", false, "selected", false, "userProfilePic", s.seedImage("agent-106")));
         s.tokens.put(DEMO_TOKEN, 101);
         s.follows.add("101>102");
         s.follows.add("102>101");
@@ -157,6 +167,7 @@ final class Seed {
         listing(s, 104, 1, 1, 2, 301, 7004, 42000000, 2600, 4);
         listing(s, 105, 1, 2, 4, 103, 7002, 150000, 3000, 0);
         listing(s, 101, 1, 1, 1, 101, 7001, 18000000, 1650, 3);
+        listing(s, 106, 1, 2, 1, 102, 0, 38000, 1300, 2).addProperty("publishStatus", "Pending");
         JsonObject req = listing(s, 105, 2, 1, 1, 102, 0, 0, 0, 3);
         req.addProperty("wantMinPrice", "15000000");
         req.addProperty("wantMaxPrice", "22000000");
