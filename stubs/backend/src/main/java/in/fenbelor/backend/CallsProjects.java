@@ -39,7 +39,7 @@ final class CallsProjects {
             for (String bhk : J.s(p, "bhkOption").replace(" BHK", "").split(",")) {
                 int rooms = Integer.parseInt(bhk.trim());
                 units.add(J.o("unitId", J.i(p, "id") * 10 + (++n), "projectId", J.i(p, "id"), "bhk", rooms + " BHK", "unitType", "Apartment",
-                        "unitSize", 550 * rooms + 200, "price", String.valueOf(J.d(p, "projectLowCost") * (1 + 0.4 * (n - 1))),
+                        "unitSize", 550 * rooms + 200, "price", String.valueOf((long) (J.d(p, "projectLowCost") * (1 + 0.4 * (n - 1)))),
                         "specs", rooms + " bedrooms, " + rooms + " bathrooms", "specifications", "Vitrified flooring, modular kitchen",
                         "unitImagePath", s.seedImage("unit-" + rooms)));
             }
