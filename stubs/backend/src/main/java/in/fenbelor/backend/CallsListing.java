@@ -224,7 +224,7 @@ final class CallsListing {
 
     static JsonArray publishOn(JsonObject l) {
         String chosen = J.s(l, "publishIds") == null ? "1" : J.s(l, "publishIds");
-        String[] names = {"Fenbelor Network", "Partner Portal", "Social Media"};
+        String[] names = Store.PLATFORMS;
         JsonArray out = new JsonArray();
         for (int i = 0; i < names.length; i++)
             out.add(J.o("publishId", i + 1, "platformName", names[i], "tagLine", "Reach more buyers", "helpText", "Publish on " + names[i],

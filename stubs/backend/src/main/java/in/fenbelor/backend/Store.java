@@ -30,6 +30,7 @@ final class Store {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int INDIA = 100, UAE = 8;
+    static final String[] PLATFORMS = {"Fenbelor Network", "Partner Portal", "Social Media"};   // publishIds 1..3
 
     String base = "http://127.0.0.1:8080/";
     final SecureRandom random = new SecureRandom();
@@ -207,6 +208,12 @@ final class Store {
         o.addProperty("leadCount", J.filter(leads.values(), ld -> J.i(ld, "listingId") == id).size());
         o.addProperty("mobileNo", PhoneCrypt.encrypt(J.s(l, "mobileNo")));
         o.addProperty("mobileNumber", PhoneCrypt.encrypt(J.s(l, "mobileNo")));
+        JsonArray published = new JsonArray();
+        for (String p : (J.s(l, "publishIds") == null ? "1" : J.s(l, "publishIds")).split(","))
+            if (p.trim().matches("[1-3]"))
+                published.add(J.o("publishId", Integer.parseInt(p.trim()), "platformName", PLATFORMS[Integer.parseInt(p.trim()) - 1],
+                        "redirectUrl", base + "web/listing-" + id + "-on-" + p.trim()));
+        o.add("publishRedirectList", published);
         JsonObject owner = users.get(J.i(l, "createdBy"));
         if (owner != null) {
             o.addProperty("userName", J.s(owner, "userName"));
