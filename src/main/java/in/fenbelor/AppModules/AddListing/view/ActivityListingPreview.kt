@@ -195,7 +195,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // This runs only when no detail came in the intent. propertyId must be numeric,
                 // because toInt() throws on anything else.
                 viewModel.callListingDetailsApi(propertyId!!.toInt()) { propertyDetail ->
-                    data = propertyDetail
+                    data = propertyDetail.propertyDetail
                     setUpView()
                 }
             }
@@ -236,7 +236,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         .setOnCheckedChangeListener { compoundButton, b ->
                             if (b) {
                                 trackEventWithPayLoad(
-                                    "LISTING_MARKED_FEATURED",
+                                    this@ActivityListingPreview, "LISTING_MARKED_FEATURED",
                                     PayloadBuilder().apply {
                                         putAttrInt(
                                             Constant.FEATURED_COUNT,
@@ -250,7 +250,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                             // so there is no loop. The featured event is still tracked before the
                             // switch is reverted.
                             if (b && listingData?.featuredCount == 5) {
-                                toast("Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
+                                toast(this@ActivityListingPreview, "Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
                                 binding.root.findViewById<View>(R.id.listingTile)
                                     .findViewById<SwitchCompat>(R.id.featuredSwitch).isChecked = false
                             }
@@ -295,7 +295,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
             .setOnCheckedChangeListener { compoundButton, b ->
                 if (b) {
                     trackEventWithPayLoad(
-                        "LISTING_MARKED_FEATURED",
+                        this@ActivityListingPreview, "LISTING_MARKED_FEATURED",
                         PayloadBuilder().apply {
                             putAttrInt(
                                 Constant.FEATURED_COUNT,
@@ -309,7 +309,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // be non-null once the switch is turned on, because both the tracking call and
                 // this check force-unwrap it.
                 if (b && response.featuredCount!! == 5) {
-                    toast("Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
+                    toast(this@ActivityListingPreview, "Oops! You already have 5 featured listings, please remove the featured tag from other listings.")
                     binding.root.findViewById<View>(R.id.listingTile)
                         .findViewById<SwitchCompat>(R.id.featuredSwitch).isChecked = false
                 }
@@ -324,7 +324,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
 
         if (!data?.requirementType.equals("Requirement", true)) {
             documentMasterList =
-                appUtils.masterData.spLocations[0].documentList.map {
+                appUtils.getMasterData().spLocations[0].documentList.map {
                     KeyValueModel(it.name!!, it.id)
                 }
 
@@ -346,7 +346,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 findViewById<LinearLayout>(R.id.verificationDocCardLayout).show()
 
                 findViewById<TextView>(R.id.editDocuments).setOnClickListener {
-                    this@ActivityListingPreview.navigateToNextActivity(
+                    navigateToNextActivity(this@ActivityListingPreview,
                         Intent(
                             this@ActivityListingPreview,
                             ListingVerificationActivity::class.java
@@ -444,7 +444,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                     // The observer is registered before the delete call so that the response
                     // closes this screen.
                     listenToDeleteListingApi()
-                    listingFragViewModel.callDeleteListingApi(data!!.propertyId)
+                    listingFragViewModel.deleteListings(data!!.propertyId)
                 }
         }
 
@@ -468,7 +468,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // below.
                 try {
                     trackEventWithPayLoad(
-                        "LISTING_PUBLISH_OPTION_SUBMIT",
+                        this@ActivityListingPreview, "LISTING_PUBLISH_OPTION_SUBMIT",
                         PayloadBuilder().apply {
                             putAttrString(
                                 Constant.PLATFORM_NAME,
@@ -583,7 +583,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
      */
     private fun shareListingImage(view: View, item: ListListingResponse.MyProperty) {
         try {
-            val progressDialog = showProgressDialogWithMessage("Generating links")
+            val progressDialog = showProgressDialogWithMessage(this@ActivityListingPreview, "Generating links")
             generateListingShortLink(
                 item.propertyId.toString(),
                 item.imageName,
@@ -622,7 +622,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 it.findViewById<TextView>(R.id.userName).text =
                     titleCasing(appUtils.readUserData().userData?.userName, null)
 
-                it.findViewById<TextView>(R.id.userContactNumber).getEncryptedNumber(
+                getEncryptedNumber(it.findViewById<TextView>(R.id.userContactNumber),
                     appUtils.readUserData().userData?.countryCode,
                     appUtils.readUserData().userData?.mobileNo
                 )
@@ -651,7 +651,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         .into(shareUserPic)
                 }
 
-                bitmapViewToShare = it.getScreenViewBitmap()
+                bitmapViewToShare = getScreenViewBitmap(it)
             }
         }
         bitmapViewToShare?.let {
@@ -697,7 +697,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
         val intent = Intent()
         intent.putExtra("some_key", "String data")
         setResult(Activity.RESULT_OK, intent)
-        moveBackToPreviousActivityAnimation()
+        moveBackToPreviousActivityAnimation(this)
     }
 
     private fun takeSnapshot(view: View): Bitmap {
@@ -728,7 +728,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
             builder.putAttrString("MIN_AREA", it.wantMinArea)
             builder.putAttrString("TOTAL_PRICE", it.totalPrice)
             builder.putAttrString("MAX_AREA", it.wantMaxArea)
-            trackEventWithPayLoad("ADD_LISTING_PREVIEW_SHARE", builder)
+            trackEventWithPayLoad(this@ActivityListingPreview, "ADD_LISTING_PREVIEW_SHARE", builder)
         }
     }
 
@@ -772,7 +772,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                     optionBinding.tagLine.text = it.tagLine
                     optionBinding.toolTip.visibility = View.VISIBLE
                     optionBinding.toolTip.setOnClickListener {
-                        toast(optionBinding.tagLine.text.toString())
+                        toast(this@ActivityListingPreview, optionBinding.tagLine.text.toString())
                     }
                     binding.root.findViewById<LinearLayout>(R.id.shareListingOption)
                         .addView(optionBinding.root)
@@ -848,7 +848,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 sqcApplication!!.resetOnlyMyList.value = true
                 finish()
             } else {
-                toast(it?.message!!)
+                toast(this@ActivityListingPreview, it?.message!!)
             }
         })
     }
@@ -1005,7 +1005,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 builder.putAttrInt("LISTING_ID", it.propertyId)
                 builder.putAttrString("CLOSE_STATUS", status)
                 trackEventWithPayLoad(
-                    "LISTING_MARK_CLOSED",
+                    this@ActivityListingPreview, "LISTING_MARK_CLOSED",
                     builder
                 )
             } catch (e: Exception) {
@@ -1022,7 +1022,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
     internal fun addPayLoadMyListing(item: ListListingResponse.MyProperty, eventName: String) {
         try {
             trackEventWithListingPayLoad(
-                eventName,
+                this@ActivityListingPreview, eventName,
                 appUtils.readUserData().userData!!.userId!!,
                 item.userName,
                 item.createdBy!!,
@@ -1050,7 +1050,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
     internal fun listenToDeleteListingApi() {
         listingFragViewModel.deleteListingResponse.observe(this,
             Observer<DeleteListingResponse> {
-                toast("Listing deleted successfully")
+                toast(this@ActivityListingPreview, "Listing deleted successfully")
                 sqcApplication!!.resetOnlyAllList.value = true
                 sqcApplication!!.resetOnlyMyList.value = true
                 finish()
@@ -1100,9 +1100,9 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         getListOfPermissions()
                     )
                 ) {
-                    toast("This permission is compulsory to add Images")
+                    toast(this@ActivityListingPreview, "This permission is compulsory to add Images")
                 } else {
-                    this.showSettingsDialogWithCallback("Permission Required",
+                    showSettingsDialogWithCallback(this, "Permission Required",
                         "Please allow location access to continue uploading 360 tour",
                         object : DialogCallback {
                             override fun onDialogOKClicked() {
@@ -1130,9 +1130,9 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         getListOfPermissions()
                     )
                 ) {
-                    toast("This permission is compulsory to add 360 Image")
+                    toast(this@ActivityListingPreview, "This permission is compulsory to add 360 Image")
                 } else {
-                    this.showSettingsDialogWithCallback("Permission Required",
+                    showSettingsDialogWithCallback(this, "Permission Required",
                         "Please allow location access to continue uploading 360 tour",
                         object : DialogCallback {
                             override fun onDialogOKClicked() {
@@ -1186,7 +1186,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
 
             this.setContentView(R.layout.layout_property_verification_option)
             findViewById<LinearLayout>(R.id.documentVerification)?.setOnClickListener {
-                this@ActivityListingPreview.navigateToNextActivity(
+                navigateToNextActivity(this@ActivityListingPreview,
                     Intent(
                         this@ActivityListingPreview,
                         ListingVerificationActivity::class.java
@@ -1197,9 +1197,9 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 // Dismiss is skipped once the activity is finishing.
                 if (!this@ActivityListingPreview.isFinishing) this.dismiss()
             }
-            this.findViewById<LinearLayout>(R.id.imageVerification)?.setOnClickListener {
-                if (checkLocationPermissions()) navigateToThreeSixtyImageScreen()
-            }
+            this.findViewById<LinearLayout>(R.id.imageVerification)?.setOnClickListener(
+                ShowVerificationDialogClickListener(this@ActivityListingPreview, this)
+            )
             window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
             setCancelable(true)
         }
@@ -1212,11 +1212,11 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
      * Request code 777 is matched in onActivityResult.
      */
     internal fun navigateToThreeSixtyImageScreen() {
-        this@ActivityListingPreview.navigateToNextActivityForResult(
+        navigateToNextActivityForResult(this@ActivityListingPreview,
             Intent(this, ThreeSixtyImageIntegration::class.java).apply {
-                putExtra("threeSixtyUserId", data?.threeSixtyUserId)
-                putExtra("listingId", data?.propertyId)
-                putExtra("propertyTitle", data?.propertyTitle)
+                putExtra("threeSixtyUserId", this@ActivityListingPreview.data?.threeSixtyUserId)
+                putExtra("listingId", this@ActivityListingPreview.data?.propertyId)
+                putExtra("propertyTitle", this@ActivityListingPreview.data?.propertyTitle)
             }, false, 777
         )
     }
@@ -1238,7 +1238,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
         // the user only gets a reminder.
         if (requestCode == 12345) {
             when (resultCode) {
-                Activity.RESULT_OK -> if (checkLocationPermissions()) navigateToThreeSixtyImageScreen()
+                Activity.RESULT_OK -> if (checkLocationPermissions(this)) navigateToThreeSixtyImageScreen()
                 Activity.RESULT_CANCELED -> Toast.makeText(
                     this,
                     "Please allow location access to continue uploading 360 tour.",
