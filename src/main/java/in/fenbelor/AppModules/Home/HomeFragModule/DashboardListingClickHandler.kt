@@ -29,7 +29,7 @@ internal class DashboardListingClickHandler(
             bundle.putString(Constant.ATTR_FILTER_ID, listing.filterIndex)
             // Other screens go through the notification router, with tab index "1" and the raw
             // filter id.
-            fragment.requireContext().handleNotificationsFromSystemNotifications(listing.screenName, bundle, false)
+            handleNotificationsFromSystemNotifications(fragment.requireContext(), listing.screenName, bundle, false)
         }
     }
 }

@@ -30,8 +30,7 @@ internal class DashboardListingClickHandler2(
             val bundle = Bundle()
             bundle.putString(Constant.SCREEN_TAB_INDEX, "1")
             bundle.putString(Constant.ATTR_FILTER_ID, listing.filterIndex)
-            fragment.requireContext()
-                .handleNotificationsFromSystemNotifications(listing.screenName, bundle, false)
+            handleNotificationsFromSystemNotifications(fragment.requireContext(), listing.screenName, bundle, false)
         }
     }
 }

@@ -62,7 +62,7 @@ class HomeFragment @Inject constructor() : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
 
         Log.e("OnCREATEVIEW", "CALLED")
-        viewModel.setData("ALEX")
+        viewModel.data = "ALEX"
         return view
     }
 }

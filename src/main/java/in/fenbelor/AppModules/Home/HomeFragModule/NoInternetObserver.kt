@@ -11,6 +11,6 @@ class NoInternetObserver<T>(val fragment: DashboardFragment) :
      * host.
      */
     override fun onChanged(t: T) {
-        NoInternetDialogCallback(this).showNoInternetDialog(fragment.requireActivity() as AppCompatActivity)
+        showNoInternetDialog(NoInternetDialogCallback(this), fragment.requireActivity() as AppCompatActivity)
     }
 }

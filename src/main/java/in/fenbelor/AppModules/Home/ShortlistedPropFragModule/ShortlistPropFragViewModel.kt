@@ -132,7 +132,7 @@ class ShortlistPropFragViewModel @Inject constructor(private val apiService: SQC
         if (this::listingPropertyList.isInitialized && this::listingSourceFactory.isInitialized && listingSourceFactory.slDataSource != null) {
             // The factory holds its own request reference; assigning here makes the next data
             // source use the request as it stands now, including one replaced by fetchMyListings.
-            listingSourceFactory.filterRequest = request
+            listingSourceFactory.setFilterRequest(request)
             listingSourceFactory.slDataSource!!.invalidate()
         } else {
             fetchShortlistedProp()

@@ -59,7 +59,11 @@ import `in`.fenbelor.Utils.GlideApp
 import `in`.fenbelor.Utils.MyImageUtils
 import `in`.fenbelor.databinding.ListingItemLayoutBinding
 import kotlinx.android.synthetic.main.listing_item_layout.view.*
-import kotlinx.android.synthetic.main.sharedby_user.view.*
+import kotlinx.android.synthetic.main.sharedby_user.view.sharedby_userName
+import kotlinx.android.synthetic.main.sharedby_user.view.userContactNumber
+import kotlinx.android.synthetic.main.sharedby_user.view.sharedViewImage
+import kotlinx.android.synthetic.main.sharedby_user.view.shareUserPic
+import kotlinx.android.synthetic.main.sharedby_user.view.shareCircularContactView
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -308,9 +308,9 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
       requireView().findViewById<ConstraintLayout>(R.id.listingCountLayout).visibility = View.GONE
     }
     if (isFilterShown) {
-      show(requireView().findViewById(R.id.myListingFilterContainer))
+      requireView().findViewById<View>(R.id.myListingFilterContainer).show()
     } else {
-      hide(requireView().findViewById(R.id.myListingFilterContainer))
+      requireView().findViewById<View>(R.id.myListingFilterContainer).hide()
     }
     // fragmentView has to be set before the helpers below, which read it rather than
     // requireView().
@@ -433,7 +433,7 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
 
 
   private fun listenToOnShortlistSuccess() {
-    viewModel.onShortlistSuccess.observe(viewLifecycleOwner, Observer {
+    viewModel.OnShortlistSuccess.observe(viewLifecycleOwner, Observer {
       if (it) {
 
         // Cast failures are printed and swallowed so the observer keeps running.
@@ -556,7 +556,7 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
 
         false -> {
           requireView().findViewById<LinearLayout>(R.id.emptyContainer).visibility = View.GONE
-          hide(requireView().findViewById(R.id.noInternetContainer))
+          requireView().findViewById<View>(R.id.noInternetContainer).hide()
         }
 
         else -> {
@@ -572,12 +572,8 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
       // Only the no-network error changes the screen; every other error is only logged.
       if (!it.isNullOrEmpty() && it == Constant.NO_NETWORK_EXCEPTION) {
         fragmentView.findViewById<ShimmerFrameLayout>(R.id.listingShimmerContainer).stopShimmer()
-        hide(
-          fragmentView.findViewById<ShimmerFrameLayout>(R.id.listingShimmerContainer)
-        )
-        show(
-          fragmentView.findViewById<LinearLayout>(R.id.noInternetContainer)
-        )
+        fragmentView.findViewById<ShimmerFrameLayout>(R.id.listingShimmerContainer).hide()
+        fragmentView.findViewById<LinearLayout>(R.id.noInternetContainer).show()
         val theme = context?.theme
         // flag is imported from Base rather than held by this fragment. Each no-network error
         // switches it: 1 gives the blue scheme and sets 0, and 0 gives the white scheme and sets

@@ -197,16 +197,16 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
         /*Check For Premium */
         if (intent.hasExtra(Constant.SCREEN_UNLOCK_PREMIUM)) {
             val userDataManual: VerifyOtpAndRegistrationResponse.UserData? =
-                appUtils.readUserData().getUserData()
+                appUtils.readUserData().userData
             // redirect to premium or premium applied screen by following the scenario
-            redirectPremiumBasedStatus(userDataManual?.getPremiumStatus(), this@HomeActivity)
+            redirectPremiumBasedStatus(userDataManual?.premiumStatus, this@HomeActivity)
         }
 
         if (intent.hasExtra(Constant.SCREEN_UNLOCK_PREMIUM_FORM)) {
             val userDataManual: VerifyOtpAndRegistrationResponse.UserData? =
-                appUtils.readUserData().getUserData()
+                appUtils.readUserData().userData
             // redirect to premium or premium applied screen by following the scenario
-            userDataManual?.getPremiumStatus()?.let {
+            userDataManual?.premiumStatus?.let {
                 if (!it.isNullOrEmpty()) {
                     when (it.trim()) {
                         "2" -> {
@@ -243,9 +243,9 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
         saveDecryptedMobileNumber()
 
         //show shortlist count
-        passShortlistCount(appUtils.readUserData().getUserData()?.getShortlistCount()!!)
+        passShortlistCount(appUtils.readUserData().userData?.shortlistCount!!)
 
-        viewModel.setUserData(appUtils.readUserData())
+        viewModel.userData = appUtils.readUserData()
 
         viewModel.callMessageTemplateApi()
 
@@ -253,7 +253,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
 
             listenToMasterDataResponse()
             viewModel.downloadMasterData(
-                if (appUtils.readUserData().getUserData()?.getCountryId() == 100) Constant.defaultMasterName else Constant.defaultMasterNameDubai
+                if (appUtils.readUserData().userData?.countryId == 100) Constant.defaultMasterName else Constant.defaultMasterNameDubai
             )
 
         }
@@ -351,7 +351,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
 
         findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).setText(agentSearchAutoCompleteAdapter!!.getItem(position).getUserName())
+                findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).setText(agentSearchAutoCompleteAdapter!!.getItem(position).userName)
                 if (findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem == 4) {
                     addSearchSelectPayLoad(
                         agentSearchAutoCompleteAdapter!!.getItem(position),
@@ -515,12 +515,12 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
 
     // for changing the views according to the premium status
     internal fun changeBannerViews() {
-        val userDataInline = appUtils.readUserData().getUserData()
+        val userDataInline = appUtils.readUserData().userData
 
         userDataInline?.let {
             sideMenuFrag.changePremiumLogos()
 
-            if (!userDataInline.getPremiumStatus().isNullOrEmpty() && userDataInline.getPremiumStatus()
+            if (!userDataInline.premiumStatus.isNullOrEmpty() && userDataInline.premiumStatus
                     ?.trim() == "3"
             ) {
                 findViewById<ImageView>(R.id.connectLogo).visibility = View.GONE
@@ -534,7 +534,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
 
     // for listening to banner updates
     private fun listenToBannerApiResponse() {
-        activityFeedFrag.getRmUpdateObserver().observe(
+        activityFeedFrag.rmUpdateObserver.observe(
             this
         ) { s -> viewModel.bannerApiResponse.value = s
         }
@@ -595,17 +595,16 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
         // store the profile back with the mobile number decrypted
         val userProfileApiResponse =
             appUtils.readUserData()
-        userProfileApiResponse.getUserData()?.let {
-            if (!userProfileApiResponse.getUserData()!!
-                    .getMobileNo().isNullOrEmpty()
+        userProfileApiResponse.userData?.let {
+            if (!userProfileApiResponse.userData!!
+                    .mobileNo.isNullOrEmpty()
             ) {
-                userProfileApiResponse.getUserData()!!
-                    .setMobileNo(
+                userProfileApiResponse.userData!!
+                    .mobileNo =
                         decryptNumber(
-                            userProfileApiResponse.getUserData()!!
-                                .getMobileNo()
+                            userProfileApiResponse.userData!!
+                                .mobileNo
                         )
-                    )
 
                 appUtils.storeStringsInPref(
                     Constant.KEY_AGENT_PROFILE,
@@ -756,12 +755,12 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                 appUtils.loadJSONFromAssets("countryCodes.json")
                     .toString(), CountryCodes::class.java
             )
-        countryCodes.getCountries()?.let { countryCodesList ->
+        countryCodes.countries?.let { countryCodesList ->
             val listWrapper: MutableList<CountryCodes.Country?> =
                 mutableListOf()
             countryCodesList.forEach { country ->        // Collecting the desired item
-                if (country?.getName().equals(
-                        appUtils.readUserData().getUserData()!!.getCountryName(),
+                if (country?.name.equals(
+                        appUtils.readUserData().userData!!.countryName,
                         ignoreCase = true
                     )
 
@@ -792,9 +791,9 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
     ) {
         val payload = PayloadBuilder()
         payload.putAttrString("SEARCH_KEY", searchText)
-        payload.putAttrInt("USER_ID", appUtils.readUserData().getUserData()!!.getUserId()!!.toInt())
-        payload.putAttrInt("RealtorId", item.getUserId()!!.toInt())
-        payload.putAttrString("REALTOR", item.getUserName())
+        payload.putAttrInt("USER_ID", appUtils.readUserData().userData!!.userId!!.toInt())
+        payload.putAttrInt("RealtorId", item.userId!!.toInt())
+        payload.putAttrString("REALTOR", item.userName)
         trackEventWithPayLoad(this, eventName, payload)
 
     }
@@ -829,7 +828,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                 override fun onChanged(appUpdateModel: AppUpdateModel?) {
                     appUtils.storeLongInPref(Constant.UPDATE_CARD_TIME, System.currentTimeMillis())
                     if (appUpdateModel != null) {
-                        if (!appUpdateModel.getRecords()
+                        if (!appUpdateModel.records
                                 .isNullOrEmpty()
                         ) {
                             val forceUpdateList =
@@ -838,21 +837,21 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                                 ArrayList<AppUpdateModel.Record>()
 
                             //Records newer than this version that force an update
-                            appUpdateModel.getRecords()
+                            appUpdateModel.records
                                 .filter {
                                     // App Version greater than current version and for this device type
-                                    it.getAppVersion()
-                                        .toFloat() > "3.55".toFloat() && it.getDeviceType() == Constant.DEVICE_TYPE && it.getForceUpdate() == 1
+                                    it.appVersion
+                                        .toFloat() > "3.55".toFloat() && it.deviceType == Constant.DEVICE_TYPE && it.forceUpdate == 1
                                 }
                                 .map { forceUpdateList.add(it) }
                             if (forceUpdateList.isNotEmpty()) {
                                 showAppUpdateDialogWithForceUpdate(true)
                             } else {
-                                appUpdateModel.getRecords()
+                                appUpdateModel.records
                                     .filter {
                                         // App Version greater than current version and for this device type
-                                        it.getAppVersion()
-                                            .toFloat() > "3.55".toFloat() && it.getDeviceType() == Constant.DEVICE_TYPE
+                                        it.appVersion
+                                            .toFloat() > "3.55".toFloat() && it.deviceType == Constant.DEVICE_TYPE
                                     }
                                     .map { updateList.add(it) }
 
@@ -1085,7 +1084,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
 
     private val mOnNavigationItemSelectedListener =
         BottomNavigationView.OnNavigationItemSelectedListener { item ->
-            sideMenuFrag.setPageName(item.title.toString())
+            sideMenuFrag.pageName = item.title.toString()
             when (item.itemId) {
                 R.id.navigation_home -> {
                     (application as SQCDubaiApplication).isExclusiveTab.setValue(false)
@@ -1299,7 +1298,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
     private fun listenToAgentSearchResponse() {
         viewModel.agentSearchResponse.observe(this, {
             if(agentSearchAutoCompleteAdapter!=null)
-                agentSearchAutoCompleteAdapter!!.addData(it.getAgentList())
+                agentSearchAutoCompleteAdapter!!.addData(it.agentList)
         })
     }
 
@@ -1387,7 +1386,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
         )
         intent.putExtra(
             "agentId",
-            item.getUserId()
+            item.userId
         )
         navigateToNextActivity(this@HomeActivity, intent, false)
     }
@@ -1463,7 +1462,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
             appUtils.storeIntInPref("VersionCode", 189)
             viewModel.updateDeviceVersionOnServerApi(
                 "3.55",
-                appUtils.readUserData().getApiAccessCode()!!
+                appUtils.readUserData().apiAccessCode!!
             )
 
         }

@@ -26,7 +26,14 @@ class AdditionalDetailsFilterAdapter(
      * -1 means nothing is picked and turns on the typedValue preselection. Only the caller changes
      * this value.
      */
+    // Callers select in both forms, the property and setSelectedPosition(position); the
+    // setter is renamed on the JVM so the two do not clash.
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition=-1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         list!![position].let {

@@ -6,7 +6,7 @@ import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 
 internal class AgentFeedsClickListener(
     private val holder: ListListingAdapter.ListingViewHolder,
-    private val item: MyProperty,
+    private val item: MyProperty?,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -26,7 +26,14 @@ class CRMLeadFilterTypeAdapter(
      * -1 means no position is highlighted yet. Otherwise this is the one position drawn as
      * selected.
      */
+    // Callers select in both forms, the property and setSelectedPosition(position); the
+    // setter is renamed on the JVM so the two do not clash.
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         holder.bindItems(list!![position], position, clickListener)

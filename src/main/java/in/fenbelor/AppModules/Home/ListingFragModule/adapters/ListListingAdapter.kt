@@ -196,7 +196,7 @@ companion object{
             // ShortlistPropFragViewModel here. In transaction mode the header and bottom buttons
             // are hidden.
             if (!isAllListing) {
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity()) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity) {
                     binding.root.listingItemHeader1.visibility = View.GONE
                     binding.root.listingItemBottomButtons.visibility = View.GONE
                 } else {
@@ -375,7 +375,7 @@ companion object{
             } else {
                 // In transaction mode only one listing may be selected. When one is already
                 // selected (size 1), a second selection is refused and returns before the flip.
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity() && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
                     toast(homeActivity, "Uh oh! Only one transaction can be reported at a time.")
                     item.selected = false
                     return
@@ -402,7 +402,7 @@ companion object{
         var isValidate = true
         // In effect, this is true when in a transaction activity or when a filter is selected.
         // Otherwise it shows a toast and returns false.
-        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity() && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity())) {
+        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity)) {
             isValidate = true
         } else {
             toast(homeActivity, "Oops, please select relevant filter from top bar before choosing listing for export")

@@ -26,7 +26,14 @@ class ListingFilterTypeAdapter(
      * -1 means no filter is chosen. Because no position equals -1, every row then binds as
      * unselected and tinted grey.
      */
+    // Callers select in both forms, the property and setSelectedPosition(position); the
+    // setter is renamed on the JVM so the two do not clash.
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
     /**
      * Set in onCreateViewHolder. Binding always follows creation, so it is initialised before
      * bindItems reads it.

@@ -54,6 +54,7 @@ class PopUpMenuListener(
                                 }
                             }).show()
                 }
+                else -> Unit
 
             }
         }

@@ -37,7 +37,14 @@ class TileAdapter<T>(var list: List<T>,
      * binding, so it is initialised before use.
      */
     lateinit var context:Context
+    // Callers select in both forms, the property and setSelectedPosition(position); the
+    // setter is renamed on the JVM so the two do not clash.
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
 
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {

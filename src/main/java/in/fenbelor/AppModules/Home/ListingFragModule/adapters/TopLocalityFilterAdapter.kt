@@ -26,7 +26,14 @@ class TopLocalityFilterAdapter(
     val clickListener: (Int, AdditionalDetailModel, Int, TopLocalityFilterAdapter) -> Unit)
     : RecyclerView.Adapter<TopLocalityFilterAdapter.ListViewHolder>() {
     private var checkedPosition = 0
+    // Callers select in both forms, the property and setSelectedPosition(position); the
+    // setter is renamed on the JVM so the two do not clash.
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         // list must be non-null here and in getItemCount.

@@ -1,6 +1,8 @@
 package `in`.fenbelor.AppModules.Home.ListingFragModule.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
 
 /**
  * These fields have no defaults. Gson fills them by reflection, so a key missing from the JSON
@@ -20,6 +22,8 @@ data class MostPopularListingResponse(
         @SerializedName("totalCount")
         var totalCount: Int
 ) {
+    // Handed to MostPopularListingFragment as a Parcelable list argument.
+    @Parcelize
     data class Data(
 
             @SerializedName("cityId")
@@ -36,5 +40,5 @@ data class MostPopularListingResponse(
 
             @SerializedName("propertyType")
             var propertyType: String
-    )
+    ) : Parcelable
 }

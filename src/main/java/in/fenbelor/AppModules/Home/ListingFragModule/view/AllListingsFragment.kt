@@ -547,7 +547,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
     }
 
     private fun listenToOnShortlistSuccess(){
-        viewModel.onShortlistSuccess.observe(this, object : Observer<Boolean> {
+        viewModel.OnShortlistSuccess.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 // A null value throws before the count is passed on.
                 if(t!! && homeModel!=null){
@@ -635,7 +635,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
 
     private fun renderMainFilters() {
 
-        val managerFilterList = viewModel.getMainFilterTypeList()
+        val managerFilterList = viewModel.mainFilterTypeList
 
         // The lateinit adapter is only assigned when the list is non-empty. Otherwise any later
         // access to commonMainFilterAdapter throws UninitializedPropertyAccessException.
@@ -685,14 +685,14 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
 
         // Both fields are reset first, so a deselection sends "-1" for each and the request covers
         // all listings.
-        viewModel.getRequest().listingType = "-1"
-        viewModel.getRequest().requirementType = "-1"
+        viewModel.request.listingType = "-1"
+        viewModel.request.requirementType = "-1"
 
         if (currentSelectionStatus != 1){
             // parentID becomes the requirement type and refId the listing type. This is the same
             // mapping used when preselecting from a notification bundle.
-            viewModel.getRequest().requirementType = "${commonMainfilterObj.parentID}"
-            viewModel.getRequest().listingType = "${commonMainfilterObj.refId}"
+            viewModel.request.requirementType = "${commonMainfilterObj.parentID}"
+            viewModel.request.listingType = "${commonMainfilterObj.refId}"
         }
 
         // The list is hidden and the shimmer shown before refreshing, so stale results are not
@@ -839,7 +839,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
             masterDataLoading = false
         }else{
             masterDataLoading = true
-            val userDataObj =  viewModel.userData.getUserData()
+            val userDataObj =  viewModel.userData.userData
             val country = userDataObj?.countryId
             var mastName = Constant.defaultMasterName
             // Any country other than 100, including a missing user record, takes the Dubai master
@@ -858,7 +858,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
 
     private fun getuserLocationAndCountryId() {
         val userObj =appUtils.readUserData()
-        viewModel.countryId =  userObj.getUserData()?.countryId!!
+        viewModel.countryId =  userObj.userData?.countryId!!
 
         val userloc = ArrayList<SpLocation>()
         if(masterObj!=null){
@@ -878,7 +878,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
                 var noCityAvailable = userspLocationObj!!.mastercities.isNullOrEmpty()
                 if(!noCityAvailable){
                     // select the user's saved city if the location has it
-                    val currentCityId =  appUtils.readUserData().getUserData()!!.cityId
+                    val currentCityId =  appUtils.readUserData().userData!!.cityId
                     val cityObj = getFilteredCity(userspLocationObj?.mastercities!!,currentCityId)
                     if(cityObj != null){
                         viewModel.cityId = cityObj.cityid
@@ -1451,10 +1451,10 @@ private fun refreshList()
 
             //set PropertyType Selection and View
             if (this::propertyTypeAdapter.isInitialized) {
-                if (!propertyTypeAdapter.getList().isNullOrEmpty()) {
+                if (!propertyTypeAdapter.list.isNullOrEmpty()) {
                     // Clears every tile first, so only the request's types end up selected.
-                    propertyTypeAdapter.getList().forEach {
-                        it.setSelected(0)
+                    propertyTypeAdapter.list.forEach {
+                        it.selected = 0
                     }
 
                     if(!viewModel.request.propertyTypeId.isNullOrEmpty()){
@@ -1464,14 +1464,14 @@ private fun refreshList()
                         // step.
                         viewModel.request.propertyTypeId!!.split(",").forEach {selectedPropertyTypeValue ->
                                 val propertiesList = ArrayList<PropertyTypeMasters>()
-                                propertyTypeAdapter.getList().filter {
+                                propertyTypeAdapter.list.filter {
                                     it.propertyTypeId == selectedPropertyTypeValue.trim().toInt()
                                 }.forEach {
                                     propertiesList.add(it)
                                 }
                                 if ( propertiesList.isNotEmpty()){
                                     // Only the first tile matching an id is selected.
-                                    propertiesList.first().setSelected(1)
+                                    propertiesList.first().selected = 1
                                 }
                         }
                     }
@@ -1522,9 +1522,9 @@ private fun refreshList()
             if( furnishedSelectedValue.isNotEmpty() && listingFilterBottomSheet.findViewById<View>(R.id.filterFurnishing).findViewById<RecyclerView>(R.id.filteradditionalDetails) != null
                     && listingFilterBottomSheet.findViewById<View>(R.id.filterFurnishing).findViewById<RecyclerView>(R.id.filteradditionalDetails).adapter != null) {
                 val adapter = listingFilterBottomSheet.findViewById<View>(R.id.filterFurnishing).findViewById<RecyclerView>(R.id.filteradditionalDetails).adapter as AdditionalDetailFilterAdapter
-                if (!adapter.getList().isNullOrEmpty()) {
-                    adapter.getList()?.forEach {
-                        it.setSelected(false)
+                if (!adapter.list.isNullOrEmpty()) {
+                    adapter.list?.forEach {
+                        it.selected = false
                     }
 
                     // The stored value may hold several comma-separated entries. Each is trimmed
@@ -1532,14 +1532,14 @@ private fun refreshList()
                     // selects "a" and "B".
                     furnishedSelectedValue.split(",").forEach {selectedValue ->
                         val filteredList = ArrayList<AdditionalDetailModel>()
-                        adapter.getList()!!.filter {
-                            it.getPossibleValue().equals(selectedValue.trim(),true)
+                        adapter.list!!.filter {
+                            it.possibleValue.equals(selectedValue.trim(),true)
                         }.forEach {
                             filteredList.add(it)
                         }
 
                         if ( filteredList.size > 0 ){
-                            filteredList.first().setSelected(true)
+                            filteredList.first().selected = true
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -1548,9 +1548,9 @@ private fun refreshList()
                 // No stored furnishing value, so every option is cleared.
                 val adapter = listingFilterBottomSheet.findViewById<View>(R.id.filterFurnishing).findViewById<RecyclerView>(R.id.filteradditionalDetails).adapter as AdditionalDetailFilterAdapter
 
-                if (!adapter.getList().isNullOrEmpty()) {
-                    adapter.getList()?.forEach {
-                        it.setSelected(false)
+                if (!adapter.list.isNullOrEmpty()) {
+                    adapter.list?.forEach {
+                        it.selected = false
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -1560,20 +1560,20 @@ private fun refreshList()
                     && listingFilterBottomSheet.findViewById<View>(R.id.filterBedroom).findViewById<RecyclerView>(R.id.filteradditionalDetails).adapter != null) {
 
                 val adapter = listingFilterBottomSheet.findViewById<View>(R.id.filterBedroom).findViewById<RecyclerView>(R.id.filteradditionalDetails).adapter as AdditionalDetailFilterAdapter
-                if (!adapter.getList().isNullOrEmpty()) {
-                    adapter.getList()?.forEach {
-                        it.setSelected(false)
+                if (!adapter.list.isNullOrEmpty()) {
+                    adapter.list?.forEach {
+                        it.selected = false
                     }
 
                     bedroomSelectedValue.split(",").forEach {selectedValue ->
                         val filteredList = ArrayList<AdditionalDetailModel>()
-                        adapter.getList()!!.filter {
-                            it.getPossibleValue().equals(selectedValue.trim(),true)
+                        adapter.list!!.filter {
+                            it.possibleValue.equals(selectedValue.trim(),true)
                         }.forEach {
                             filteredList.add(it)
                         }
                         if ( filteredList.size > 0 ){
-                            filteredList.first().setSelected(true)
+                            filteredList.first().selected = true
                         }
                     }
 
@@ -1583,9 +1583,9 @@ private fun refreshList()
                 // No stored bedroom value, so every option is cleared.
                 val adapter = listingFilterBottomSheet.findViewById<View>(R.id.filterBedroom).findViewById<RecyclerView>(R.id.filteradditionalDetails).adapter as AdditionalDetailFilterAdapter
 
-                if (!adapter.getList().isNullOrEmpty()) {
-                    adapter.getList()?.forEach {
-                        it.setSelected(false)
+                if (!adapter.list.isNullOrEmpty()) {
+                    adapter.list?.forEach {
+                        it.selected = false
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -1761,10 +1761,6 @@ private fun refreshList()
     }
 
 
-
-    @Inject lateinit var viewModel: ListingFragViewModel
-
-
     /**
      * The request is replaced before defaults are applied so nothing from earlier filters carries
      * over. The views are rebuilt from the cleared fields, and the shimmer and refresh run last so
@@ -1896,7 +1892,7 @@ private fun refreshList()
         // before the adapter is assigned below.
         listingFilterTypeAdapter.setHasStableIds(true)
         listingFilterBottomSheet.findViewById<RecyclerView>(R.id.filterContainer).adapter = listingFilterTypeAdapter
-        viewModel.isBottomSheetRendered = true
+        viewModel.bottomSheetRendered = true
     }
 
 

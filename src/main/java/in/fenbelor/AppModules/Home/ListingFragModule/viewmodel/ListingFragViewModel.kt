@@ -114,11 +114,11 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
         listingSourceFactory = ListingDataSourceFactory(
                 apiService = apiService,
                 compositeDisposable = compositeDisposables,
-            listRequest = request,
+            request = request,
             initialEmptyState = initialEmptyState,
-            initialLoading = initialLoadingState,
-            apiErrorLiveData = apiError,
-            trackEvent = trackEvent,
+            initialLoadingState = initialLoadingState,
+            apiError = apiError,
+            trackevent = trackEvent,
             scrollLoadingState = scrollLoadingState,
             exclusiveBannerData = exclusiveBannerData
             )

@@ -16,7 +16,14 @@ class ShortlistMainFilterAdapter(
     /**
      * -1 matches no position, so every tile binds unselected until a position is assigned.
      */
+    // Callers select in both forms, the property and setSelectedPosition(position); the
+    // setter is renamed on the JVM so the two do not clash.
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition: Int = -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         holder.bindItems(list!![position], position, clickListener)

@@ -113,7 +113,7 @@ class ShortlistedPropActivity : AppCompatActivity(),androidx.swiperefreshlayout.
 
         setUpToolbar()
 
-        listingsAdapter = ListListingAdapter.invoke(this, false, appUtils.readUserData().userData,viewModel,homeModel,sqcApplication)
+        listingsAdapter = ListListingAdapter(this, false, appUtils.readUserData().userData,viewModel,homeModel,sqcApplication)
         listingRecyclerView.layoutManager = LinearLayoutManager(this)
         // masterObj has to be loaded before setMainFilters runs further down. If the "masterData"
         // pref is empty, masterObj stays null and no filter chips are built.
@@ -223,7 +223,7 @@ class ShortlistedPropActivity : AppCompatActivity(),androidx.swiperefreshlayout.
 
 
             }else{
-                toast("Oops! You can share only 4 listings at a time.")
+                toast(this, "Oops! You can share only 4 listings at a time.")
             }
         }
     }
@@ -601,9 +601,9 @@ class ShortlistedPropActivity : AppCompatActivity(),androidx.swiperefreshlayout.
                 // A denial gives a toast. Otherwise the user is sent to this app's settings page
                 // to grant the permission by hand.
                 if (PermissionHelper.hasPermissionDenied(this, listOfPermissions)) {
-                    this.toast( "This permission is compulsory to add Images")
+                    toast(this, "This permission is compulsory to add Images")
                 } else {
-                    this.showSettingsDialogWithCallback("", "",
+                    showSettingsDialogWithCallback(this, "", "",
                         object : DialogCallback {
                             override fun onDialogOKClicked() {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
