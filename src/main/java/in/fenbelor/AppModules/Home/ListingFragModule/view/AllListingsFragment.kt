@@ -126,7 +126,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
     private var maxAreaValue: String = "0"
     private var minPricevalue: String = "0"
     private var maxPricevalue: String = "0"
-    private var buildingName: String = ""
+    private var buildingName: String? = ""
     private var subLocalityId: Int? = 0
     private var buildingId: Int? = 0
 
@@ -161,7 +161,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
     lateinit var buildingAdapter: FilterLocationAutoCompleteAdapter
 
     private var customScrollListener: CustomScrollListener? = null
-    private var filterNestedScrollView: LockableNestedScrollView? = null
+    private lateinit var filterNestedScrollView: LockableNestedScrollView
 
     lateinit var fragmentView: View
 
@@ -241,7 +241,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
         lifecycle.addObserver(BaseLifecycleAwareObserver(addListingViewModel))
 
         // This must come before the listeners, because the tab observer reads viewModel.userData.
-        viewModel.setUserData(appUtils.readUserData())
+        viewModel.userData = appUtils.readUserData()
 
 
         homeModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -488,7 +488,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
                             }
                         }
 
-                        amenetiesSubFragAdapter.setTabTitles(tabHeadingArrayList)
+                        amenetiesSubFragAdapter.tabTitles = tabHeadingArrayList
                         requireView().findViewById<ViewPager>(R.id.popularListingsViewPager).adapter = amenetiesSubFragAdapter
                         requireView().findViewById<SmartTabLayout>(R.id.popularListingSlidingTabLayout).setDistributeEvenly(false)
                         requireView().findViewById<SmartTabLayout>(R.id.popularListingSlidingTabLayout).setViewPager(requireView().findViewById<ViewPager>(R.id.popularListingsViewPager))
@@ -773,7 +773,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
                 val buildings =  propertyInfo.listingTypeMaster[0].buildingTypeMaster[0].propertyTypeListMasters
                 if(buildings != null){
                     for(build in buildings){
-                        val buildingObj =  MainFilters(build?.propertyName, build?.propertyTypeId!!,1,false)
+                        val buildingObj =  MainFilters(build?.propertyName!!, build?.propertyTypeId!!,1,false)
                         viewModel.mainFilterTypeList.add(buildingObj)
 
                     }
@@ -2045,7 +2045,7 @@ private fun refreshList()
             if (listNames.size != 0) {
                 // For example, selected tiles with ids 4 and 7 give "4,7". With nothing selected
                 // the result stays an empty string.
-                ids = listNames.joinToString(separator = ",") { masters -> masters.id.toString() }
+                ids = listNames.joinToString(separator = ",") { masters -> masters.propertyTypeId.toString() }
             }
         }
         return ids
@@ -2533,7 +2533,7 @@ private fun refreshList()
     private fun setLocationTextWatcher() {
         locationLocalityAutoCompleteAdapter =
             LocationLocalityAutoComplete()
-        locationLocalityAutoCompleteAdapter.setScreenName("Filter")
+        locationLocalityAutoCompleteAdapter.screenName = "Filter"
         listingFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.filterLocationAutoComplete).setAdapter(locationLocalityAutoCompleteAdapter)
         listingFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.filterLocationAutoComplete).threshold = 1
 
@@ -2805,7 +2805,7 @@ private fun refreshList()
                 // An empty result is also logged as an event. A non-empty result hides the
                 // no-internet panel as well.
                 true -> {
-                    (requireActivity() as AppCompatActivity).trackEvent(Constant.EMPTY_FILTER_RESULT_ON_LISTING)
+                    trackEvent(requireActivity() as AppCompatActivity, Constant.EMPTY_FILTER_RESULT_ON_LISTING)
                     fragmentView.findViewById<LinearLayout>(R.id.emptyContainer).visibility = View.VISIBLE
                 }
                 false -> {
