@@ -313,8 +313,8 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     "${ratingreview?.totalReview} Ratings"
                 requireView().findViewById<AppCompatTextView>(R.id.location).text =
                     userData?.cityName
-                requireView().findViewById<ShapeableImageView>(R.id.userProfilePic)
-                    .loadImageIntoShapeableImageViewPlaceHolderUser(userData?.profilePicture)
+                loadImageIntoShapeableImageViewPlaceHolderUser(
+                    requireView().findViewById<ShapeableImageView>(R.id.userProfilePic), userData?.profilePicture)
 
 
             }

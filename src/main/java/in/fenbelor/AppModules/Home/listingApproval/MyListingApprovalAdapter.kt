@@ -298,7 +298,7 @@ class MyListingApprovalAdapter(
             binding.root.linearActionMenu.setOnClickListener(ListingActionMenuClickListener(this@MyListingApprovalAdapter,item))
 
             // userName must be non-null here or the bind throws.
-            binding.root.listingItemHeader1.userName.text = item?.userName!!.titleCasing()
+            binding.root.listingItemHeader1.userName.text = titleCasing(item?.userName!!)
             binding.root.listingItemHeader1.userListingTime.text = item?.publishedDate
             // listingData is set before the price block reads it back. requirementType must be
             // non-null.
@@ -418,7 +418,7 @@ class MyListingApprovalAdapter(
 
 
     internal fun onReportClick(item: ListListingResponse.MyProperty?) {
-        viewModel.callReportPropertyApi(item)
+        viewModel.callReportPropertyApi(item!!)
         listenToReportChanges(item)
     }
 
@@ -429,7 +429,7 @@ class MyListingApprovalAdapter(
         viewModel.reportPropertyExecuted.observe(mActivity?.get()!!,object :Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
                 removeObserver()
-                context!!.toast("We have recorded your response, necessary action will be taken after checking the details.")
+                toast(context!!, "We have recorded your response, necessary action will be taken after checking the details.")
                 homeViewModel.refreshMyListing.value = true
             }
         })
@@ -601,7 +601,7 @@ class MyListingApprovalAdapter(
 
     internal fun shareListingImage(view: View, item: ListListingResponse.MyProperty) {
         try {
-            var dialog = mActivity?.get()!!.showProgressDialogWithMessage("Generating links")
+            var dialog = showProgressDialogWithMessage(mActivity?.get()!!, "Generating links")
             view.run {
                 generateListingShortLink(
                     item.propertyId.toString(),
@@ -646,8 +646,8 @@ class MyListingApprovalAdapter(
 
             var view = LayoutInflater.from(context).inflate(R.layout.sharedby_user,null)
             // userData must be non-null to share.
-            view.sharedby_userName.text = userData!!.userName.titleCasing(null)
-            view.userContactNumber.getEncryptedNumber(userData!!.countryCode,userData!!.mobileNo)
+            view.sharedby_userName.text = titleCasing(userData!!.userName, null)
+            getEncryptedNumber(view.userContactNumber, userData!!.countryCode, userData!!.mobileNo)
             view.sharedViewImage.setImageBitmap(myBitmap)
             var profilePic = view.shareUserPic
             var userContactView = view.shareCircularContactView
@@ -662,7 +662,7 @@ class MyListingApprovalAdapter(
                 userContactView.visibility = View.GONE
                 GlideApp.with(context!!).load(userData.profilePicture).into(profilePic)
             }
-            mbitmap = view.getScreenViewBitmap()
+            mbitmap = getScreenViewBitmap(view)
         }
         if (mbitmap!=null){
             val path = MyImageUtils.saveBitmap(mbitmap,context!!,"FenbeLorShare");

@@ -18,7 +18,7 @@ internal class RejectReasonSubmitListener(
         // An empty reason only shows a toast and leaves the dialog open.
         ratingDialog.findViewById<AppCompatEditText>(R.id.resnEt).let { resn ->
             if (resn.text.toString().isEmpty()) {
-                adapter.mActivity?.get() as AppCompatActivity toast "Please Specify the Reason"
+                toast(adapter.mActivity?.get() as AppCompatActivity, "Please Specify the Reason")
             } else {
 
                 // Sends status "2" with the typed reason as remarks. Item must be non-null by this

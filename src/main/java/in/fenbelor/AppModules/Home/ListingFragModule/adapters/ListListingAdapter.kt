@@ -417,7 +417,8 @@ companion object{
      */
     internal fun addPayLoadListing(item: ListListingResponse.MyProperty, eventName: String) {
         try {
-            homeActivity.trackEventWithListingPayLoad(
+            trackEventWithListingPayLoad(
+                homeActivity,
                 eventName,
                 userData!!.userId!!,
                 item.userName,
@@ -454,7 +455,7 @@ companion object{
             addPayLoadListing(item, "SHORTLIST_LISTING_SHARE")
         }
         try {
-            val progressDialog = homeActivity.showProgressDialogWithMessage("Generating links")
+            val progressDialog = showProgressDialogWithMessage(homeActivity, "Generating links")
             generateListingShortLink(item.propertyId.toString(), item.imageName, item.propertyTitle, {
                 // The dialog is dismissed only while the activity is at least RESUMED. The share
                 // still proceeds in either case.
@@ -749,7 +750,7 @@ companion object{
                 payload.putAttrInt("AUTHOR_ID", userData!!.userId!!)
                 payload.putAttrInt("LISTING_ID", item.propertyId)
                 payload.putAttrString("CLOSE_STATUS", status)
-                homeActivity.trackEventWithPayLoad("LISTING_MARK_CLOSED", payload)
+                trackEventWithPayLoad(homeActivity, "LISTING_MARK_CLOSED", payload)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -909,13 +910,13 @@ companion object{
 
         detailIntent.putExtra("payload", item as Parcelable)
         // Request code 101 identifies this launch in homeActivity's results.
-        homeActivity.navigateToNextActivityForResult(detailIntent, false, 101)
+        navigateToNextActivityForResult(homeActivity, detailIntent, false, 101)
     }
 
     internal fun launchCRMLeadsActivity(listingId: Int) {
         val intent = Intent(homeActivity, CRMHomeActivity::class.java)
         intent.putExtra("listingId", listingId)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
     internal fun launchListingPreviewActivity(data: ListListingResponse.MyProperty) {
@@ -926,7 +927,7 @@ companion object{
         // with Gson, not as a Parcelable.
         intent.putExtra("listingDetails", Gson().toJson(addingListingResponse))
         intent.putExtra("flag", true)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
 
@@ -969,7 +970,7 @@ companion object{
         intent.putExtra("agentId", item!!.createdBy)
         intent.putExtra("showPageNumber", pageNumber)
         intent.putExtra("userType", item.userType)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
 
