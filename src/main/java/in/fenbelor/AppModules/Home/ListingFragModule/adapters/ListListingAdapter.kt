@@ -196,7 +196,7 @@ companion object{
             // ShortlistPropFragViewModel here. In transaction mode the header and bottom buttons
             // are hidden.
             if (!isAllListing) {
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity()) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity) {
                     binding.root.listingItemHeader1.visibility = View.GONE
                     binding.root.listingItemBottomButtons.visibility = View.GONE
                 } else {
@@ -375,7 +375,7 @@ companion object{
             } else {
                 // In transaction mode only one listing may be selected. When one is already
                 // selected (size 1), a second selection is refused and returns before the flip.
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity() && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
                     toast(homeActivity, "Uh oh! Only one transaction can be reported at a time.")
                     item.selected = false
                     return
@@ -402,7 +402,7 @@ companion object{
         var isValidate = true
         // In effect, this is true when in a transaction activity or when a filter is selected.
         // Otherwise it shows a toast and returns false.
-        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity() && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity())) {
+        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity)) {
             isValidate = true
         } else {
             toast(homeActivity, "Oops, please select relevant filter from top bar before choosing listing for export")
@@ -417,7 +417,8 @@ companion object{
      */
     internal fun addPayLoadListing(item: ListListingResponse.MyProperty, eventName: String) {
         try {
-            homeActivity.trackEventWithListingPayLoad(
+            trackEventWithListingPayLoad(
+                homeActivity,
                 eventName,
                 userData!!.userId!!,
                 item.userName,
@@ -454,7 +455,7 @@ companion object{
             addPayLoadListing(item, "SHORTLIST_LISTING_SHARE")
         }
         try {
-            val progressDialog = homeActivity.showProgressDialogWithMessage("Generating links")
+            val progressDialog = showProgressDialogWithMessage(homeActivity, "Generating links")
             generateListingShortLink(item.propertyId.toString(), item.imageName, item.propertyTitle, {
                 // The dialog is dismissed only while the activity is at least RESUMED. The share
                 // still proceeds in either case.
@@ -749,7 +750,7 @@ companion object{
                 payload.putAttrInt("AUTHOR_ID", userData!!.userId!!)
                 payload.putAttrInt("LISTING_ID", item.propertyId)
                 payload.putAttrString("CLOSE_STATUS", status)
-                homeActivity.trackEventWithPayLoad("LISTING_MARK_CLOSED", payload)
+                trackEventWithPayLoad(homeActivity, "LISTING_MARK_CLOSED", payload)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -909,13 +910,13 @@ companion object{
 
         detailIntent.putExtra("payload", item as Parcelable)
         // Request code 101 identifies this launch in homeActivity's results.
-        homeActivity.navigateToNextActivityForResult(detailIntent, false, 101)
+        navigateToNextActivityForResult(homeActivity, detailIntent, false, 101)
     }
 
     internal fun launchCRMLeadsActivity(listingId: Int) {
         val intent = Intent(homeActivity, CRMHomeActivity::class.java)
         intent.putExtra("listingId", listingId)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
     internal fun launchListingPreviewActivity(data: ListListingResponse.MyProperty) {
@@ -926,7 +927,7 @@ companion object{
         // with Gson, not as a Parcelable.
         intent.putExtra("listingDetails", Gson().toJson(addingListingResponse))
         intent.putExtra("flag", true)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
 
@@ -969,7 +970,7 @@ companion object{
         intent.putExtra("agentId", item!!.createdBy)
         intent.putExtra("showPageNumber", pageNumber)
         intent.putExtra("userType", item.userType)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
 
