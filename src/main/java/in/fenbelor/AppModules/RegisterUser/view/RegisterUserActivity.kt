@@ -194,6 +194,7 @@ class RegisterUserActivity : AppCompatActivity() {
                 putExtra("lat", it.latitude)
                 putExtra("long", it.longitude)
             }
+            putExtra("workLocationAddress", viewModel.workLocation)
             putExtra("additionalAddress", viewModel.additionalAddress)
             putExtra("locality", viewModel.locality)
             startActivityForResult(this, LOCATION_REQUEST_CODE)
@@ -204,7 +205,7 @@ class RegisterUserActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LOCATION_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val latLng = LatLng(data.getDoubleExtra("lat", 0.0), data.getDoubleExtra("long", 0.0))
-            val address = data.getStringExtra("address") ?: ""
+            val address = data.getStringExtra("workLocationAddress") ?: ""
             val locality = data.getStringExtra("locality") ?: ""
             viewModel.setLatLngAndLocation(
                 latLng,
