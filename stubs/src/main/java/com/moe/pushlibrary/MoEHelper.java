@@ -25,7 +25,8 @@ public class MoEHelper {
     }
 
     public static synchronized MoEHelper getInstance(Context context) {
-        if (instance == null) instance = new MoEHelper(context);
+        // One per application (a new Application, as in each Robolectric test, gets a fresh one).
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new MoEHelper(context);
         return instance;
     }
 

@@ -28,7 +28,8 @@ public class ConfigurationProvider {
     }
 
     public static synchronized ConfigurationProvider getInstance(Context context) {
-        if (instance == null) instance = new ConfigurationProvider(context);
+        // One per application (a new Application, as in each Robolectric test, gets a fresh one).
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new ConfigurationProvider(context);
         return instance;
     }
 

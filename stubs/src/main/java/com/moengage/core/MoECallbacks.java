@@ -38,8 +38,9 @@ public class MoECallbacks {
     }
 
     synchronized void followApplication(Application app) {
-        if (application != null) return;
+        if (application == app) return;
         application = app;
+        startedActivities = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityStarted(Activity activity) {
                 synchronized (MoECallbacks.this) { startedActivities++; }

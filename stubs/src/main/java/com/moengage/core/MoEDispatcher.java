@@ -22,7 +22,8 @@ public class MoEDispatcher {
     }
 
     public static synchronized MoEDispatcher getInstance(Context context) {
-        if (instance == null) instance = new MoEDispatcher(context);
+        // One per application (a new Application, as in each Robolectric test, gets a fresh one).
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new MoEDispatcher(context);
         return instance;
     }
 

@@ -43,6 +43,7 @@ object UploadServiceConfig {
     @JvmStatic
     fun initialize(context: Application, defaultNotificationChannel: String, debug: Boolean) {
         appContext = context
+        UploadEvents.dropListenersOfOtherApps(context)
         this.defaultNotificationChannel = defaultNotificationChannel
         isDebug = debug
     }
@@ -53,6 +54,8 @@ object UploadServiceConfig {
 /** Delivers each upload event, on the main thread, to every observer registered at that moment. */
 internal object UploadEvents {
     interface Listener {
+        /** The application the listener belongs to. */
+        val owner: Context
         fun accepts(info: UploadInfo): Boolean
         val delegate: RequestObserverDelegate
         fun onEventDelivered(info: UploadInfo, completed: Boolean) {}
@@ -67,6 +70,11 @@ internal object UploadEvents {
 
     fun unregister(listener: Listener) {
         listeners.remove(listener)
+    }
+
+    /** A new Application (a new process, or a new Robolectric test) drops the observers of the previous one. */
+    fun dropListenersOfOtherApps(application: Application) {
+        listeners.removeAll { it.owner !== application }
     }
 
     fun progress(context: Context, info: UploadInfo) = dispatch(info, false) { it.onProgress(context, info) }

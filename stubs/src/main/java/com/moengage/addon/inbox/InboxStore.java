@@ -23,14 +23,17 @@ public class InboxStore {
     private static final String KEY_MESSAGES = "messages";
     private static InboxStore instance;
 
+    private final Context context;
     private final SharedPreferences prefs;
 
     private InboxStore(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        prefs = this.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized InboxStore getInstance(Context context) {
-        if (instance == null) instance = new InboxStore(context);
+        // One per application (a new Application, as in each Robolectric test, gets a fresh one).
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new InboxStore(context);
         return instance;
     }
 

@@ -19,7 +19,8 @@ public class AnalyticsHelper {
     }
 
     public static synchronized AnalyticsHelper getInstance(Context context) {
-        if (instance == null) instance = new AnalyticsHelper(context);
+        // One per application (a new Application, as in each Robolectric test, gets a fresh one).
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new AnalyticsHelper(context);
         return instance;
     }
 

@@ -31,10 +31,13 @@ interface RequestObserverDelegate {
 
 /** Receives the events of every upload for as long as the application lives. */
 class GlobalRequestObserver(
-    application: Application,
+    private val application: Application,
     override val delegate: RequestObserverDelegate,
     private val shouldAcceptEventsFrom: (UploadInfo) -> Boolean = { true }
 ) : UploadEvents.Listener {
+    override val owner: Context
+        get() = application
+
     init {
         register()
     }
@@ -53,6 +56,7 @@ class RequestObserver(
     override val delegate: RequestObserverDelegate,
     private val shouldAcceptEventsFrom: (UploadInfo) -> Boolean = { true }
 ) : UploadEvents.Listener {
+    override val owner: Context = context.applicationContext
     private var subscribedUploadId: String? = null
     private var completed = false
     private var completedWhileAway = false
