@@ -291,14 +291,14 @@ fun showRedeemDialog(pointType: String, c: AppCompatActivity, response: Gamifica
         mAlertDialog.show()
         mAlertDialog.setCancelable(true)
         val d = mAlertDialog
-        val pointsAchieved = d.findViewById<TextView>(R.id.rewardedPoints)
+        val pointsAchieved = d.findViewById<TextView>(R.id.rewardedPoints)!!
         // Point and message strings from the response are shown exactly as received.
         pointsAchieved.text = response.currentPoint
 
-        val redeemMsg = d.findViewById<TextView>(R.id.redeemMsg)
+        val redeemMsg = d.findViewById<TextView>(R.id.redeemMsg)!!
         redeemMsg.text = response.message
 
-        val redeemNow = d.findViewById<AppCompatButton>(R.id.btnRedeemNow)
+        val redeemNow = d.findViewById<AppCompatButton>(R.id.btnRedeemNow)!!
 
         redeemNow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -321,7 +321,7 @@ fun showRedeemDialog(pointType: String, c: AppCompatActivity, response: Gamifica
             }
         })
 
-        val earnMore = d.findViewById<TextView>(R.id.earnMore)
+        val earnMore = d.findViewById<TextView>(R.id.earnMore)!!
 
         earnMore.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -377,7 +377,7 @@ fun showAlreadyRedeemDialog(c: AppCompatActivity,text:String) {
         pointsAchieved?.text = text
 
 
-        val nowClick = d.findViewById<Button>(R.id.btnOk)
+        val nowClick = d.findViewById<Button>(R.id.btnOk)!!
 
         nowClick.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -424,7 +424,7 @@ fun showDialogWithEditTextWithCallback(c: Activity, text:String,message:String,c
         txtEditText?.setText(message)
 
 
-        val nowClick = d.findViewById<Button>(R.id.btnOk)
+        val nowClick = d.findViewById<Button>(R.id.btnOk)!!
 
         nowClick.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

@@ -20,3 +20,7 @@ fun getRandomColor(): Array<Int> = randomColor
 
 /** A random element of the array, like [getRandom] (which takes the array as its argument). */
 fun Array<Int>.getRandom(): Int = getRandom(this)
+
+/** The receiver form some activities call; the same as [moveBackToPreviousActivityAnimation] (activity). */
+fun androidx.appcompat.app.AppCompatActivity.moveBackToPreviousActivityAnimation() =
+    moveBackToPreviousActivityAnimation(this)
