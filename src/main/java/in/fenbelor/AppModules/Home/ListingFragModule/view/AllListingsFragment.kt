@@ -674,7 +674,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
     private fun addDirectPayLoad(commonMainfilterObj: MainFilters) {
         val payLoadBundle = PayloadBuilder()
         payLoadBundle.putAttrString("FILTER_BY",commonMainfilterObj.refName)
-        (requireActivity() as AppCompatActivity).trackEventWithPayLoad(
+        trackEventWithPayLoad(requireActivity() as AppCompatActivity,
             Constant.ALL_LISTING_DIRECT_FILTER,
             payLoadBundle
         )
@@ -1052,7 +1052,7 @@ private fun listenToTrackEventState() {
         // The stored value is multiplied by 10 before being sent, so a value of 3 is reported as
         // ScrollDepth 30.
         mMoEPayload.putAttrInt("ScrollDepth", it * 10)
-        (requireActivity() as AppCompatActivity).trackEventWithPayLoad(Constant.LISTING_ALL_LISTINGS_MORE,mMoEPayload)
+        trackEventWithPayLoad(requireActivity() as AppCompatActivity, Constant.LISTING_ALL_LISTINGS_MORE,mMoEPayload)
     })
 }
 
@@ -2011,7 +2011,7 @@ private fun refreshList()
                         )
                     }
                 }
-                (requireActivity() as AppCompatActivity).trackEventWithPayLoad(Constant.ALL_LISTING_FILTER_APPLY, this)
+                trackEventWithPayLoad(requireActivity() as AppCompatActivity, Constant.ALL_LISTING_FILTER_APPLY, this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -88,7 +88,7 @@ class MostPopularListingFragment @Inject constructor() : Fragment() {
                     try {
                         val payloadBuilder = PayloadBuilder()
                         payloadBuilder.putAttrString("LISTING_TYPE", data.propertyType)
-                        (requireActivity() as AppCompatActivity).trackEventWithPayLoad(Constant.POPULAR_LISTING_CLICKED, payloadBuilder)
+                        trackEventWithPayLoad(requireActivity() as AppCompatActivity, Constant.POPULAR_LISTING_CLICKED, payloadBuilder)
                     } catch (e:Exception) {
                         e.printStackTrace()
                     }
