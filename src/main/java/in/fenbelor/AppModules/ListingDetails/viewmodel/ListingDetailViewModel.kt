@@ -34,6 +34,13 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
+ * Endpoints of the two listing-detail calls no other screen makes, by the Constant convention
+ * (base URL of the calling interface + the function's name).
+ */
+fun Constant.getListingViewCount(): String = API_URL + "getListingViewCount"
+fun Constant.getShortListUserApi(): String = API_URL + "getShortListUserApi"
+
+/**
  * Backend calls of the listing details screen: the details and view count of the listing, its
  * shortlist toggle, report, remove and closed status, the realtors who shortlisted it and the
  * follow / connect actions on them.
