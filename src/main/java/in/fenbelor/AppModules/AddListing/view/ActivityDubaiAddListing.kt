@@ -79,15 +79,15 @@ class ActivityDubaiAddListing : AddListingFormActivity() {
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
-        listingTypeChosen(item, position)
+        listingTypeChosen(item, position, userClicked)
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
-        buildingTypeChosen(item, position)
+        buildingTypeChosen(item, position, userClicked)
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
-        propertyTypeChosen(item, position)
+        propertyTypeChosen(item, position, userClicked)
     }
 
     override fun createGoogleLocationWatcher(): TextWatcher = AutoGoogleLocationTextWatcher(this)

@@ -272,7 +272,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         findViewById<TextView>(R.id.toolbarTitle)?.text =
-            if (requestedRequirementType() == Constant.REQUIREMENT_TYPE_REQUIREMENT.toString().toIntOrNull()) "Add Requirement" else "Add Listing"
+            if (requestedRequirementType() == Constant.REQUIREMENT_TYPE_REQUIREMENT) "Add Requirement" else "Add Listing"
     }
 
     /** REQUIREMENT_TYPE of the intent, whichever type it was put as. */
@@ -666,9 +666,10 @@ abstract class AddListingFormActivity : AppCompatActivity() {
     }
 
     /** Listing type tile (sale, rent …). */
-    protected fun listingTypeChosen(item: MasterData.ListingTypeMaster, position: Int) {
+    protected fun listingTypeChosen(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
         listAdapter?.selectedPosition = position
-        listAdapter?.notifyDataSetChanged()
+        // A preselection arrives while the tiles are being bound, when the list must not be notified.
+        if (userClicked) listAdapter?.notifyDataSetChanged()
         selectedListingType = item
         model.addListingData.listingType = item.refValue
         binding.spinnerAvailablePrice.visibility =
@@ -680,21 +681,32 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         val areas = item.areas.firstOrNull { it.countryid == countryId }?.areas ?: item.areas.firstOrNull()?.areas
         minAreaSizeRangeSpinnerAdapter.addAreaSizes(areas?.minValue ?: emptyList())
         maxAreaSizeRangeSpinnerAdapter.addAreaSizes(areas?.maxValue ?: emptyList())
+        // Building and property type belong to the previous listing type.
+        model.addListingData.buildingType = 0
+        clearPropertyType()
         showBuildingTypes(item.buildingTypeMaster)
     }
 
     /** Building type tile (residential, commercial). */
-    protected fun buildingTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int) {
+    protected fun buildingTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
         buildingTypeAdapter?.selectedPosition = position
-        buildingTypeAdapter?.notifyDataSetChanged()
+        if (userClicked) buildingTypeAdapter?.notifyDataSetChanged()
         model.addListingData.buildingType = item.refValue
+        clearPropertyType()
         showPropertyTypes(item.propertyTypeListMasters)
     }
 
+    private fun clearPropertyType() {
+        model.addListingData.propertyTypeId = 0
+        selectedPropertyType = null
+        filteredAdditionalAttributes.clear()
+        renderAttributes()
+    }
+
     /** Property type tile: its attributes, amenities and image tags follow. */
-    protected fun propertyTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int) {
+    protected fun propertyTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
         propertyTypeAdapter?.selectedPosition = position
-        propertyTypeAdapter?.notifyDataSetChanged()
+        if (userClicked) propertyTypeAdapter?.notifyDataSetChanged()
         selectedPropertyType = item
         model.addListingData.propertyTypeId = item.propertyTypeId
         val spLocation = masterObj?.spLocations?.firstOrNull() ?: return
