@@ -824,12 +824,19 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             attribute.typedValue = data
             val furnishingItems = masterObj?.spLocations?.firstOrNull()?.furnitureDetails ?: arrayListOf()
             val isFurnishing = attribute.name.contains("furnish", true) && !data.contains("unfurnish", true)
-            if (isFurnishing && furnishingItems.isNotEmpty()) {
-                val allowed = selectedPropertyType?.furnishDetailId ?: mutableListOf()
-                val items = ArrayList(furnishingItems.filter { allowed.isEmpty() || allowed.contains(it.id) })
+            val allowed = selectedPropertyType?.furnishDetailId ?: mutableListOf()
+            val items = ArrayList(furnishingItems.filter { allowed.isEmpty() || allowed.contains(it.id) })
+            if (isFurnishing && items.isNotEmpty()) {
                 val sheet = FurnishingDetailsBottomSheet.newInstance(items, model.furnitureDetailsList)
                 sheet.itemClickListener = furnishingListener(attribute, position, adapter)
                 sheet.show(supportFragmentManager, "furnishing")
+            } else if (isFurnishing) {
+                // No master items for this property type: the user names the items.
+                val sheet = FurnishingAddNewItemBottomSheet.newInstance(model.furnitureDetailsList)
+                val listener = furnishingListener(attribute, position, adapter)
+                // Every item named here is one the property has.
+                sheet.itemClickListener = { p, list -> list.forEach { it.selected = true }; listener(p, list) }
+                sheet.show(supportFragmentManager, "furnishingNew")
             }
         }
         adapter.notifyDataSetChanged()
