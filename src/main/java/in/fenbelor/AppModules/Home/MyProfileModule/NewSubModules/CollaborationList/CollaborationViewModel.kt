@@ -222,6 +222,12 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
         subscribe(disposable)
     }
 
+    /** A listing-menu action: delete the listing, or set the close status it names. */
+    fun sendRequest(request: ListingActionRequest) {
+        if (request.action == Constant.MY_PROPERTY_DELETE) deleteListings(request.propertyId)
+        else callUpdatePropertyClosedStatus(request.action, request.propertyId)
+    }
+
     fun callUpdatePropertyClosedStatus(status: String, propertyId: Int) {
         var request = ClosedPropertyRequest()
         request.setApiAccessCode(appUtils.readUserData().getApiAccessCode())

@@ -435,7 +435,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 startActivityForResult(galleryIntent, 600);
                 dialog.dismiss()
             }
-            dialog.txtCancel.setOnClickListener (CoverDialogCancelListener(dialog))
+            dialog.txtCancel.setOnClickListener (CoverDialogDismissListener(dialog))
         } catch (e: Exception) {
             Log.e("DIALOG EXCEPTION", e.message.toString())
         }
@@ -706,7 +706,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // Sorted in place, so the stored list's order changes too.
         viewModel.userStoredData.specializationList!!.let {
             if (it.size > 1) {
-                it.sortWith(SpecialisationSortBy())
+                it.sortWith(SpecialisationComparator())
                 it
             } else it
         }.forEach { specialisation ->
@@ -719,7 +719,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 )
             selectableSpeacializationBinding.data = specialisation
             selectableSpeacializationBinding.root.setOnClickListener(
-                SpecialisationClickListener(
+                SpecialisationOptionClickListener(
                     selectableSpeacializationBinding
                 )
             )

@@ -4,14 +4,14 @@ import android.view.View
 import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
 import `in`.fenbelor.Base.toast
 import `in`.fenbelor.databinding.ItemSelectableHobbyBinding
-import kotlin.jvm.internal.Ref
+import `in`.fenbelor.databinding.ItemQuestionaireBinding
 
 internal
-class HobbyOptionClickListener(private val option: Ref.ObjectRef<ItemSelectableHobbyBinding>, private val activity: EditPersonalDetailsActivity, private val hobbiesQuestion: Ref.ObjectRef<*>?) : View.OnClickListener {
+class HobbyOptionClickListener(private val option: ItemSelectableHobbyBinding, private val activity: EditPersonalDetailsActivity, private val hobbiesQuestion: ItemQuestionaireBinding?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Turning a hobby off skips the limit check.
-        if (option.element.data?.selected !!) {
-            option.element.data?.selected = !(option.element.data?.selected !!)
+        if (option.data?.selected !!) {
+            option.data?.selected = !(option.data?.selected !!)
         } else {
             val selectedHobbies = ArrayList<VerifyOtpAndRegistrationResponse.Hobby>()
 
@@ -23,7 +23,7 @@ class HobbyOptionClickListener(private val option: Ref.ObjectRef<ItemSelectableH
                 activity.toast("You can select upto 3 Hobbies. Please remove one of the already selected to select more")
                 return
             } else {
-                option.element.data?.selected = !(option.element.data?.selected !!)
+                option.data?.selected = !(option.data?.selected !!)
             }
         }
     }

@@ -4,14 +4,14 @@ import android.view.View
 import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
 import `in`.fenbelor.Base.toast
 import `in`.fenbelor.databinding.ItemSelectableLanguageBinding
-import kotlin.jvm.internal.Ref
+import `in`.fenbelor.databinding.ItemQuestionaireBinding
 
 internal
-class LanguageOptionClickListener(private val option: Ref.ObjectRef<ItemSelectableLanguageBinding>, private val activity: EditPersonalDetailsActivity, private val launguageQuestion: Ref.ObjectRef<*>?) : View.OnClickListener {
+class LanguageOptionClickListener(private val option: ItemSelectableLanguageBinding, private val activity: EditPersonalDetailsActivity, private val launguageQuestion: ItemQuestionaireBinding?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Deselecting is always allowed. The cap is checked only when turning an option on.
-        if (option.element.data?.selected !!) {
-            option.element.data?.selected = !(option.element.data?.selected !!)
+        if (option.data?.selected !!) {
+            option.data?.selected = !(option.data?.selected !!)
         } else {
             val selectedlanguageList = ArrayList<VerifyOtpAndRegistrationResponse.Language>()
 
@@ -23,7 +23,7 @@ class LanguageOptionClickListener(private val option: Ref.ObjectRef<ItemSelectab
                 activity.toast("You can select upto 3 Languages. Please remove one of the already selected to select more.")
                 return
             } else {
-                option.element.data?.selected = !(option.element.data?.selected !!)
+                option.data?.selected = !(option.data?.selected !!)
             }
         }
     }

@@ -2,13 +2,12 @@ package `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditPersonal
 
 import android.view.View
 import `in`.fenbelor.databinding.ItemSelectableSpeacializationBinding
-import kotlin.jvm.internal.Ref
 
 internal
-class SpecialisationOptionClickListener(private val option: Ref.ObjectRef<ItemSelectableSpeacializationBinding>) : View.OnClickListener {
+class SpecialisationOptionClickListener(private val option: ItemSelectableSpeacializationBinding) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Toggles with no selection cap. Throws if data or selected is null.
-        option.element.data?.selected = !(option.element.data?.selected !!)
+        option.data?.selected = !(option.data?.selected !!)
     }
 }
