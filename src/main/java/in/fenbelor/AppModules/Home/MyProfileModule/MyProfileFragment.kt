@@ -696,7 +696,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                     try {
                         val imageUri = PickImageHelper.getPickImageResultUri(requireActivity(), data)
                         if(imageUri == null){
-                            requireContext().toast("Something went wrong in loading the image")
+                            toast(requireContext(), "Something went wrong in loading the image")
                             // This return leaves onActivityResult, so nothing else runs for this
                             // result.
                             return

@@ -328,7 +328,7 @@ class CollaborationListingAdapter(private val activity: AppCompatActivity, priva
         // activity holds on that LiveData, including any from other rows.
         viewModel.reportPropertyExecuted.observe(activity, Observer {
             removeObserver()
-            activity.toast("We have recorded your response, necessary action will be taken after checking the " +
+            toast(activity, "We have recorded your response, necessary action will be taken after checking the " +
                     "details.")
             homeViewModel.refreshMyListing.value = true
         })

@@ -1657,7 +1657,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     ) -> {
 
 
-                        this@EditPersonalDetailsActivity.toast("This permission is compulsory to add Images")
+                        toast(this@EditPersonalDetailsActivity, "This permission is compulsory to add Images")
 
 
                     }

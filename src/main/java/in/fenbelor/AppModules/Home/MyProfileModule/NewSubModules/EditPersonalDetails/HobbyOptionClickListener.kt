@@ -20,7 +20,7 @@ class HobbyOptionClickListener(private val option: ItemSelectableHobbyBinding, p
 
             // Three selected blocks another, so selections stay capped at three.
             if (selectedHobbies.size >= 3) {
-                activity.toast("You can select upto 3 Hobbies. Please remove one of the already selected to select more")
+                toast(activity, "You can select upto 3 Hobbies. Please remove one of the already selected to select more")
                 return
             } else {
                 option.data?.selected = !(option.data?.selected !!)

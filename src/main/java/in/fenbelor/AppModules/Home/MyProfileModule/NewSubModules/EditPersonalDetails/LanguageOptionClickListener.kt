@@ -20,7 +20,7 @@ class LanguageOptionClickListener(private val option: ItemSelectableLanguageBind
 
             // With three already selected, a fourth is refused, so at most three remain selected.
             if (selectedlanguageList.size >= 3) {
-                activity.toast("You can select upto 3 Languages. Please remove one of the already selected to select more.")
+                toast(activity, "You can select upto 3 Languages. Please remove one of the already selected to select more.")
                 return
             } else {
                 option.data?.selected = !(option.data?.selected !!)

@@ -36,6 +36,6 @@ class PollVoteListener(
                 data
             )
             holder.adapter.viewModel.doPollParticipation(data!!.id!!, voteId!!.toString())
-        } else { (holder.adapter.activity as Context).toast("Plz Select Poll !!") }
+        } else { toast(holder.adapter.activity as Context, "Plz Select Poll !!") }
     }
 }

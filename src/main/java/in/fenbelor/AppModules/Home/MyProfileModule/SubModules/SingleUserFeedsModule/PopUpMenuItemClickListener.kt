@@ -27,7 +27,7 @@ class PopUpMenuItemClickListener internal constructor(
                     .setMessage(adapter.activity.getString(R.string.deletepost))
 
                     .setPositiveButton("Delete") { _, _ ->
-                        println("${SingleUserFeedAdapter.TAG}Click Listener ${post.post_id}")
+                        adapter.deletePost(post)
                     }
                     .setNegativeButton("Cancel") { dialog, _ ->
                         dialog.cancel()
