@@ -63,7 +63,7 @@ import java.io.File
  * Paged list of listing cards. Actions that depend on ownership compare userId with each listing's
  * createdBy, and analytics names depend on redirectThrough.
  */
-class CollaborationListingAdapter(private val activity: AppCompatActivity, private val viewModel: CollaborationViewModel,
+class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel: CollaborationViewModel,
                                   val userId: Int?, val homeViewModel: HomeViewModel,
                                   val redirectThrough: String, val userData: VerifyOtpAndRegistrationResponse.UserData?)
     :PagedListAdapter<ListListingResponse.MyProperty, CollaborationListingAdapter.ListingViewHolder>(
@@ -103,6 +103,9 @@ class CollaborationListingAdapter(private val activity: AppCompatActivity, priva
     inner class ListingViewHolder(val binding: ListingItemLayoutBinding, val context: Context) :
         RecyclerView.ViewHolder(binding.root)
     {
+        /** The adapter of this row, for the row's listener classes. */
+        val adapter: CollaborationListingAdapter get() = this@CollaborationListingAdapter
+
         fun bindData(item: ListListingResponse.MyProperty?, position: Int, activity: AppCompatActivity)
         {
             // Without a broker image, the circular view shows the first character of userName on a
@@ -180,7 +183,7 @@ class CollaborationListingAdapter(private val activity: AppCompatActivity, priva
                 binding.root.linearcallBtn.visibility = View.VISIBLE
                 binding.root.linearwhatsapp.visibility = View.VISIBLE
             }
-            binding.root.linearActionMenu.setOnClickListener { actionMenuItems(binding.root, item) }
+            binding.root.linearActionMenu.setOnClickListener(ListingActionMenuClick(this, item!!))
             // userName is forced non-null here, so a listing without a name throws during bind.
             binding.root.listingItemHeader1.findViewById<TextView>(R.id.userName).text =  item?.userName!!.titleCasing()
             binding.root.listingItemHeader1.findViewById<TextView>(R.id.userListingTime).text = item?.publishedDate
@@ -247,7 +250,7 @@ class CollaborationListingAdapter(private val activity: AppCompatActivity, priva
     override fun getItemId(position: Int): Long {
         return super.getItemId(position)
     }
-    private fun actionMenuItems(view: View, item: ListListingResponse.MyProperty?) {
+    fun actionMenuItems(view: View, item: ListListingResponse.MyProperty?) {
         val popupMenu = PopupMenu(activity, view.linearActionMenu)
         popupMenu.menuInflater.inflate(R.menu.listing_popup, popupMenu.menu)
 
@@ -267,28 +270,8 @@ class CollaborationListingAdapter(private val activity: AppCompatActivity, priva
             popupMenuItems.getItem(5).isVisible = false
         }
 
-        // Menu items are matched by identity against getItem(index), so these indices must follow
-        // the order in R.menu.listing_popup. Index 3 sends "Rented", 4 sends "Closed" and 5 sends
-        // "Sold". Index 1 has no branch here.
-        popupMenu.setOnMenuItemClickListener { menuItem ->
-            when (menuItem) {
-                popupMenuItems.getItem(0) -> onItemClickLaunchAddListing(item!!, activity)
-                popupMenuItems.getItem(2) -> onReportClick(item!!)
-                popupMenuItems.getItem(3) -> {
-                    viewModel.callMarkPropertyClosedStatusApi(item!!, "Rented")
-                    listenToMarkPropertyClosedStatusExecuted(view, item, "Rented")
-                }
-                popupMenuItems.getItem(4) -> {
-                    viewModel.callMarkPropertyClosedStatusApi(item!!, "Closed")
-                    listenToMarkPropertyClosedStatusExecuted(view, item, "Closed")
-                }
-                popupMenuItems.getItem(5) -> {
-                    viewModel.callMarkPropertyClosedStatusApi(item!!, "Sold")
-                    listenToMarkPropertyClosedStatusExecuted(view, item, "Sold")
-                }
-            }
-            true
-        }
+        // Each item asks for confirmation where needed and then acts (ActionMenuItemsMenuClick).
+        popupMenu.setOnMenuItemClickListener(ActionMenuItemsMenuClick(this, item!!, view))
         popupMenu.show()
     }
     /**
