@@ -246,14 +246,6 @@ class RegisterUserActivity : AppCompatActivity() {
                 reraLayout.error = "Please enter your RERA number"
                 false
             }
-            viewModel.cityId == 0 -> {
-                toast(this, "Please select your city from the list")
-                false
-            }
-            viewModel.workLatLng == null -> {
-                toast(this, "Please select your office location")
-                false
-            }
             !findViewById<CheckBox>(R.id.termsConditionConsent).isChecked -> {
                 toast(this, "Please accept the Terms and Conditions to continue")
                 false
