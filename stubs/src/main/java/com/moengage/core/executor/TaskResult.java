@@ -3,7 +3,6 @@ package com.moengage.core.executor;
 
 public class TaskResult {
     private boolean isSuccess;
-    private Object payload;
 
     public void setIsSuccess(boolean isSuccess) {
         this.isSuccess = isSuccess;
@@ -11,13 +10,5 @@ public class TaskResult {
 
     public boolean isSuccess() {
         return isSuccess;
-    }
-
-    public void setPayload(Object payload) {
-        this.payload = payload;
-    }
-
-    public Object getPayload() {
-        return payload;
     }
 }

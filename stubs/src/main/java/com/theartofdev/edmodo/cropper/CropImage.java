@@ -15,7 +15,6 @@ public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
     static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
-    static final String CROP_IMAGE_EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
     static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
     private CropImage() {}
@@ -29,6 +28,7 @@ public final class CropImage {
         return data == null ? null : (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
     }
 
+    /** The crop options (flipping, guidelines) shape the crop UI, which the stand-in does not show. */
     public static final class ActivityBuilder {
         private final Uri source;
         private boolean allowFlipping = true;
@@ -50,8 +50,7 @@ public final class CropImage {
 
         public Intent getIntent(Context context) {
             return new Intent(context, CropImageActivity.class)
-                    .putExtra(CROP_IMAGE_EXTRA_SOURCE, source)
-                    .putExtra(CROP_IMAGE_EXTRA_OPTIONS, "guidelines=" + guidelines + ";flip=" + allowFlipping);
+                    .putExtra(CROP_IMAGE_EXTRA_SOURCE, source);
         }
 
         public void start(Activity activity) {
