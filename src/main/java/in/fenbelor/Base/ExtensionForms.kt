@@ -1,26 +1,123 @@
 package `in`.fenbelor.Base
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.exoplayer2.source.MediaSource
+import `in`.fenbelor.AppModules.CreatePost.Interface.PollSettingInterf
+import `in`.fenbelor.AppModules.Home.MyProfileModule.model.MessageTemplateResponse
+import `in`.fenbelor.Utils.DialogCallback
 import okhttp3.MediaType
+import java.io.Serializable
+import java.util.Calendar
+import java.util.Date
 import java.util.Random
 
 /**
- * The forms some callers use instead of the ones in Extensions.kt: functions returning the
- * storage/camera permissions, the plain-text media type and the random-colour palette (the Java
- * getter names of those properties), `array.random` and `array.getRandom()`.
+ * The forms callers use for helpers declared in Extensions.kt, DialogExtensionsKt.kt,
+ * TimeExtensions.kt, CameraExtension.kt and BrowserExtensions.kt with the receiver as a parameter:
+ * the receiver forms (`activity.toast("…")`, `name.titleCasing()`, …), each the same as the
+ * declared function, and the Java getter names of the properties there (`getListOfPermissions()`,
+ * `getTextMediaType()`, `getRandomColor()`). The Java binding classes keep calling the declared
+ * functions.
  */
 fun getListOfPermissions(): Array<String> = listOfPermissions
 
 fun getTextMediaType(): MediaType = textMediaType
 
+fun getRandomColor(): Array<Int> = randomColor
+
 /** A random element of the array. */
 val <T> Array<T>.random: T
     get() = this[Random().nextInt(size)]
 
-fun getRandomColor(): Array<Int> = randomColor
-
-/** A random element of the array, like [getRandom] (which takes the array as its argument). */
 fun Array<Int>.getRandom(): Int = getRandom(this)
 
-/** The receiver form some activities call; the same as [moveBackToPreviousActivityAnimation] (activity). */
-fun androidx.appcompat.app.AppCompatActivity.moveBackToPreviousActivityAnimation() =
-    moveBackToPreviousActivityAnimation(this)
+fun AppCompatActivity.moveBackToPreviousActivityAnimation() = moveBackToPreviousActivityAnimation(this)
+
+fun AppCompatActivity.navigateToNextActivity(intent: android.content.Intent, finishActivity: Boolean) =
+    navigateToNextActivity(this, intent, finishActivity)
+
+fun AppCompatActivity.navigateToNextActivityForResult(intent: android.content.Intent, finishActivity: Boolean, requestCode: Int) =
+    navigateToNextActivityForResult(this, intent, finishActivity, requestCode)
+
+fun AppCompatActivity.showSettingsDialogWithCallback(title: String?, message: String?, callback: DialogCallback, cancelable: Boolean) =
+    showSettingsDialogWithCallback(this, title, message, callback, cancelable)
+
+fun Activity.showDialogWithDayTimeInActivity(title: String?, message: String, cancelable: Boolean, pollSetting: PollSettingInterf): Dialog =
+    showDialogWithDayTimeInActivity(this, title, message, cancelable, pollSetting)
+
+fun DialogCallback.showNoInternetDialog(c: AppCompatActivity) = showNoInternetDialog(this, c)
+
+fun Activity.checkReadWritePermissions(): Boolean = checkReadWritePermissions(this)
+
+fun Activity.callPhone(phoneNumber: String) = callPhone(this, phoneNumber)
+
+fun Context.toast(message: String) = toast(this, message)
+
+fun Context.sendEmail(emailContent: String, emailIDs: String, emailSubject: String) =
+    sendEmail(this, emailContent, emailIDs, emailSubject)
+
+fun Context.openWebBrowserInternal(url: String): Boolean = openWebBrowserInternal(this, url)
+
+fun Context.fetchLinksFromText(link: String, listener: (LinkPreview2) -> Unit, onError: () -> Unit) =
+    fetchLinksFromText(this, link, listener, onError)
+
+fun View.getScreenViewBitmap(): Bitmap = getScreenViewBitmap(this)
+
+fun View.setBottomBarMargin(context: Context) = setBottomBarMargin(this, context)
+
+fun View.setHeaderBarMargin(context: Context) = setHeaderBarMargin(this, context)
+
+fun ImageView.loadImageIntoImageViewPlaceHolder(url: String?) = loadImageIntoImageViewPlaceHolder(this, url)
+
+fun TextView.getEncryptedNumber(countrycode: String?, encryptedNumber: String?) =
+    getEncryptedNumber(this, countrycode, encryptedNumber)
+
+fun TextView.getFormattedPrice(
+    reqType: String, currency: String, totalPrice: String, minPrice: String, maxPrice: String,
+    priceDurationName: String, forWhatsAppChat: Boolean
+) = getFormattedPrice(this, reqType, currency, totalPrice, minPrice, maxPrice, priceDurationName, forWhatsAppChat)
+
+fun Uri.buildMediaSource(context: Context): MediaSource = buildMediaSource(this, context)
+
+fun String.pullLinks(): List<String> = pullLinks(this)
+
+fun String.encodeEmoji(): String = encodeEmoji(this)
+
+fun String.launchCallIntent(context: Context) = launchCallIntent(this, context)
+
+fun String?.titleCasing(delimiters: CharArray? = null): String? = titleCasing(this, delimiters)
+
+fun String?.decryptNumber(): String = decryptNumber(this)
+
+fun String?.isValidPinCode(): Boolean = isValidPinCode(this)
+
+fun String?.redirectPremiumBasedStatus(context: AppCompatActivity): Boolean = redirectPremiumBasedStatus(this, context)
+
+fun String?.getCorrespondingDrawableCircle(): Drawable = getCorrespondingDrawableCircle(this ?: "")
+
+fun String?.getCorrespondingColorToTextBackground(): Int = getCorrespondingColorToTextBackground(this ?: "")
+
+fun String?.getDateMonthddmmmyy(): String = getDateMonthddmmmyy(this ?: "")
+
+fun String?.getFormattedDateMonthddmmmyy(): String = getFormattedDateMonthddmmmyy(this ?: "")
+
+fun String?.getYYddmmmyyyy(): String = getYYddmmmyyyy(this ?: "")
+
+fun Number.prettyCount(): String = prettyCount(this)
+
+fun Date.isYesterday(): Boolean = isYesterday(this)
+
+fun Calendar.getDateinDDMMYY(): String = getDateinDDMMYY(this)
+
+fun MessageTemplateResponse.getMessageTemplate(key: String): String? = getMessageTemplate(this, key)
+
+fun <T : Serializable> T?.deepCopy(): T? = deepCopy(this)
