@@ -231,8 +231,8 @@ interface SQCApiInterface {
 
     @POST()
     fun getContactListStatus(@Url url: String,
-                             @Header("api_key") api_key: String,
-                             @Body request:  ContactListStatusRequest): Observable<ContactListStatusResponse>
+                             @Header("api_key") API_KEY: String,
+                             @Body listRequest:  ContactListStatusRequest): Observable<ContactListStatusResponse>
 
 
     /**
@@ -450,19 +450,19 @@ interface SQCApiInterface {
 
 
     @POST
-    fun callPublishPropertyApi(@Url url: String,
-                               @Header("api_key") api_key: String,
-                               @Body request: PropertyPublishOnRequest): Flowable<BaseResponse>
+    fun callPublishPropertyApi(@Url apiPath: String,
+                               @Header("api_key") API_KEY: String,
+                               @Body data: PropertyPublishOnRequest): Flowable<BaseResponse>
 
     @POST
-    fun getPropertyPublishOnApi(@Url url: String,
-                                @Header("api_key") api_key: String,
-                                @Body request: GetPublishPropertyOnRequest): Flowable<GetPublishPropertyOnResponse>
+    fun getPropertyPublishOnApi(@Url apiPath: String,
+                                @Header("api_key") API_KEY: String,
+                                @Body data: GetPublishPropertyOnRequest): Flowable<GetPublishPropertyOnResponse>
 
     @POST
-    fun getListingDetailApi(@Url url: String,
-                            @Header("api_key") api_key: String,
-                            @Body request: ListingDetailRequest): Flowable<ListingDetailResponse>
+    fun getListingDetailApi(@Url apiPath: String,
+                            @Header("api_key") API_KEY: String,
+                            @Body data: ListingDetailRequest): Flowable<ListingDetailResponse>
 
     @POST
     fun getMostPopularListing(@Url url: String,
@@ -544,8 +544,8 @@ interface SQCApiInterface {
                          @Body request: DeleteListingRequest): Flowable<DeleteListingResponse>
 
     @POST
-    fun saveLeadInteration(@Url url: String,
-                           @Header("api_key") api_key: String,
+    fun saveLeadInteration(@Url apiAccessKey: String,
+                           @Header("api_key") apiKey: String,
                            @Body request: SaveLeadInteractionRequest): Flowable<BaseResponse>
 
     @POST
@@ -728,8 +728,8 @@ interface SQCApiInterface {
                              @Body request: UserRedeemListRequest): Observable<UserStatementListResponse>
 
     @POST()
-    fun callCRMLeadsApi(@Url url: String,
-                        @Header("api_key") api_key: String,
+    fun callCRMLeadsApi(@Url apiAccessKey: String,
+                        @Header("api_key") apiKey: String,
                         @Body request: CRMLeadRequest): Flowable<CRMLeadResponse>
 
     /**
