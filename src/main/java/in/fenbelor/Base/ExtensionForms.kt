@@ -2,15 +2,20 @@ package `in`.fenbelor.Base
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.material.imageview.ShapeableImageView
+import de.hdodenhof.circleimageview.CircleImageView
+import `in`.fenbelor.R
 import `in`.fenbelor.AppModules.CreatePost.Interface.PollSettingInterf
 import `in`.fenbelor.AppModules.Home.MyProfileModule.model.MessageTemplateResponse
 import `in`.fenbelor.Utils.DialogCallback
@@ -25,7 +30,8 @@ import java.util.Random
  * TimeExtensions.kt, CameraExtension.kt and BrowserExtensions.kt with the receiver as a parameter:
  * the receiver forms (`activity.toast("…")`, `name.titleCasing()`, …), each the same as the
  * declared function, and the Java getter names of the properties there (`getListOfPermissions()`,
- * `getTextMediaType()`, `getRandomColor()`). The Java binding classes keep calling the declared
+ * `getTextMediaType()`, `getRandomColor()`), and the plain forms of a few receiver functions
+ * (`hide(view)`, `isValidEmail(text)`). The Java binding classes keep calling the declared
  * functions.
  */
 fun getListOfPermissions(): Array<String> = listOfPermissions
@@ -48,8 +54,9 @@ fun AppCompatActivity.navigateToNextActivity(intent: android.content.Intent, fin
 fun AppCompatActivity.navigateToNextActivityForResult(intent: android.content.Intent, finishActivity: Boolean, requestCode: Int) =
     navigateToNextActivityForResult(this, intent, finishActivity, requestCode)
 
-fun AppCompatActivity.showSettingsDialogWithCallback(title: String?, message: String?, callback: DialogCallback, cancelable: Boolean) =
-    showSettingsDialogWithCallback(this, title, message, callback, cancelable)
+/** Called on fragments' activities too; every activity of the app is an AppCompatActivity. */
+fun Activity.showSettingsDialogWithCallback(title: String?, message: String?, callback: DialogCallback, cancelable: Boolean) =
+    showSettingsDialogWithCallback(this as AppCompatActivity, title, message, callback, cancelable)
 
 fun Activity.showDialogWithDayTimeInActivity(title: String?, message: String, cancelable: Boolean, pollSetting: PollSettingInterf): Dialog =
     showDialogWithDayTimeInActivity(this, title, message, cancelable, pollSetting)
@@ -60,7 +67,7 @@ fun Activity.checkReadWritePermissions(): Boolean = checkReadWritePermissions(th
 
 fun Activity.callPhone(phoneNumber: String) = callPhone(this, phoneNumber)
 
-fun Context.toast(message: String) = toast(this, message)
+infix fun Context.toast(message: String) = toast(this, message)
 
 fun Context.sendEmail(emailContent: String, emailIDs: String, emailSubject: String) =
     sendEmail(this, emailContent, emailIDs, emailSubject)
@@ -121,3 +128,56 @@ fun Calendar.getDateinDDMMYY(): String = getDateinDDMMYY(this)
 fun MessageTemplateResponse.getMessageTemplate(key: String): String? = getMessageTemplate(this, key)
 
 fun <T : Serializable> T?.deepCopy(): T? = deepCopy(this)
+
+fun Activity.checkLocationPermissions(): Boolean = checkLocationPermissions(this)
+
+fun Activity.showMultiOptionDialog(isDocumentType: Boolean = false) = showMultiOptionDialog(this, isDocumentType)
+
+fun Activity.showDialogWithEditTextWithCallback(text: String, message: String, callback: DialogCallback) =
+    showDialogWithEditTextWithCallback(this, text, message, callback)
+
+fun Activity.sendTextOnWhatsapp(number: String, text: String) = sendTextOnWhatsapp(this, number, text)
+
+fun Activity.sendTextOnWhatsapp(whatsappText: String) = sendTextOnWhatsapp(this, whatsappText)
+
+fun AppCompatActivity.showDialogInActivityAndCloseOnClick(title: String?, message: String, cancelable: Boolean) =
+    showDialogInActivityAndCloseOnClick(this, title, message, cancelable)
+
+fun AppCompatActivity.showProgressDialogWithMessage(message: String): ProgressDialog =
+    showProgressDialogWithMessage(this, message)
+
+fun Context.showProgressBar(): ProgressDialog = showProgressBar(this)
+
+fun Context.showProgressDialog(): ProgressDialog = showProgressDialog(this)
+
+fun Context.getUdid(): String = getUdid(this)
+
+fun Context.getWidth(): Int = getWidth(this)
+
+fun View.setBottomBarMarginAdd(context: Context) = setBottomBarMarginAdd(this, context)
+
+fun View.expand(
+    chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: View?, parentScrollView: ScrollView,
+    expandIcon: Int = R.drawable.ic_collapse
+) = expand(this, chevron, hideViewAtheEnd, showViewAtEnd, parentScrollView, expandIcon)
+
+fun View.collapse(chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: View?) =
+    collapse(this, chevron, hideViewAtheEnd, showViewAtEnd)
+
+fun CircleImageView.loadImageIntoCircleImageViewPlaceHolderUser(url: String?) =
+    loadImageIntoCircleImageViewPlaceHolderUser(this, url)
+
+fun ShapeableImageView.loadImageIntoShapeableImageViewPlaceHolderUser(url: String?) =
+    loadImageIntoShapeableImageViewPlaceHolderUser(this, url)
+
+fun hide(view: View) = view.hide()
+
+fun show(view: View) = view.show()
+
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+fun isGreaterThan(value: Int?, other: Int?): Boolean = value.isGreaterThan(other)
+
+fun isValidEmail(text: String): Boolean = text.isValidEmail()
+
+fun isValidMobile(text: String): Boolean = text.isValidMobile()

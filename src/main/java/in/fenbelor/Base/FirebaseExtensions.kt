@@ -114,17 +114,17 @@ fun generateListingShortLink(listingId: String?,
 }
 
 /**
- * cpCode must be non-null because it becomes the campaign. A null listingUserName prints as "null"
- * in the description.
+ * agentCode (the user's cp code) must be non-null because it becomes the campaign. A null
+ * appEarnPoints (the user's name) prints as "null" in the description.
  */
 fun generateInviteShortLink(
-    listingUserName: String? = "",
-    cpCode: String? = "",
-    successListener:(shortDynamicLink:ShortDynamicLink)->Unit,
-    failureListener:(exception:Exception)->Unit) {
+    appEarnPoints: String? = "",
+    agentCode: String? = "",
+    onSuccess:(shortDynamicLink:ShortDynamicLink)->Unit,
+    onError:(exception:Exception)->Unit) {
 
     // The target link is identical for every invite. Only the preview text and the campaign carry
-    // cpCode.
+    // agentCode.
     FirebaseDynamicLinks.getInstance().createDynamicLink()
         .setLink(Uri.parse("https://www.listings.example/app/"))
         .setDomainUriPrefix("https://YOUR_LINK_PREFIX.app.goo.gl")
@@ -136,24 +136,24 @@ fun generateInviteShortLink(
         .setSocialMetaTagParameters(
             DynamicLink.SocialMetaTagParameters.Builder()
                 .setTitle("Install Square Connect")
-                .setDescription("$listingUserName has invited you to his/her Channel Partner Network. Download Square Connect app. Use Referral Code: $cpCode")
+                .setDescription("$appEarnPoints has invited you to his/her Channel Partner Network. Download Square Connect app. Use Referral Code: $agentCode")
                 .build())
         .setGoogleAnalyticsParameters(
             DynamicLink.GoogleAnalyticsParameters.Builder()
                 .setSource("invite")
                 .setMedium("app")
-                .setCampaign(cpCode!!)
+                .setCampaign(agentCode!!)
                 .build())
         .buildShortDynamicLink()
         .addOnSuccessListener(object: OnSuccessListener<ShortDynamicLink> {
             override fun onSuccess(shortDynamicLink: ShortDynamicLink?) {
                 // Short link created
-                successListener(shortDynamicLink!!)
+                onSuccess(shortDynamicLink!!)
             }
         })
         .addOnFailureListener(object:OnFailureListener{
             override fun onFailure(exception: Exception) {
-                failureListener(exception)
+                onError(exception)
             }
         })
 }

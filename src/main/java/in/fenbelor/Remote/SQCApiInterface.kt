@@ -880,7 +880,7 @@ interface SQCApiInterface {
     @POST
     fun updateUserProfiulePic(@Url url: String,
                           @Header("api_key") api_key: String,
-                          @PartMap map: HashMap<String, RequestBody>): Flowable<VerifyOtpAndRegistrationResponse>
+                          @PartMap map: MutableMap<String, RequestBody>): Flowable<VerifyOtpAndRegistrationResponse>
 
     @POST
     fun appInstallApi(@Url url: String,

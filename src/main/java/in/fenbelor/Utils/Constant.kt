@@ -59,6 +59,9 @@ object Constant {
     @JvmStatic var defaultMasterName: String = "listing_master_india.json"
     @JvmStatic var defaultMasterNameDubai: String = "listing_master_dubai.json"
 
+    /** The Google API key sent to the places service; the dashboard replaces it with the backend's. */
+    @JvmStatic var GOOGLE_KEY: String = "fenbelor-google-key"
+
     // Numeric values
     const val EXISTING_USER: Int = 1
     const val REQUIREMENT_TYPE_PROPERTY: Int = 1
@@ -114,7 +117,6 @@ object Constant {
     const val FOLLOW_API_ACTION = "follow"
     const val FOLLOW_USER_ACTION = "Follow"
     const val FROM_CALL = "fromCall"
-    const val GOOGLE_KEY = "fenbelor-google-key"
     const val HOT = "hot"
     const val KEY_AGENT_ACCESS_ROLES = "agentAccessRoles"
     const val KEY_AGENT_PROFILE = "agentProfile"

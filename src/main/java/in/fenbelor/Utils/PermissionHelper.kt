@@ -25,6 +25,12 @@ object PermissionHelper {
         return permissions.all { hasSelfPermission(context, it) }
     }
 
+    /** The same for permissions passed one by one (`*array`). */
+    @JvmStatic
+    @JvmName("hasSelfPermissionsVararg")
+    fun hasSelfPermissions(context: Context?, vararg permissions: String): Boolean =
+        hasSelfPermissions(context, permissions as Array<out String>)
+
     /**
      * True when the user refused one of [permissions] but may still be asked again (the system
      * would show a rationale); false when they are granted or refused for good.
