@@ -277,6 +277,8 @@ class MyListingApprovalAdapter(
                 binding.root.linearLeadsBtn.visibility = View.VISIBLE
                 binding.root.linearMoreBtn.visibility = View.VISIBLE
                 binding.root.linearActionMenu.visibility = View.GONE
+                // Owner rows keep the mark-closed button (hidden on other rows below).
+                setMarkClosedListenerBasedListingType(binding.root, item!!)
                 // leadCount must be non-null for the owner's row. A count of 3 shows "Leads (3)",
                 // and zero or less shows just "Leads".
                 if (item?.leadCount!! > 0)

@@ -250,6 +250,8 @@ companion object{
                 binding.root.linearLeadsBtn.visibility = View.VISIBLE
                 binding.root.linearMoreBtn.visibility = View.VISIBLE
                 binding.root.linearActionMenu.visibility = View.GONE
+                // Owner rows keep the mark-closed button (hidden on other rows below).
+                setMarkClosedListenerBasedListingType(binding.root, item)
 
                 // leadCount must be non-null. For example, 3 gives "Leads (3)", while 0 or less
                 // gives plain "Leads".
