@@ -299,9 +299,8 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                         }
                         2 -> {
                         }
+                        // The realtor search box is shown on the Realtors tab, pager page 3.
                         3 -> {
-                        }
-                        4 -> {
                             viewModel.searchAgents(findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).text.toString())
                         }
                     }
@@ -352,7 +351,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
         findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).setText(agentSearchAutoCompleteAdapter!!.getItem(position).userName)
-                if (findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem == 4) {
+                if (findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem == 3) {
                     addSearchSelectPayLoad(
                         agentSearchAutoCompleteAdapter!!.getItem(position),
                         findViewById<AutoCompleteTextView>(R.id.searchAutoCompleteTextView).text.toString(),
