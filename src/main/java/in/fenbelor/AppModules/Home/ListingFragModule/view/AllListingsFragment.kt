@@ -1682,9 +1682,9 @@ private fun refreshList()
             val locality = subLocalityNames[index]
             addtoLocalities(
                 ListingLocationResponse.LocationDetail(
-                    locationName = locality,
-                    locationTypeDesc = "Locality",
-                    locationId = id.toInt()
+                    refName = locality,
+                    type = "Locality",
+                    refId = id.toInt()
                 )
             )
         }
@@ -1694,9 +1694,9 @@ private fun refreshList()
             val projectName: String = projectNames[index]
             addtoLocalities(
                 ListingLocationResponse.LocationDetail(
-                    locationName = projectName,
-                    locationTypeDesc = "Project",
-                    buildingId = id.toInt()
+                    refName = projectName,
+                    type = "Project",
+                    refId = id.toInt()
                 )
             )
         }
@@ -1950,16 +1950,16 @@ private fun refreshList()
     private fun getLocalitiesID(): String {
         // Two Locality entries with ids 12 and 40 give "12,40". If there are none, the result is
         // an empty string.
-        return localitise.filter { res -> res.type == "Locality" }.joinToString(",") { one -> one.sublocalityID.toString() }
+        return localitise.filter { res -> res.type == "Locality" }.joinToString(",") { one -> one.refId.toString() }
     }
 
     private fun getLocalitiesName(): String {
-        return localitise.filter { res -> res.type == "Locality" }.joinToString(",") { one -> one.sublocalityName.toString() }
+        return localitise.filter { res -> res.type == "Locality" }.joinToString(",") { one -> one.refName.toString() }
     }
 
     private fun getprojectIds(): String {
 
-        return localitise.filter { res -> res.type == "Project" }.joinToString(",") { one -> one.buildingID.toString() }
+        return localitise.filter { res -> res.type == "Project" }.joinToString(",") { one -> one.refId.toString() }
     }
 
 
