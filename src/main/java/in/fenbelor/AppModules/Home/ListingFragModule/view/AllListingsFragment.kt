@@ -179,7 +179,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
     var cityAutoCompleteAdapter: CityAutoComplete? = null
 
     private val TRIGGER_AUTO_COMPLETE = 100
-    private val AUTO_COMPLETE_DELAY: Long = 300
+    private val AUTO_COMPLETE_DELAY: Long = 1500L
     private var setValueToTextWatcher = 0
     private var textWatcherTrigger: Boolean = true
     private var buildingTextWatcherTrigger: Boolean = true
