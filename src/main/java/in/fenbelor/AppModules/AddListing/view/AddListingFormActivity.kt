@@ -616,7 +616,8 @@ abstract class AddListingFormActivity : AppCompatActivity() {
     /** Builds the tiles once the master data is known. */
     protected fun setUpForm() {
         val master = masterObj ?: return
-        binding.masterData = master.masterData
+        // The layout reads the first requirement type, so an empty list is not handed to it.
+        if (master.masterData.isNotEmpty()) binding.masterData = master.masterData
         val spLocation = master.spLocations.firstOrNull()
         locationPickerViewModel.locationData.countryAbbr = spLocation?.countryAbbr ?: ""
         binding.currencyCode = spLocation?.currencyName ?: ""
