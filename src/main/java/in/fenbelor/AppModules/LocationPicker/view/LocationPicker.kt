@@ -256,38 +256,47 @@ class LocationPicker : AppCompatActivity() {
         moveBackToPreviousActivityAnimation(this)
     }
 
+    /** Lifecycle of the map view; without Google Play services the map does nothing. */
+    private fun forwardToMap(call: MapView.() -> Unit) {
+        try {
+            mapView?.call()
+        } catch (e: Throwable) {
+            Log.e("LOCATION PICKER", "Map not available: ${e.message}")
+        }
+    }
+
     override fun onStart() {
         super.onStart()
-        mapView?.onStart()
+        forwardToMap { onStart() }
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.onResume()
+        forwardToMap { onResume() }
     }
 
     override fun onPause() {
-        mapView?.onPause()
+        forwardToMap { onPause() }
         super.onPause()
     }
 
     override fun onStop() {
-        mapView?.onStop()
+        forwardToMap { onStop() }
         super.onStop()
     }
 
     override fun onDestroy() {
-        mapView?.onDestroy()
+        forwardToMap { onDestroy() }
         super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapView?.onSaveInstanceState(outState)
+        forwardToMap { onSaveInstanceState(outState) }
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView?.onLowMemory()
+        forwardToMap { onLowMemory() }
     }
 }
