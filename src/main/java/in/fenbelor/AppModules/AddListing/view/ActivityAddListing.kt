@@ -112,6 +112,9 @@ class ActivityAddListing : AddListingFormActivity() {
         runOnUiThread(AdditionalDetailsRefresher(adapter))
     }
 
+    override fun sizeContainerComparator(): Comparator<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType> =
+        DescendingTypedValueComparator()
+
     override fun innerScrollTouchListeners(): List<View.OnTouchListener> =
         listOf(OnCreateTouchListener3(), OnCreateTouchListener4(), OnCreateTouchListener6())
 }

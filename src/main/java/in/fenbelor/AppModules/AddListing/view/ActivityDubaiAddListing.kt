@@ -138,6 +138,9 @@ class ActivityDubaiAddListing : AddListingFormActivity() {
         adapter: AdditionalDetailAdapter
     ): (Int, ArrayList<FurnitureDetails>) -> Unit = OnAdditionalItemClickedLambda(this, attributeType, position, adapter)
 
+    override fun sizeContainerComparator(): Comparator<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType> =
+        SetUpSizeContainerComparator()
+
     override fun innerScrollTouchListeners(): List<View.OnTouchListener> =
         listOf(ParentTouchListener3(), ParentTouchListener4(), ParentTouchListener6())
 }

@@ -83,6 +83,7 @@ import `in`.fenbelor.databinding.LayoutAddListingEdittextBinding
 import `in`.fenbelor.databinding.LayoutAddListingGridLayoutBinding
 import `in`.fenbelor.databinding.LayoutAddListingSpinnerBinding
 import `in`.fenbelor.databinding.LayoutDocumentTileBinding
+import `in`.fenbelor.databinding.LayoutSizeContainerItemBinding
 import java.io.File
 import javax.inject.Inject
 
@@ -175,6 +176,10 @@ abstract class AddListingFormActivity : AppCompatActivity() {
     protected var selectedPropertyType: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters? = null
     protected val filteredAdditionalAttributes =
         ArrayList<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType>()
+    /** The property type's area attributes (carpet, built-up …), asked in the size container. */
+    private val sizeAttributes =
+        ArrayList<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType>()
+    private val sizeRows = ArrayList<LayoutSizeContainerItemBinding>()
     private var amenityAdapter: AmenityAdapter? = null
     private val selectedAmenities = LinkedHashSet<Int>()
 
@@ -210,6 +215,9 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         position: Int,
         adapter: AdditionalDetailAdapter
     ): (Int, ArrayList<FurnitureDetails>) -> Unit
+
+    /** Order of the area rows: the ones holding a value first. */
+    protected abstract fun sizeContainerComparator(): Comparator<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType>
 
     /** Touch listeners that keep the three inner scrolling fields scrollable inside the form. */
     protected abstract fun innerScrollTouchListeners(): List<View.OnTouchListener>
@@ -465,7 +473,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         binding.btnRequestSave.setOnClickListener { submit() }
         binding.addImage.setOnClickListener { createMultiImageChooser(this, true) }
         binding.chooseTagText.setOnClickListener { chooseImageTag(null) }
-        binding.addMoreAreaDetails.setOnClickListener { binding.areaContainer.show() }
+        binding.addMoreAreaDetails.setOnClickListener { addNextSizeRow() }
 
         binding.cardvwAdditionalDetails?.root?.setOnClickListener { binding.listingViewFlipper.displayedChild = 1 }
         binding.amenityCardview.setOnClickListener { binding.listingViewFlipper.displayedChild = 1 }
@@ -701,7 +709,79 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         model.addListingData.propertyTypeId = 0
         selectedPropertyType = null
         filteredAdditionalAttributes.clear()
+        sizeAttributes.clear()
+        setUpSizeContainer()
         renderAttributes()
+    }
+
+    private fun isSizeAttribute(attr: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType) =
+        attr.selectionType == Constant.EDITTEXT && attr.name.contains("area", true)
+
+    /**
+     * One row per area already given (all of them when editing), at least one; "add more" offers
+     * the others. Each row picks its area type, takes the size, and its radio button marks the
+     * primary area.
+     */
+    private fun setUpSizeContainer() {
+        binding.areaContainer.removeAllViews()
+        sizeRows.clear()
+        val filled = sizeAttributes.sortedWith(sizeContainerComparator()).filter { it.typedValue.isNotBlank() }
+        (if (filled.isEmpty()) sizeAttributes.take(1) else filled).forEach { addSizeRow(it) }
+        binding.areaContainer.visibility = if (sizeAttributes.isEmpty()) View.GONE else View.VISIBLE
+        refreshAddMoreArea()
+    }
+
+    private fun refreshAddMoreArea() {
+        binding.addMoreAreaDetails.visibility = if (sizeRows.size < sizeAttributes.size) View.VISIBLE else View.GONE
+    }
+
+    private fun addNextSizeRow() {
+        val shown = sizeRows.mapNotNull { it.attribute }
+        sizeAttributes.firstOrNull { !shown.contains(it) }?.let { addSizeRow(it) }
+        refreshAddMoreArea()
+    }
+
+    private fun addSizeRow(attr: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType) {
+        val row: LayoutSizeContainerItemBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(this), R.layout.layout_size_container_item, binding.areaContainer, false
+        )
+        val names = sizeAttributes.map { it.name }
+        row.attribute = attr
+        row.enteries = names
+        row.sizeSpinner.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, names)
+        row.sizeSpinner.setSelection(sizeAttributes.indexOf(attr))
+        row.sizeSpinner.onItemSelectedListener = onSelected { position ->
+            val chosen = sizeAttributes[position]
+            val current = row.attribute
+            if (current != null && chosen !== current) {
+                // The size typed moves to the area type now chosen for this row.
+                chosen.typedValue = current.typedValue
+                current.typedValue = ""
+                if (model.addListingData.primaryAreaId == current.attributeID.toString()) {
+                    model.addListingData.primaryAreaId = chosen.attributeID.toString()
+                }
+                row.attribute = chosen
+            }
+        }
+        if (model.addListingData.primaryAreaId.isEmpty() && sizeRows.isEmpty()) {
+            model.addListingData.primaryAreaId = attr.attributeID.toString()
+        }
+        row.radioBtn.isChecked = model.addListingData.primaryAreaId == attr.attributeID.toString()
+        row.radioBtn.setOnClickListener {
+            model.addListingData.primaryAreaId = row.attribute?.attributeID?.toString() ?: ""
+            sizeRows.forEach { other -> other.radioBtn.isChecked = other === row }
+        }
+        row.sizeCloseIcon.setOnClickListener {
+            row.attribute?.typedValue = ""
+            if (model.addListingData.primaryAreaId == row.attribute?.attributeID?.toString()) {
+                model.addListingData.primaryAreaId = ""
+            }
+            binding.areaContainer.removeView(row.root)
+            sizeRows.remove(row)
+            refreshAddMoreArea()
+        }
+        sizeRows.add(row)
+        binding.areaContainer.addView(row.root)
     }
 
     /** Property type tile: its attributes, amenities and image tags follow. */
@@ -720,6 +800,9 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             }
         }
         resetMultipleTileAdapter()
+        sizeAttributes.clear()
+        sizeAttributes.addAll(filteredAdditionalAttributes.filter { isSizeAttribute(it) })
+        setUpSizeContainer()
         renderAttributes()
         setUpAmenities(spLocation.amenities)
         val tags = spLocation.imageTags.filter { item.imageTagId.isEmpty() || item.imageTagId.contains(it.tagId) }
@@ -737,7 +820,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         binding.bedroomAttributeContainer.removeAllViews()
         val additionalContainer = findViewById<LinearLayout>(R.id.additionalAttrContainer)
         additionalContainer?.removeAllViews()
-        filteredAdditionalAttributes.forEach { attr ->
+        filteredAdditionalAttributes.filter { !sizeAttributes.contains(it) }.forEach { attr ->
             val container = if (attr.mandatory == 1 || additionalContainer == null) binding.bedroomAttributeContainer else additionalContainer
             inflateAttribute(attr, container)
         }
