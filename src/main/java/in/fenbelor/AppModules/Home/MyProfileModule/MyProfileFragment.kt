@@ -209,7 +209,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                     Constant.PROFILE_CHANGE_IMAGE.trackEvent()
                     // The picker opens only when checkReadWritePermissions returns true. A grant
                     // under request code 1001 also opens it from onRequestPermissionsResult.
-                    if (requireActivity().checkReadWritePermissions()) {
+                    if (checkReadWritePermissions(requireActivity())) {
                         PickImageHelper.selectImage(requireActivity())
                     }
                 }
@@ -259,7 +259,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             val dialog = Dialog(requireContext())
             dialog.setContentView(view)
             // Integer division runs first: a 1080 px screen gives 1080 / 100 = 10, then 900 px.
-            dialog.window?.setLayout(requireContext().getWidth() / 100 * 90, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window?.setLayout(getWidth(requireContext()) / 100 * 90, ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             val txtCapture = dialog.findViewById<TextView>(R.id.txtCapture)
@@ -315,7 +315,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      */
     private fun listenToApiError() {
         (viewModel.apiError as LiveData<String>).observe(requireActivity(),{
-                requireActivity().showDialogInActivity("",viewModel.apiError.value!!,true)
+                showDialogInActivity(requireActivity(), "",viewModel.apiError.value!!,true)
         })
     }
     /**
@@ -377,7 +377,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
 
             binding.userData = viewModel.userStoredData.value?.userData
             if (!binding.userData?.userName.isNullOrEmpty()) {
-                requireView().findViewById<TextView>(R.id.agentName).text = binding.userData?.userName.titleCasing(null)
+                requireView().findViewById<TextView>(R.id.agentName).text = titleCasing(binding.userData?.userName, null)
             }
                 showProfilePercentageView()
                 // getInt returns 0 when "screenName" is absent, which leaves the current page. Any
@@ -415,7 +415,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             requireView().findViewById<LinearLayout>(R.id.unlockLinearProfile).setOnClickListener(object :
                 View.OnClickListener{
                 override fun onClick(v: View?) {
-                    "PREMIUM_BANNER_PROFILE".trackEvent()
+                    trackEvent("PREMIUM_BANNER_PROFILE")
                     binding?.userData?.premiumStatus.redirectPremiumBasedStatus(requireActivity() as AppCompatActivity)
                 }
 
@@ -428,13 +428,13 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 if (!binding.userData?.agencyName.isNullOrEmpty()) requireView().findViewById<TextView>(R.id.agentLocation).text = binding?.userData?.agencyName
                 else if (!binding.userData?.cityName.isNullOrEmpty()) requireView().findViewById<TextView>(R.id.agentLocation).text = binding?.userData?.cityName
                 else if (!binding.userData?.countryName.isNullOrEmpty()) requireView().findViewById<TextView>(R.id.agentLocation).text = binding?.userData?.countryName
-                requireView().findViewById<TextView>(R.id.followerCount).text = binding.userData?.following!!.prettyCount()
-                requireView().findViewById<TextView>(R.id.followingCount).text = binding.userData?.follower!!.prettyCount()
+                requireView().findViewById<TextView>(R.id.followerCount).text = prettyCount(binding.userData?.following!!)
+                requireView().findViewById<TextView>(R.id.followingCount).text = prettyCount(binding.userData?.follower!!)
                 // These flags are only ever set to true here. A cover URL containing "default"
                 // counts as no cover yet, so its 10 points are still available.
                 if(!viewModel?.userStoredData?.value?.userData?.profilePicture.isNullOrBlank())
                     isProfileImageAlready = true
-                requireView().findViewById<CircleImageView>(R.id.profileImage).loadImageIntoCircleImageViewPlaceHolderUser(viewModel?.userStoredData?.value?.userData?.profilePicture!!)
+                loadImageIntoCircleImageViewPlaceHolderUser(requireView().findViewById<CircleImageView>(R.id.profileImage), viewModel?.userStoredData?.value?.userData?.profilePicture!!)
 
 
                 if(!viewModel.userStoredData?.value?.userData?.coverPhoto?.contains("default")!!)
@@ -448,8 +448,8 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                     View.OnClickListener{
                     override fun onClick(v: View?) {
                         val intent = Intent(requireContext(), ShareVisitingActivity::class.java)
-                        "VISITING_CARD_VIEW".trackEvent()
-                        (requireActivity() as AppCompatActivity).navigateToNextActivity(intent,false)
+                        trackEvent("VISITING_CARD_VIEW")
+                        navigateToNextActivity((requireActivity() as AppCompatActivity), intent,false)
                     }
 
                 })
@@ -470,7 +470,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                             val intent = Intent(requireContext(),ConnectionsActivity::class.java)
                             intent.putExtra("tabIndex",0)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            (requireActivity() as AppCompatActivity).navigateToNextActivity(intent,false)
+                            navigateToNextActivity((requireActivity() as AppCompatActivity), intent,false)
                         }
 
                     }
@@ -483,7 +483,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                             val intent = Intent(requireContext(), ConnectionsActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             intent.putExtra("tabIndex", 1)
-                            (requireActivity() as AppCompatActivity).navigateToNextActivity(
+                            navigateToNextActivity((requireActivity() as AppCompatActivity),
                                 intent,
                                 false
                             )
@@ -581,7 +581,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                     Constant.PROFILE_OPTIONS_CHECK_PROFILE.trackEvent()
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
-                    requireContext().openWebBrowserInternal(binding?.userData?.publicProfileUrl!!)
+                    openWebBrowserInternal(requireContext(), binding?.userData?.publicProfileUrl!!)
                 }
             })
 
@@ -605,7 +605,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      */
     private fun launchEditProfileActivityForResult() {
         val intent = Intent(requireContext(),EditProfileActivity::class.java)
-        (requireContext() as AppCompatActivity).navigateToNextActivityForResult(intent,false,801)
+        navigateToNextActivityForResult((requireContext() as AppCompatActivity), intent,false,801)
     }
     /**
      * Handles only RESULT_OK and RESULT_CANCELED. For OK: 902 is a picked profile image sent to
@@ -625,7 +625,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                             // Below API 23 requirePermission stays false, so the crop always
                             // starts.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                requirePermission = (requireContext() as AppCompatActivity).checkReadWritePermissions() &&
+                                requirePermission = checkReadWritePermissions((requireContext() as AppCompatActivity)) &&
                                         MyImageUtils().isUriRequiresPermissions(imageUri, requireContext())
                             }
                             if (!requirePermission) {
@@ -705,7 +705,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                         // Below API 23 hasPermission stays false, so the cover is only processed
                         // on API 23 and above.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            hasPermission = requireActivity().checkReadWritePermissions()
+                            hasPermission = checkReadWritePermissions(requireActivity())
                         }
                         if (hasPermission) {
                             handleCoverPicOperationsAfterPickingResults(imageUri)
@@ -843,7 +843,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if(!PermissionHelper.hasSelfPermissions(activity,permissions)){
-            requireActivity()?.showSettingsDialogWithCallback(
+            showSettingsDialogWithCallback(requireActivity(),
                 "",
                 "",
                 object  : DialogCallback {
@@ -884,7 +884,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         viewModel.userProfileData.observe(requireActivity(),{
             if (it != null) {
                 it.apiAccessCode = appUtils.readUserData().apiAccessCode
-                val number = it.userData?.mobileNo.decryptNumber()
+                val number = decryptNumber(it.userData?.mobileNo)
                 if(!number.isNullOrEmpty())
                 {
                     it.userData?.mobileNo = number

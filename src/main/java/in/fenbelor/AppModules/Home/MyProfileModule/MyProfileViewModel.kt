@@ -79,7 +79,7 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         val textMediaType: MediaType = "text/plain".toMediaType()
         // Requires userStoredData to hold apiAccessCode, countryCode and mobileNo, and
         // compressedImageFile to be set; a missing value throws here.
-        val decryptMobileNo = userStoredData.value!!.userData!!.mobileNo!!.decryptNumber()
+        val decryptMobileNo = decryptNumber(userStoredData.value!!.userData!!.mobileNo!!)
         Log.d(MyProfileFragment.TAG, "mobile no is$decryptMobileNo")
         val apiAccessCodeRequestBody: RequestBody =
             (userStoredData.value!!.apiAccessCode!!).toRequestBody(textMediaType)
@@ -137,7 +137,7 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
                             1 -> {
                                 // The response number is decrypted before it is stored; when
                                 // decryption yields null or empty, the number is kept as received.
-                                val decryptMobileNo = response.userData?.mobileNo.decryptNumber()
+                                val decryptMobileNo = decryptNumber(response.userData?.mobileNo)
                                 if (!decryptMobileNo.isNullOrEmpty()) {
                                     response.userData?.mobileNo = decryptMobileNo
                                 }

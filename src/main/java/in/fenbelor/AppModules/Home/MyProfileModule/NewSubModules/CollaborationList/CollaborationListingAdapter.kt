@@ -185,7 +185,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
             }
             binding.root.linearActionMenu.setOnClickListener(ListingActionMenuClick(this, item!!))
             // userName is forced non-null here, so a listing without a name throws during bind.
-            binding.root.listingItemHeader1.findViewById<TextView>(R.id.userName).text =  item?.userName!!.titleCasing()
+            binding.root.listingItemHeader1.findViewById<TextView>(R.id.userName).text =  titleCasing(item?.userName!!)
             binding.root.listingItemHeader1.findViewById<TextView>(R.id.userListingTime).text = item?.publishedDate
             binding.listingData = item
             // requirementType must be non-null here. Available listings show the price heading
@@ -373,7 +373,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
                 build.putAttrInt("AUTHOR_ID", userData!!.userId!!)
                 build.putAttrInt("LISTING_ID", item.propertyId)
                 build.putAttrString("CLOSE_STATUS",status)
-                activity.trackEventWithPayLoad("ADD_LISTING_PREVIEW_SHARE", build)
+                trackEventWithPayLoad(activity, "ADD_LISTING_PREVIEW_SHARE", build)
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -476,11 +476,11 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
         launchAgentDetails.putExtra("agentId", agentId)
         launchAgentDetails.putExtra("showPageNumber", pageNumber)
         // Page number 0 opens the agent profile at its first page.
-        activity.navigateToNextActivity(launchAgentDetails,false )
+        navigateToNextActivity(activity, launchAgentDetails,false )
     }
     fun shareListingImage(view: View, item: ListListingResponse.MyProperty) {
         try {
-            val progressDialog = activity.showProgressDialogWithMessage("Generating links")
+            val progressDialog = showProgressDialogWithMessage(activity, "Generating links")
             // propertyId is passed as a string. The share flow continues only inside the success
             // callback.
             generateListingShortLink(item.propertyId.toString(), item.imageName, item.propertyTitle, {
@@ -516,8 +516,8 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
         if (bitmap != null) {
             // The sharer shown is the signed-in user from userData, not the listing's broker.
             val viewLayout = LayoutInflater.from(activity).inflate(R.layout.sharedby_user, null)
-            viewLayout.findViewById<TextView>(R.id.userName).text = userData!!.userName.titleCasing(null)
-            viewLayout.findViewById<TextView>(R.id.userContactNumber).getEncryptedNumber(userData.countryCode, userData.mobileNo)
+            viewLayout.findViewById<TextView>(R.id.userName).text = titleCasing(userData!!.userName, null)
+            getEncryptedNumber(viewLayout.findViewById<TextView>(R.id.userContactNumber), userData.countryCode, userData.mobileNo)
             val shareImage = viewLayout.findViewById<AppCompatImageView>(R.id.sharedViewImage)
             shareImage.setImageBitmap(bitmap)
             val shareProfilePic = viewLayout.findViewById<CircleImageView>(R.id.shareUserPic)
@@ -537,7 +537,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
                 GlideApp.with(activity).load(userData.profilePicture).into(shareProfilePic)
             }
             // Only this composed layout is shared. The raw card snapshot is never sent by itself.
-            flayout = viewLayout.getScreenViewBitmap()
+            flayout = getScreenViewBitmap(viewLayout)
         }
 
         if(flayout !=null) {
@@ -578,7 +578,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
         try {
             // userId, createdBy, listingTypeId and listingType are forced non-null. If any of them
             // is null, the exception is caught and the event is not sent.
-            activity.trackEventWithListingPayLoad(eventName, userId!!, item.userName, item.createdBy!!, item.listingTypeId!!,
+            trackEventWithListingPayLoad(activity, eventName, userId!!, item.userName, item.createdBy!!, item.listingTypeId!!,
                 item.requirementType, item.listingType!!, item.buildingTypeName, item.propertyType, item.cityName,
                 item.locality, item.totalPrice, item.priceDurationName, item.availArea, item.areaUOMName,
                 item.wantMinPrice, item.wantMaxPrice, item.wantMinArea, item.wantMinArea)

@@ -20,6 +20,6 @@ internal class ListingCallClick(
             && holder.adapter.redirectThrough == "AgentScreen"
         )
             holder.adapter.addPayLoadMyListing(item, "AGENT_LISTING_CALL")
-        item.mobileNumber?.let { activity.callPhone(it) }
+        item.mobileNumber?.let { callPhone(activity, it) }
     }
 }

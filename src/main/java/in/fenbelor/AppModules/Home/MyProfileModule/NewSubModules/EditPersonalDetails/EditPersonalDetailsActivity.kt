@@ -768,7 +768,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // Pincode is optional. A non-empty value is format-checked only for India users.
         if (viewModel.epUserData.pinCode.isNotEmpty()) {
             if (appUtils.isIndiaUser()) {
-                if (!viewModel.epUserData.pinCode.isValidPinCode()) {
+                if (!isValidPinCode(viewModel.epUserData.pinCode)) {
                     toast(this, "Please enter valid pincode")
                     return false
                 }

@@ -20,7 +20,7 @@ class LicenseExpiryDateSetListener(private val clickListener: LicenseExpiryClick
 
         // Formats only after year, month and day are all stored. DatePicker gives a zero-based
         // month, and Calendar.MONTH expects the same.
-        clickListener.activity.findViewById<TextInputEditText>(R.id.edtLicenseExpiry).setText(clickListener.activity.myCalendar.getDateinDDMMYY())
+        clickListener.activity.findViewById<TextInputEditText>(R.id.edtLicenseExpiry).setText(getDateinDDMMYY(clickListener.activity.myCalendar))
 
         }
 

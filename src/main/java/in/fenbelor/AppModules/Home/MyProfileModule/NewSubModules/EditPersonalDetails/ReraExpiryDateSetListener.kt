@@ -21,7 +21,7 @@ class ReraExpiryDateSetListener(private val clickListener: ReraExpiryClickListen
 
         // Runs after all three fields are set. Otherwise the text would mix old and new parts.
         // Month is zero-based, as DatePicker passes it.
-        clickListener.activity.findViewById<TextInputEditText>(R.id.edtReraExpiry).setText(clickListener.activity.myCalendar.getDateinDDMMYY())
+        clickListener.activity.findViewById<TextInputEditText>(R.id.edtReraExpiry).setText(getDateinDDMMYY(clickListener.activity.myCalendar))
 
     }
 

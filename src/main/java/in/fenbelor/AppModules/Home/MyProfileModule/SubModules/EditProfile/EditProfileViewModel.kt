@@ -228,7 +228,7 @@ class EditProfileViewModel @Inject constructor(val apiService: SQCApiInterface) 
         val accessCodeBody: RequestBody = apiAccessCode.toRequestBody(textMediaType)
         // This throws if the stored user data has no country code.
         val countryCode: RequestBody = userStoredData.userData?.countryCode?.toRequestBody(textMediaType)!!
-        val mobileNo: RequestBody = userStoredData.userData?.mobileNo.decryptNumber().toRequestBody(textMediaType)
+        val mobileNo: RequestBody = decryptNumber(userStoredData.userData?.mobileNo).toRequestBody(textMediaType)
         // An empty string is sent when the user has no previous picture.
         val profilePic: RequestBody = (userStoredData.userData?.profilePicture ?: "").toRequestBody(textMediaType)
 

@@ -639,13 +639,13 @@ class MyListingAdapter(
         val intent = Intent(context, AgentProfileActivity::class.java)
         intent.putExtra("agentId", agentId)
         intent.putExtra("showPageNumber", pageNumber)
-        mActivity?.get()!!.navigateToNextActivity(intent, false)
+        navigateToNextActivity(mActivity?.get()!!, intent, false)
     }
 
     private fun launchCRMLeadsActivity(listingId: Int) {
         val intent = Intent(context, CRMHomeActivity::class.java)
         intent.putExtra("listingId", listingId)
-        mActivity?.get()!!.navigateToNextActivity(intent, false)
+        navigateToNextActivity(mActivity?.get()!!, intent, false)
     }
 
 
@@ -658,7 +658,7 @@ class MyListingAdapter(
         intent.putExtra("listingDetails", Gson().toJson(addListingResponse))
         intent.putExtra("flag", true)
         intent.putExtra("redirectThrough", redirectThrough)
-        mActivity?.get()!!.navigateToNextActivity(intent, false)
+        navigateToNextActivity(mActivity?.get()!!, intent, false)
     }
 
     /**
@@ -728,7 +728,7 @@ class MyListingAdapter(
 
             (childView.findViewById<View>(R.id.userName) as TextView).text =
                 titleCasing(userData!!.userName, null)
-            (childView.findViewById<View>(R.id.userContactNumber) as TextView).getEncryptedNumber(
+            getEncryptedNumber((childView.findViewById<View>(R.id.userContactNumber) as TextView),
                 userData.countryCode,
                 userData.mobileNo
             )
@@ -751,7 +751,7 @@ class MyListingAdapter(
                 GlideApp.with(context!!).load(userData.profilePicture)
                     .into(shareUserPic)
             }
-            bitmapImage = childView.getScreenViewBitmap()
+            bitmapImage = getScreenViewBitmap(childView)
         }
 
 

@@ -402,7 +402,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     }
 
     private fun listenToOnShortlistSuccess() {
-        viewModel.getOnShortlistSuccess().observe(viewLifecycleOwner,
+        viewModel.OnShortlistSuccess.observe(viewLifecycleOwner,
             Observer {
                 if (it) {
                     // The cast fails if the application is not SQCDubaiApplication. The error is

@@ -149,7 +149,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
         requireView().findViewById<TextView>(R.id.txtManagePhotos).setOnClickListener {
 
             Intent(activity, ManageUserPhotosActivity::class.java).also {
-                (requireActivity() as AppCompatActivity).navigateToNextActivityForResult(it, false, 700)
+                navigateToNextActivityForResult((requireActivity() as AppCompatActivity), it, false, 700)
             }
         }
 
@@ -182,7 +182,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
             }
             requireView().findViewById<TextView>(R.id.edtPersonal).setOnClickListener {
                 Intent(activity, EditPersonalDetailsActivity::class.java).also {
-                    (requireActivity() as AppCompatActivity).navigateToNextActivityForResult(
+                    navigateToNextActivityForResult((requireActivity() as AppCompatActivity),
                         it,
                         false,
                         801
@@ -193,7 +193,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
                 Intent(activity, UserActivity::class.java).also {
                     it.putExtra("cpiId", viewModel.userData.userData?.userId)
                     it.putExtra("userName", viewModel.userData.userData?.userName)
-                    (requireActivity() as AppCompatActivity).navigateToNextActivity(it, false)
+                    navigateToNextActivity((requireActivity() as AppCompatActivity), it, false)
                 }
             }
         }
@@ -553,7 +553,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
         requireView().findViewById<TextView>(R.id.txtRecentDeals).setOnClickListener {
             Intent(activity, RecentDealsActivity::class.java).also {
                 it.putExtra("cpiId", viewModel.userData.userData?.userId)
-                (requireActivity() as AppCompatActivity).navigateToNextActivity(it, false)
+                navigateToNextActivity((requireActivity() as AppCompatActivity), it, false)
             }
         }
         // A null or empty deal list hides the whole section. The "see all" link is still wired in
@@ -585,7 +585,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
 
 
 
-            (requireActivity() as AppCompatActivity).navigateToNextActivity(intent, false)
+            navigateToNextActivity((requireActivity() as AppCompatActivity), intent, false)
 
         }
     }
@@ -786,7 +786,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
 
         requireView().findViewById<Button>(R.id.btnAddPhoto).setOnClickListener {
             Intent(activity, ManageUserPhotosActivity::class.java).also {
-                (requireActivity() as AppCompatActivity).navigateToNextActivityForResult(it, false, 700)
+                navigateToNextActivityForResult((requireActivity() as AppCompatActivity), it, false, 700)
 
             }
         }
@@ -1015,7 +1015,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
             MoEHelper.getInstance(requireContext()).logoutUser()
             startActivity(it)
             requireActivity().finish()
-            (requireActivity() as AppCompatActivity).moveBackToPreviousActivityAnimation()
+            moveBackToPreviousActivityAnimation((requireActivity() as AppCompatActivity))
         }
     }
 

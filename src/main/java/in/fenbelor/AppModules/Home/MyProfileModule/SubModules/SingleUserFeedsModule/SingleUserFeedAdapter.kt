@@ -100,7 +100,7 @@ class SingleUserFeedAdapter @Inject constructor(
 
         binding.postImage.visibility = View.GONE
         binding.frameVideo1.visibility = View.GONE
-        binding.feedLinkLayout.visibility = View.GONE
+        binding.feedLinkLayout?.visibility = View.GONE
         binding.linearPoll.visibility = View.GONE
         when (data.type) {
             Constant.POST_IMAGE -> {
@@ -114,8 +114,8 @@ class SingleUserFeedAdapter @Inject constructor(
                 GlideApp.with(activity).load(data.imageUrl).into(binding.videoSnap)
             }
             Constant.POST_EXTURL -> {
-                binding.feedLinkLayout.visibility = View.VISIBLE
-                binding.feedLinkLayout.setOnClickListener(OpenExternalLinkListener(holder, data))
+                binding.feedLinkLayout?.visibility = View.VISIBLE
+                binding.feedLinkLayout?.setOnClickListener(OpenExternalLinkListener(holder, data))
             }
             Constant.POST_POLL -> bindPoll(holder, data)
         }
@@ -124,7 +124,7 @@ class SingleUserFeedAdapter @Inject constructor(
         binding.feedHeader.setOnClickListener {
             data.user?.id?.toIntOrNull()?.let { launchAgentDetailAndShowHisFeeds(it) }
         }
-        binding.commentsOnFeedLayout.root.setOnClickListener(OpenAgentProfileListener(holder))
+        binding.commentsOnFeedLayout?.root?.setOnClickListener(OpenAgentProfileListener(holder))
 
         setConnections(binding.connectionCount, binding.connectionCountText, data,
             ShowCommentDialogListener(holder, data), ShowShareDialogListener(holder, data))
@@ -190,7 +190,7 @@ class SingleUserFeedAdapter @Inject constructor(
         binding.feedPostTextListing.setOnClickListener(FeedLayoutListingFeedDetailClick(holder, data, position))
         binding.listingImage.setOnClickListener(FeedLayoutListingFeedDetailClick2(holder, data, position))
         binding.feedListingHeader.setOnClickListener(FeedLayoutListingAgentFeedsClick(holder, data))
-        binding.commentsOnListingFeedLayout.root.setOnClickListener(FeedLayoutListingUserClick(holder))
+        binding.commentsOnListingFeedLayout?.root?.setOnClickListener(FeedLayoutListingUserClick(holder))
         binding.relSoldStatus.setOnClickListener(FeedLayoutListingEmptyClick)
 
         setConnections(binding.connectionCount, binding.connectionCountText, data,
@@ -253,7 +253,8 @@ class SingleUserFeedAdapter @Inject constructor(
         textView.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
-    private fun setFollowButton(button: View, data: AllFeedsApiResponse2.Data.Post, click: View.OnClickListener) {
+    private fun setFollowButton(button: View?, data: AllFeedsApiResponse2.Data.Post, click: View.OnClickListener) {
+        if (button == null) return
         if (isOwnPost(data) || isAgentFeed) {
             button.visibility = View.GONE
         } else {
@@ -268,10 +269,11 @@ class SingleUserFeedAdapter @Inject constructor(
     }
 
     private fun setBottomButtons(
-        bottom: View, data: AllFeedsApiResponse2.Data.Post,
+        bottom: View?, data: AllFeedsApiResponse2.Data.Post,
         likeClick: View.OnClickListener, commentClick: View.OnClickListener, shareClick: View.OnClickListener,
         likeCountClick: View.OnClickListener? = null
     ) {
+        if (bottom == null) return
         showLikeState(bottom, data)
         bottom.findViewById<TextView?>(R.id.feedLikeText)?.setOnClickListener(likeClick)
         bottom.findViewById<TextView?>(R.id.feedLikeCount)?.setOnClickListener(

@@ -96,7 +96,7 @@ class ConnectedByFragment @Inject constructor() : Fragment() {
 
     private fun listenToEmptyState() {
         viewModel.initialEmptyState.observe(viewLifecycleOwner, Observer { empty ->
-            binding.emptyConnectionContainer.visibility = if (empty == true) View.VISIBLE else View.GONE
+            binding.emptyConnectionContainer?.visibility = if (empty == true) View.VISIBLE else View.GONE
             binding.connectionRecyclerView.visibility = if (empty == true) View.GONE else View.VISIBLE
         })
     }

@@ -182,13 +182,13 @@ class ProfileDocumentsFragment @Inject constructor() : Fragment(), View.OnClickL
                 // Closing any open panel first keeps at most one section expanded at a time.
                 collapseExpandedView()
                 if (requireView().findViewById<LinearLayout>(R.id.reraExpandedView).visibility == View.GONE)
-                    requireView().findViewById<LinearLayout>(R.id.reraExpandedView).expand(
+                    expand(requireView().findViewById<LinearLayout>(R.id.reraExpandedView),
                         requireView().findViewById(
                             R.id.arrow
                         ), null, null, profileDocumentsFragmentBinding.root.findViewById(R.id.profileDocsScrollView)
                     )
                 else
-                    requireView().findViewById<LinearLayout>(R.id.reraExpandedView).collapse(
+                    collapse(requireView().findViewById<LinearLayout>(R.id.reraExpandedView),
                         requireView().findViewById(
                             R.id.arrow
                         ), null, null
@@ -197,8 +197,7 @@ class ProfileDocumentsFragment @Inject constructor() : Fragment(), View.OnClickL
             R.id.tradeLicenseLayout -> {
                 collapseExpandedView()
                 if (requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView).visibility == View.GONE)
-                    requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView)
-                        .expand(
+                    expand(requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView),
                             requireView().findViewById(
                                 R.id.tradeLicenseArrow
                             ),
@@ -206,8 +205,7 @@ class ProfileDocumentsFragment @Inject constructor() : Fragment(), View.OnClickL
                             profileDocumentsFragmentBinding.root.findViewById(R.id.profileDocsScrollView)
                         )
                 else
-                    requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView)
-                        .collapse(
+                    collapse(requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView),
                             requireView().findViewById(
                                 R.id.tradeLicenseArrow
                             ), null, null
@@ -216,13 +214,13 @@ class ProfileDocumentsFragment @Inject constructor() : Fragment(), View.OnClickL
             R.id.vatNumberLayout -> {
                 collapseExpandedView()
                 if (requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView).visibility == View.GONE)
-                    requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView).expand(
+                    expand(requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView),
                         requireView().findViewById(
                             R.id.vatNumberArrow
                         ), null, null, profileDocumentsFragmentBinding.root.findViewById(R.id.profileDocsScrollView)
                     )
                 else
-                    requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView).collapse(
+                    collapse(requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView),
                         requireView().findViewById(
                             R.id.vatNumberArrow
                         ), null, null
@@ -245,14 +243,11 @@ class ProfileDocumentsFragment @Inject constructor() : Fragment(), View.OnClickL
      */
     private fun collapseExpandedView() {
         if (requireView().findViewById<LinearLayout>(R.id.reraExpandedView).visibility == View.VISIBLE) {
-            requireView().findViewById<LinearLayout>(R.id.reraExpandedView)
-                .collapse(profileDocumentsFragmentBinding.arrow, null, null)
+            collapse(requireView().findViewById<LinearLayout>(R.id.reraExpandedView), profileDocumentsFragmentBinding.arrow, null, null)
         } else if (requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView).visibility == View.VISIBLE) {
-            requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView)
-                .collapse(requireView().findViewById(R.id.tradeLicenseArrow), null, null)
+            collapse(requireView().findViewById<LinearLayout>(R.id.tradeLicenseExpandedView), requireView().findViewById(R.id.tradeLicenseArrow), null, null)
         } else if (requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView).visibility == View.VISIBLE) {
-            requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView)
-                .collapse(requireView().findViewById(R.id.vatNumberArrow), null, null)
+            collapse(requireView().findViewById<LinearLayout>(R.id.vatNumberExpandedView), requireView().findViewById(R.id.vatNumberArrow), null, null)
         }
     }
 

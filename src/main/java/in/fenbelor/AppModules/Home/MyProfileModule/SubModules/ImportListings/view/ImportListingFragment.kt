@@ -199,7 +199,7 @@ class ImportListingFragment @Inject constructor() : Fragment() {
                 val payLoad = PayloadBuilder()
                 // Sent as the string "1" or "0".
                 payLoad.putAttrString(Constant.PLATFORM_ID, selectedOption.toString())
-                null.trackEventWithPayLoad(Constant.IMPORT_LISTING_SUBMITTED, payLoad)
+                trackEventWithPayLoad(null, Constant.IMPORT_LISTING_SUBMITTED, payLoad)
 
                 viewModel.callImportListings(selectedOption)
             }

@@ -123,7 +123,7 @@ class ConnectedByAdapter(private val activity: AppCompatActivity, private val vi
             }
 
             // userName must be non-null or this throws.
-            binding.root.userName.text = item?.userName!!.titleCasing()
+            binding.root.userName.text = titleCasing(item?.userName!!)
 
             if (item?.premium == true)
                 binding.root.premiumCrown.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class ConnectedByAdapter(private val activity: AppCompatActivity, private val vi
         val intent = Intent(activity, AgentProfileActivity::class.java)
         intent.putExtra("agentId", item?.userId)
         intent.putExtra("showPageNumber", page)
-        activity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(activity, intent, false)
     }
 
     // Returning the position gives every row its own view type, so RecyclerView only reuses a
