@@ -564,7 +564,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         // A non-blank stored template replaces the default with its "review_closed" message.
         if(!msgDataSP.isNullOrBlank()){
             val msgList = Gson().fromJson(msgDataSP, MessageTemplateResponse::class.java)
-            message = msgList.getMessageTemplate("review_closed")!!
+            message = getMessageTemplate(msgList, "review_closed")!!
         }
         requireActivity().findViewById<View>(R.id.profileBottomSheeet).findViewById<TextView>(R.id.profileBottomSheeetHeading).text =
             "Profile Options"
@@ -895,7 +895,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                (requireActivity().application as SQCDubaiApplication).passShortListCountToHome.value =  viewModel.userStoredData?.value?.userData?.shortlistCount
                 setupView()
                 profileFragment.setupView(appUtils.readUserData())
-                moEngageSetUserAttributes(appUtils.readUserData(),requireContext().getUdid(),requireContext(),"")
+                moEngageSetUserAttributes(appUtils.readUserData(),getUdid(requireContext()),requireContext(),"")
             }
         })
     }

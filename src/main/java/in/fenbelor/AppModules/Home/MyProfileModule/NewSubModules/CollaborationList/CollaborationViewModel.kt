@@ -92,7 +92,7 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
         // request must be assigned and userData initialised before this runs: a null request
         // throws a NullPointerException, and an unassigned userData throws
         // UninitializedPropertyAccessException.
-        request!!.setApiAccessCode(userData.getApiAccessCode())
+        request!!.apiAccessCode = userData.apiAccessCode
         // The factory receives compositeDisposables, initialLoadingState, initialEmptyState,
         // apiError and scrollLoadingState, so paging results reach the UI through these same
         // fields.
@@ -107,7 +107,7 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
     fun deleteListings(propertyid: Int) {
         showProgressBar.value =true
         // A null access code throws here, before any request is sent.
-        val request = DeleteListingRequest(appUtils.readUserData().getApiAccessCode()!!,
+        val request = DeleteListingRequest(appUtils.readUserData().apiAccessCode!!,
         propertyid)
         val disposable=apiService.DeleteListingApi(Constant.deleteListingApi(), Constant.API_KEY, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
@@ -141,7 +141,7 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
     fun refresh() {
         if(this::myListingPropertyList.isInitialized)
             // list already exists: reload it from its data source.
-            myListingDataSourceFactory.getCollaborationPagingDataSource().invalidate()
+            myListingDataSourceFactory.collaborationPagingDataSource.invalidate()
         else // initialise list of the view model.
             fetchMyListings()
     }
@@ -149,20 +149,20 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
     fun callShortListPropertyApi(item: ListListingResponse.MyProperty, userAction: Boolean) {
         showProgressBar.value = true
         var request = ShortlistPropertyRequest()
-        request.setApiAccessCode(appUtils.readUserData().getApiAccessCode())
-        request.setPropertyId(item.getPropertyId())
-        request.setUserAction(userAction)
+        request.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request.propertyId = item.propertyId
+        request.userAction = userAction
         val disposable=apiService.shortListProperty(Constant.shortListPropertListingyApi(), Constant.API_KEY, request).
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             run { Log.e("Data Received : ",Gson().toJson(it))
                 // Only status 1 counts as success; any other status leaves shortlistCount and the
                 // success flags unchanged.
-                if (it.getStatus() != null && it.getStatus()?.equals(1)!!)
+                if (it.status != null && it.status?.equals(1)!!)
                 {
                     // shortlistCount takes the server's total count rather than being adjusted
                     // locally.
-                    shortlistCount = it.getTotalCount()
+                    shortlistCount = it.totalCount
                     OnShortlistSuccess.value=true
                     shortListActionExecuted.value = true
                 }
@@ -193,15 +193,15 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
     fun callReportPropertyApi(item: ListListingResponse.MyProperty)
     {
         var request = ReportPropertyRequest()
-        request.setApiAccessCode(appUtils.readUserData().getApiAccessCode())
-        request.setPropertyId(item.getPropertyId())
+        request.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request.propertyId = item.propertyId
         showProgressBar.value =true
 
         val disposable=apiService.reportProperty(Constant.reportProperty(), Constant.API_KEY, request).
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             run { Log.e("Data Received : ",Gson().toJson(it))
-                if (it.getStatus() != null && it.getStatus()?.equals(1)!!)
+                if (it.status != null && it.status?.equals(1)!!)
                     reportPropertyExecuted.value = true
 
             }
@@ -230,12 +230,12 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
 
     fun callUpdatePropertyClosedStatus(status: String, propertyId: Int) {
         var request = ClosedPropertyRequest()
-        request.setApiAccessCode(appUtils.readUserData().getApiAccessCode())
-        request.setPropertyId(propertyId)
+        request.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request.propertyId = propertyId
         // The device id is read from preferences under the key "Udid" and sent with the status
         // change.
-        request.setUdid(appUtils.readStringFromPref("Udid"))
-        request.setPropStatus(status)
+        request.udid = appUtils.readStringFromPref("Udid")
+        request.propStatus = status
         showProgressBar.value =true
 
         val disposable=apiService.updatePropertyClosedStatus(Constant.updatePropertyClosedStatusApi(), Constant.API_KEY, request)
@@ -245,7 +245,7 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
                     Log.e("Data Received : ", Gson().toJson(it))
                         // Status 1 marks the change as applied; other statuses only log the
                         // response.
-                        if (it.getStatus() != null && it.getStatus()!!.equals(1))
+                        if (it.status != null && it.status!!.equals(1))
                             markPropertyClosedStatusExecuted.value = true
                     }
                 },{

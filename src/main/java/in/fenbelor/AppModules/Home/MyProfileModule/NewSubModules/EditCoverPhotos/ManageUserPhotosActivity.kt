@@ -77,7 +77,7 @@ class ManageUserPhotosActivity : AppCompatActivity() {
     }
 
     private fun listenToSaveUserPhotoResponse() {
-        viewModel.getSaveUserPhotoApiResponse().observe(this, object: Observer<UserSavedPhotoResponse> {
+        viewModel.saveUserPhotoApiResponse.observe(this, object: Observer<UserSavedPhotoResponse> {
             override fun onChanged(response: UserSavedPhotoResponse) {
                 // The result goes back to the caller under "photos", and the screen closes only
                 // when the response carries data.
@@ -95,9 +95,9 @@ class ManageUserPhotosActivity : AppCompatActivity() {
     private fun setUpView() {
         setUpToolbar()
         request = GetAllCpCoverPhotoRequest()
-        request!!.setApiAccessCode(appUtils.readUserData().apiAccessCode)
-        request!!.setCurrentPage(1)
-        request!!.setUdId(appUtils.readStringFromPref("Udid"))
+        request!!.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request!!.currentPage = 1
+        request!!.udId = appUtils.readStringFromPref("Udid")
 
         // The observer is attached before the first request, so the first page is not missed.
         listenToCoverPhotosApiResponse()
@@ -138,21 +138,21 @@ class ManageUserPhotosActivity : AppCompatActivity() {
         }
 
         btnSaveUserPhotos.setOnClickListener {
-            if(manageUserPhotoAdapter!=null && manageUserPhotoAdapter!!.getList()!=null) {
+            if(manageUserPhotoAdapter!=null && manageUserPhotoAdapter!!.list!=null) {
                 val inserteUserPhotos = arrayListOf<String>()
                 val deletedUserPhotos = arrayListOf<String>()
                 val userPhotoIds = arrayListOf<Int>()
 
                 // Adapter entries that have an upload path are sent as new photos to insert.
-                val responseInsert = manageUserPhotoAdapter!!.getList().filter {photo -> !photo.imageUploadPath.isNullOrEmpty() }.map {
+                val responseInsert = manageUserPhotoAdapter!!.list.filter {photo -> !photo.imageUploadPath.isNullOrEmpty() }.map {
                     photo -> inserteUserPhotos.add(photo.imageUploadPath) }
 
                 // Removed entries with an upload path are sent for deletion by path.
-                val responseDeleted = viewModel.getUserDeletedPhotos().filter {hasImage -> !hasImage.imageUploadPath.isNullOrEmpty() }.map {
+                val responseDeleted = viewModel.userDeletedPhotos.filter {hasImage -> !hasImage.imageUploadPath.isNullOrEmpty() }.map {
                     photoWithImage -> deletedUserPhotos.add(photoWithImage.imageUploadPath) }
 
                 // Removed entries without an upload path are sent for deletion by userPhotosId.
-                val responseExisting = viewModel.getUserDeletedPhotos().filter {hasImage -> hasImage.imageUploadPath.isNullOrEmpty() }.map {
+                val responseExisting = viewModel.userDeletedPhotos.filter {hasImage -> hasImage.imageUploadPath.isNullOrEmpty() }.map {
                     photoWithImage -> userPhotoIds.add(photoWithImage.userPhotosId)  }
 
                 // The save call happens only when something was added or removed. Otherwise the
@@ -173,7 +173,7 @@ class ManageUserPhotosActivity : AppCompatActivity() {
 
     private fun listenToProgress() {
         //Progress Handler
-        viewModel.getShowEPProgress().observe(this, object : Observer<Boolean> {
+        viewModel.showEPProgress.observe(this, object : Observer<Boolean> {
             override fun onChanged(showProgress: Boolean) {
                 if (showProgress) {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class ManageUserPhotosActivity : AppCompatActivity() {
     // Loads every page in turn. After each page arrives, the next page is requested and this
     // observer re-registers itself, until currentPage reaches maxNoOfPages.
     private fun listenToCoverPhotosApiResponse() {
-        viewModel.getGetUserPhotosList().observe(this,object : Observer<GetAllCPUserPhotos.Data> {
+        viewModel.getUserPhotosList.observe(this,object : Observer<GetAllCPUserPhotos.Data> {
             override fun onChanged(response: GetAllCPUserPhotos.Data?) {
                 if(!response!!.photos.isNullOrEmpty())
                     setUpCoverPhotos(response!!.photos)
@@ -210,14 +210,14 @@ class ManageUserPhotosActivity : AppCompatActivity() {
                 // chain stops when currentPage equals maxNoOfPages.
                 if(response.currentPage<response.maxNoOfPages) {
                     //it means there are some more data on pages to get wait do a calling again
-                    request!!.setCurrentPage(response.currentPage+1)
+                    request!!.currentPage = response.currentPage+1
                     //remove previous photo list observers
-                    if (viewModel.getGetUserPhotosList().hasObservers()) {
-                        viewModel.getGetUserPhotosList().removeObservers(this@ManageUserPhotosActivity)
+                    if (viewModel.getUserPhotosList.hasObservers()) {
+                        viewModel.getUserPhotosList.removeObservers(this@ManageUserPhotosActivity)
                         // A new LiveData holds no value yet. Without it, the observer registered
                         // next would receive the page just handled again and append its photos
                         // twice.
-                        viewModel.setGetUserPhotosList(MutableLiveData())
+                        viewModel.getUserPhotosList = MutableLiveData()
                     }
 
                     viewModel.getUserPhotos(request!!)
@@ -229,16 +229,16 @@ class ManageUserPhotosActivity : AppCompatActivity() {
 
     private fun setUpCoverPhotos(response: List<GetAllCPUserPhotos.Data.Photo>?) {
          // Pages are appended, so photos keep the server's page order.
-         manageUserPhotoAdapter?.getList()?.addAll(response!!)
+         manageUserPhotoAdapter?.list?.addAll(response!!)
          manageUserPhotoAdapter?.notifyDataSetChanged()
     }
 
     // Tapping a photo only removes it locally and records it in the view model. Nothing is sent
     // until save.
     private fun onItemClicked(data: GetAllCPUserPhotos.Data.Photo,elementPosition: Int) {
-        if(manageUserPhotoAdapter!=null && manageUserPhotoAdapter!!.getList()!=null && manageUserPhotoAdapter!!.getList().isNotEmpty()) {
-            viewModel.getUserDeletedPhotos().add(data)
-            manageUserPhotoAdapter!!.getList().remove(data)
+        if(manageUserPhotoAdapter!=null && manageUserPhotoAdapter!!.list!=null && manageUserPhotoAdapter!!.list.isNotEmpty()) {
+            viewModel.userDeletedPhotos.add(data)
+            manageUserPhotoAdapter!!.list.remove(data)
             manageUserPhotoAdapter!!.notifyDataSetChanged()
         }
     }
@@ -281,9 +281,9 @@ class ManageUserPhotosActivity : AppCompatActivity() {
         }catch (e:Exception) {}
 
         fileVar?.let {file->
-            if (viewModel.getAddPhotoToRecycler().hasObservers()) {
-                viewModel.getAddPhotoToRecycler().removeObservers(this)
-                viewModel.setAddPhotoToRecycler(MutableLiveData())
+            if (viewModel.addPhotoToRecycler.hasObservers()) {
+                viewModel.addPhotoToRecycler.removeObservers(this)
+                viewModel.addPhotoToRecycler = MutableLiveData()
             }
 
             // The file is uploaded right away, but it is saved to the profile only when the save
@@ -296,14 +296,14 @@ class ManageUserPhotosActivity : AppCompatActivity() {
         }
     }
     private fun listenToAddDataToRecycler() {
-        viewModel.getAddPhotoToRecycler().observe(this, object : Observer<UploadUserPhotoResponse> {
+        viewModel.addPhotoToRecycler.observe(this, object : Observer<UploadUserPhotoResponse> {
             override fun onChanged(response: UploadUserPhotoResponse?) {
                 //handle response
                 if(!response!!.photoPath.isNullOrEmpty()) {
                     val getAllCPUserPhotos = GetAllCPUserPhotos.Data.Photo("",0,response.photoPath!!)
-                    if (manageUserPhotoAdapter?.getList() != null) {
+                    if (manageUserPhotoAdapter?.list != null) {
                         //add photo to recyclerview
-                        manageUserPhotoAdapter?.getList()?.add(getAllCPUserPhotos)
+                        manageUserPhotoAdapter?.list?.add(getAllCPUserPhotos)
                         manageUserPhotoAdapter?.notifyDataSetChanged()
                     }
 

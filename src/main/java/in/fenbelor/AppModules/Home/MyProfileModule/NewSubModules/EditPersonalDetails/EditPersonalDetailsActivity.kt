@@ -175,21 +175,19 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 		Log.d(TAG, Gson().toJson(viewModel.userStoredData))
 		// userName, the address fields, pincode and email are unwrapped with !!, so a null here
 		// throws; RERA, trade, VAT and agency fields fall back to "".
-		viewModel.epUserData.setUserName(appUtils.readUserData()?.userData?.userName!!)
-		viewModel.epUserData.setReraNumber(appUtils.readUserData().userData?.reraNumber ?: "")
-		viewModel.epUserData.setReraExpiry(appUtils.readUserData().userData?.reraExpiryDate ?: "")
-		viewModel.epUserData.setTradeExpiry(
-			appUtils.readUserData().userData?.tradeLicenseExpiryDate ?: ""
-		)
-		viewModel.epUserData.setTradeLicenseNumber(appUtils.readUserData().userData?.tradeLicenseNumber ?: "")
-		viewModel.epUserData.setVatNumber(appUtils.readUserData().userData?.vatNumber ?: "")
-		viewModel.epUserData.setAgencyName(appUtils.readUserData().userData?.agencyName ?: "")
-		viewModel.epUserData.setAdditionalAddress(appUtils.readUserData()?.userData?.additionalAddress!!)
-		viewModel.epUserData.setBuildingName(appUtils.readUserData()?.userData?.buildingName!!)
-		viewModel.epUserData.setLocalityName(appUtils.readUserData()?.userData?.additionalLocality!!)
-		viewModel.epUserData.setShopNumber(appUtils.readUserData()?.userData?.shopNumber!!)
-		viewModel.epUserData.setPinCode(appUtils.readUserData()?.userData?.pincode!!)
-		viewModel.epUserData.setEmail(appUtils.readUserData()?.userData?.emailId!!)
+		viewModel.epUserData.userName = appUtils.readUserData()?.userData?.userName!!
+		viewModel.epUserData.reraNumber = appUtils.readUserData().userData?.reraNumber ?: ""
+		viewModel.epUserData.reraExpiry = appUtils.readUserData().userData?.reraExpiryDate ?: ""
+		viewModel.epUserData.tradeExpiry = appUtils.readUserData().userData?.tradeLicenseExpiryDate ?: ""
+		viewModel.epUserData.tradeLicenseNumber = appUtils.readUserData().userData?.tradeLicenseNumber ?: ""
+		viewModel.epUserData.vatNumber = appUtils.readUserData().userData?.vatNumber ?: ""
+		viewModel.epUserData.agencyName = appUtils.readUserData().userData?.agencyName ?: ""
+		viewModel.epUserData.additionalAddress = appUtils.readUserData()?.userData?.additionalAddress!!
+		viewModel.epUserData.buildingName = appUtils.readUserData()?.userData?.buildingName!!
+		viewModel.epUserData.localityName = appUtils.readUserData()?.userData?.additionalLocality!!
+		viewModel.epUserData.shopNumber = appUtils.readUserData()?.userData?.shopNumber!!
+		viewModel.epUserData.pinCode = appUtils.readUserData()?.userData?.pincode!!
+		viewModel.epUserData.email = appUtils.readUserData()?.userData?.emailId!!
 		binding.userData = viewModel.epUserData
 		// Work coordinates, cityId and spLocatonId must be present in the stored user data, or
 		// onCreate throws.
@@ -204,8 +202,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 			viewModel.userStoredData.userData?.countryName ?: "",
 			""
 		)
-		viewModel.setCityId(viewModel.userStoredData.userData?.cityId!!)
-		viewModel.setSpLocationId(viewModel.userStoredData.userData?.spLocatonId!!)
+		viewModel.cityId = viewModel.userStoredData.userData?.cityId!!
+		viewModel.spLocationId = viewModel.userStoredData.userData?.spLocatonId!!
 		CityAutoComplete.setText(viewModel.userStoredData.userData?.workLocationAddress)
 		setUpView()
 		listenToProgressVariable()
@@ -220,17 +218,17 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
     private fun initObserver(){
-        addListingSharedViewModel.getMessage().observe(this, Observer {
+        addListingSharedViewModel.message.observe(this, Observer {
             Log.d("observe","observe")
             // The second value names the field to fill; any other tag is ignored.
             when (it.second) {
                 "Project" -> {
                     findViewById<TextInputEditText>(R.id.edtBuildingName).setText(it.first.refName)
-                    viewModel.getEpUserData().buildingName = it.first.refName
+                    viewModel.epUserData.buildingName = it.first.refName
                 }
                 "Locality" -> {
                     findViewById<TextInputEditText>(R.id.edtLocality).setText(it.first.refName)
-                    viewModel.getEpUserData().localityName = it.first.refName
+                    viewModel.epUserData.localityName = it.first.refName
                 }
             }
         })
@@ -285,8 +283,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 if (selectedFragment == null) {
                     // Locality search needs a chosen city; after any edit to the city field the id
                     // is 0 until a suggestion is picked.
-                    if (viewModel.getCityId() != 0) {
-                        LocalityProjectFullScreenSearch.newInstance("Locality", viewModel.getSpLocationId(),0,
+                    if (viewModel.cityId != 0) {
+                        LocalityProjectFullScreenSearch.newInstance("Locality", viewModel.spLocationId,0,
                             if(appUtils.readUserData().userData?.countryId!! == 100) 1 else 8, true).showNow(supportFragmentManager,"testID")
                     } else{
                         toast(this@EditPersonalDetailsActivity,"Please Select the City First !!")
@@ -308,7 +306,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             ) {
                 // Each toggle is passed straight to the view model, which holds the current
                 // consent value.
-                viewModel.setWhatsAppConsent(isChecked)
+                viewModel.whatsAppConsent = isChecked
             }
         })
     }
@@ -342,9 +340,9 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit, typed or programmatic, drops the picked city and its location, so the
                 // city id stays 0 until a suggestion is chosen again.
-                viewModel.getNearbyLocalityList().clear()
-                viewModel.setCityId(0)
-                viewModel.setSpLocationId(0)
+                viewModel.nearbyLocalityList.clear()
+                viewModel.cityId = 0
+                viewModel.spLocationId = 0
                 viewModel.setLatLngAndLocation(LatLng(0.0, 0.0), "", "", "", "")
                 // The reset above runs even when autocomplete is disabled; only the API lookup is
                 // gated.
@@ -373,8 +371,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 // setText fires onTextChanged, which zeroes the city and location ids, so the ids
                 // must be set after this line, not before.
                 findViewById<AutoCompleteTextView>(R.id.CityAutoComplete).setText(obj.localityName)
-                viewModel.setCityId(obj.localityId)
-                viewModel.setSpLocationId(obj.spLocationId)
+                viewModel.cityId = obj.localityId
+                viewModel.spLocationId = obj.spLocationId
                 // A new city invalidates the old address, so street, building, locality and
                 // pincode are cleared.
                 findViewById<TextInputEditText>(R.id.edtStreetAddress).setText("")
@@ -387,7 +385,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     LatLng(0.0,0.0),
                     obj.localityName,
                     obj.localityName,
-                    viewModel.getUserStoredData().userData?.countryName ?: "",
+                    viewModel.userStoredData.userData?.countryName ?: "",
                     ""
                 )
             }
@@ -395,7 +393,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     }
 
     private fun listenToCityApiResponse() {
-        viewModel.getAutoCityResponse().observe(this) {
+        viewModel.autoCityResponse.observe(this) {
             cityAutoAdapter?.addData(it.localityList)
         }
     }
@@ -1416,7 +1414,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
                 //updating in local
-                viewModel.setUserStoredData(userData)
+                viewModel.userStoredData = userData
 
                 appUtils.storeStringsInPref(
                     Constant.KEY_AGENT_PROFILE,

@@ -87,17 +87,17 @@ class RecentDealsActivity @Inject constructor() : AppCompatActivity() {
     }
 
     private fun listenToRecentDealsResponse() {
-        viewModel.getRecentDealsResponse().observe(this , object : Observer<RecentDealsResponse> {
+        viewModel.recentDealsResponse.observe(this , object : Observer<RecentDealsResponse> {
             override fun onChanged(response: RecentDealsResponse?) {
                 // A null emission throws here. Statuses other than 1 are ignored silently.
-                if (response!!.getStatus() == 1)
+                if (response!!.status == 1)
                 {
-                    if (response.getData() != null)
+                    if (response.data != null)
                     {
                         // Results are appended, never replaced; a null or empty deals list leaves
                         // the list unchanged.
-                        if(response.getData()?.deals != null && response.getData()?.deals?.isNotEmpty()!!){
-                                adapter.recentDeals.addAll(response.getData()!!.deals)
+                        if(response.data?.deals != null && response.data?.deals?.isNotEmpty()!!){
+                                adapter.recentDeals.addAll(response.data!!.deals)
                                 adapter.notifyDataSetChanged()
                         }
                     }
@@ -162,7 +162,7 @@ class RecentDealsActivity @Inject constructor() : AppCompatActivity() {
     }
 
     private fun listenToProgress() {
-        viewModel.getShowProgress().observe(this, object : Observer<Boolean> {
+        viewModel.showProgress.observe(this, object : Observer<Boolean> {
             override fun onChanged(show: Boolean?) {
                 // A null value throws rather than hiding the spinner.
                 if (show!!) {
@@ -175,7 +175,7 @@ class RecentDealsActivity @Inject constructor() : AppCompatActivity() {
     }
 
     private fun listenToBottomProgress() {
-        viewModel.getShowBottomProgress().observe(this, object : Observer<Boolean> {
+        viewModel.showBottomProgress.observe(this, object : Observer<Boolean> {
             override fun onChanged(show: Boolean?) {
                 if (show!!) {
                     findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE

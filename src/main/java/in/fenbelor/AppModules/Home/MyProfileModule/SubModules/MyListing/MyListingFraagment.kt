@@ -98,7 +98,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
         homeViewModel =
             ViewModelProviders.of(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
         lifecycle.addObserver(BaseLifecycleAwareObserver(viewModel))
-        viewModel.setUserData(appUtils.readUserData())
+        viewModel.userData = appUtils.readUserData()
         redirectionThrough = getRedirectionThroughScreen()
         val userData = appUtils.readUserData()
             .userData
@@ -106,8 +106,8 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
         // carry no "userId".
         val userId: Int = userData?.userId!!
         if (arguments != null) {
-            viewModel.setUserId(requireArguments().getInt("userId", userId))
-            viewModel.setUsertType(requireArguments().getString("userType"))
+            viewModel.userId = requireArguments().getInt("userId", userId)
+            viewModel.usertType = requireArguments().getString("userType")
             viewStatus = requireArguments().getInt("viewStatus", 0)
             profileViewedCpId = requireArguments().getInt("profileViewedCpId", 0)
             subLocalityId = requireArguments().getInt("subLocalityId", 0)
@@ -125,17 +125,17 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
             if (requireArguments().containsKey("isFilterShow"))
                 isFilterShown = requireArguments().getBoolean("isFilterShow", true)
             // filterId is -1 when no filter argument was given.
-            viewModel.setFilterIndex(filterId)
-            viewModel.setViewStatus(viewStatus)
-            viewModel.setProfileViewedCpId(profileViewedCpId)
-            viewModel.setGetData(getData)
+            viewModel.filterIndex = filterId
+            viewModel.viewStatus = viewStatus
+            viewModel.profileViewedCpId = profileViewedCpId
+            viewModel.getData = getData
         }
 
     }
 
     private fun initObserver(){
        homeViewModel.filterIndex.observe(requireActivity(), Observer {
-            viewModel.setFilterIndex(it)
+            viewModel.filterIndex = it
 
             commonMainFilterAdapter.setSelectedPosition(it)
             commonMainFilterAdapter.notifyDataSetChanged()
@@ -256,7 +256,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     }
 
     private fun listenToScrollLoadingState() {
-        viewModel.getScrollLoadingState().observe(viewLifecycleOwner, Observer { state ->
+        viewModel.scrollLoadingState.observe(viewLifecycleOwner, Observer { state ->
             when (state.status) {
                 // progressBarBottom marks loading of the next page while scrolling, separate from
                 // the initial shimmer.
@@ -271,7 +271,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setUserData(appUtils.readUserData())
+        viewModel.userData = appUtils.readUserData()
         if (showListingCount) {
             requireView().listingCountLayout.visibility = View.VISIBLE
             requireView().listingCount.text = listingCountValue.toString()
@@ -392,7 +392,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     }
 
     private fun listenToRefreshListing() {
-        homeViewModel.getRefreshMyListing().observe(viewLifecycleOwner, Observer {
+        homeViewModel.refreshMyListing.observe(viewLifecycleOwner, Observer {
             // Only true triggers a reload; false is ignored.
             if (it) {
                 hideRecyclerViewandShowShimmer()
@@ -489,7 +489,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
         // LOAD_COMPLETE swaps them back.
         fragmentView.listingShimmerContainer.visibility = View.VISIBLE
         fragmentView.listingRecyclerView.visibility = View.GONE
-        viewModel.getInitialLoadingState().observe(viewLifecycleOwner, Observer { state ->
+        viewModel.initialLoadingState.observe(viewLifecycleOwner, Observer { state ->
             when (state.status) {
                 Status.LOADING -> {
                     fragmentView.listingShimmerContainer.startShimmer()
@@ -504,8 +504,8 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     }
 
     private fun listenToResponseFromFetchListingApi() {
-        if (viewModel.getMyListingPropertyList() != null){
-            viewModel.getMyListingPropertyList()!!.observe(viewLifecycleOwner, Observer {
+        if (viewModel.myListingPropertyList != null){
+            viewModel.myListingPropertyList!!.observe(viewLifecycleOwner, Observer {
                 for(x in it){
                     Log.e("PAGED LIST ID","${x.propertyId}")
                 }
@@ -516,7 +516,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     }
 
     private fun listenToInitialEmptyState() {
-        viewModel.getInitialEmptyState().observe(viewLifecycleOwner, Observer {
+        viewModel.initialEmptyState.observe(viewLifecycleOwner, Observer {
             // Compared with true and false explicitly, so a null value leaves both containers as
             // they are.
             if (it == true) {
@@ -533,7 +533,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun listenToApiError() {
 
-        viewModel.getApiError().observe(requireActivity(), Observer {
+        viewModel.apiError.observe(requireActivity(), Observer {
             Log.d("myListingError", it)
             if (!it.isNullOrEmpty()) {
                 when (it) {

@@ -117,24 +117,24 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
      * Any other index leaves both filters reset.
      */
     public fun setRequestAccordingToIndex() {
-        this.request?.setStatus(-1)
-        this.request?.setListingType("")
+        this.request?.status = -1
+        this.request?.listingType = ""
 
         when (filterIndex) {
             0 -> {
-                this.request?.setStatus(-1)
+                this.request?.status = -1
             }
             1 -> {
-                this.request?.setStatus(1)
+                this.request?.status = 1
             }
             2 -> {
-                this.request?.setStatus(0)
+                this.request?.status = 0
             }
             3 -> {
-                this.request?.setListingType("1")
+                this.request?.listingType = "1"
             }
             4 -> {
-                this.request?.setListingType("0")
+                this.request?.listingType = "0"
             }
         }
     }
@@ -146,14 +146,14 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
         request = MyListingRequest()
         // userData is lateinit and must be assigned before this call, or it throws
         // UninitializedPropertyAccessException.
-        this.request?.setApiAccessCode(userData.getApiAccessCode())
-        this.request?.setCreatedBy(userId)
-        this.request?.setUserType(usertType)
-        this.request?.setStatus(status)
+        this.request?.apiAccessCode = userData.apiAccessCode
+        this.request?.createdBy = userId
+        this.request?.userType = usertType
+        this.request?.status = status
         // The remarks value is always "CONNECT" for this listing, whatever the remarks field
         // holds.
-        this.request?.setRemarks("CONNECT")
-        this.request?.setListingType(listingType)
+        this.request?.remarks = "CONNECT"
+        this.request?.listingType = listingType
 
         myListingDataSourceFactory = MyListingDataSourceFactory(
             apiService,
@@ -187,7 +187,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
         // Throws if the stored user data has no access code. In that case no progress-hiding
         // callback ever runs, so showProgressBar stays true.
         val deleteListingRequest =
-            DeleteListingRequest(appUtils.readUserData().getApiAccessCode()!!, propertyid)
+            DeleteListingRequest(appUtils.readUserData().apiAccessCode!!, propertyid)
 
         val disposable = apiService
             .DeleteListingApi(Constant.deleteListingApi(), Constant.API_KEY, deleteListingRequest)
@@ -228,7 +228,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
             // fetch runs only when nothing has been built yet. Exceptions are swallowed, so a
             // failed refresh changes nothing visible.
             if (myListingPropertyList != null && myListingDataSourceFactory != null)
-                    myListingDataSourceFactory?.getMyListPagingDataSource()?.invalidate()
+                    myListingDataSourceFactory?.myListPagingDataSource?.invalidate()
             else
                 fetchMyListings()
         }catch (e: Exception){}
@@ -238,7 +238,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
     fun refreshCollaborationListing() {
         try {
             if (myListingPropertyList != null && myListingDataSourceFactory != null)
-                myListingDataSourceFactory?.getMyListPagingDataSource()?.invalidate()
+                myListingDataSourceFactory?.myListPagingDataSource?.invalidate()
             else
                 fetchCollaborationListings()
         }catch (e: Exception){}
@@ -247,9 +247,9 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
     fun callShortListPropertyApi(item: ListListingResponse.MyProperty, userAction: Boolean) {
         showProgressBar.value = true
         val request = ShortlistPropertyRequest()
-        request.setApiAccessCode(appUtils.readUserData().getApiAccessCode())
-        request.setPropertyId(item.getPropertyId())
-        request.setUserAction(userAction)
+        request.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request.propertyId = item.propertyId
+        request.userAction = userAction
         val disposable = apiService
             .shortListProperty(Constant.shortListPropertListingyApi(), Constant.API_KEY, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -259,8 +259,8 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
                     Log.e("Data Received : ", Gson().toJson(response))
                     // Only status 1 publishes the new total. LiveEvent delivers each value once,
                     // so a rotation does not repeat it.
-                    if (response?.getStatus() != null && response.getStatus() == 1) {
-                        shortListActionExecuted.value = response.getTotalCount()
+                    if (response?.status != null && response.status == 1) {
+                        shortListActionExecuted.value = response.totalCount
                     }
                 }, Consumer { e ->
                     Log.e(" ERROR", e.message)
@@ -277,8 +277,8 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
 
     fun callReportPropertyApi(item: ListListingResponse.MyProperty) {
         val request = ReportPropertyRequest()
-        request.setApiAccessCode(appUtils.readUserData().getApiAccessCode())
-        request.setPropertyId(item.getPropertyId())
+        request.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request.propertyId = item.propertyId
         showProgressBar.value = true
         val disposable = apiService
             .reportProperty(Constant.reportProperty(), Constant.API_KEY, request)
@@ -287,7 +287,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
             .subscribe(
                 Consumer { response: BaseResponse ->
                     Log.e("Data Received : ", Gson().toJson(response))
-                    if (response.getStatus() != null && response.getStatus() == 1) {
+                    if (response.status != null && response.status == 1) {
                         reportPropertyExecuted.value = true
                     }
                 }, Consumer { e ->
@@ -312,11 +312,11 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
 
         val updatePropertyClosedStatusRequest = ClosedPropertyRequest()
 
-        updatePropertyClosedStatusRequest.setApiAccessCode(appUtils.readUserData().getApiAccessCode())
-        updatePropertyClosedStatusRequest.setPropertyId(propertyId)
+        updatePropertyClosedStatusRequest.apiAccessCode = appUtils.readUserData().apiAccessCode
+        updatePropertyClosedStatusRequest.propertyId = propertyId
         // The device id is read from preferences under the key "Udid".
-        updatePropertyClosedStatusRequest.setUdid(appUtils.readStringFromPref("Udid"))
-        updatePropertyClosedStatusRequest.setPropStatus(status)
+        updatePropertyClosedStatusRequest.udid = appUtils.readStringFromPref("Udid")
+        updatePropertyClosedStatusRequest.propStatus = status
 
 
         showProgressBar.value = true
@@ -332,7 +332,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
             .subscribe(
                 Consumer { response: BaseResponse ->
                     Log.e("Data Received : ", Gson().toJson(response))
-                    if (response.getStatus() != null && response.getStatus() == 1) {
+                    if (response.status != null && response.status == 1) {
                         markPropertyClosedStatusExecuted.value = true
                     }
                 }, Consumer { e ->
@@ -354,11 +354,11 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
     fun callUpdateListingStatus(status: String, propertyId: Int, remarks: String, listener: (BaseResponse) -> Unit) {
 
         val updatePropertyClosedStatusRequest = UpdateListingApprovalStatusRequest()
-        updatePropertyClosedStatusRequest.setPropertyId(propertyId)
+        updatePropertyClosedStatusRequest.propertyId = propertyId
         // Throws if the stored user data or its user id is null.
-        updatePropertyClosedStatusRequest.setCreatedBy(appUtils.readUserData().getUserData()?.getUserId()?.toString()!!)
-        updatePropertyClosedStatusRequest.setStatus(status)
-        updatePropertyClosedStatusRequest.setRemarks(remarks)
+        updatePropertyClosedStatusRequest.createdBy = appUtils.readUserData().userData?.getUserId()?.toString()!!
+        updatePropertyClosedStatusRequest.status = status
+        updatePropertyClosedStatusRequest.remarks = remarks
 
         showProgressBar.value = true
 
@@ -372,7 +372,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { response: BaseResponse ->
-                    if (response.getStatus() != null && response.getStatus() == 1) {
+                    if (response.status != null && response.status == 1) {
                         // The listener runs only on status 1. Any other status just hides the
                         // progress bar on completion, with no error reported.
                         listener(response)
@@ -398,9 +398,9 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
      * request was set to null.
      */
     fun fetchCollaborationListings() {
-        request!!.setApiAccessCode(userData.getApiAccessCode())
-        request!!.setViewStatus(viewStatus)
-        request!!.setProfileViewedCpId(profileViewedCpId)
+        request!!.apiAccessCode = userData.apiAccessCode
+        request!!.viewStatus = viewStatus
+        request!!.profileViewedCpId = profileViewedCpId
 
         myListingDataSourceFactory = MyListingDataSourceFactory(
             apiService,
