@@ -143,7 +143,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         else{
             requireView().findViewById<AppCompatTextView>(R.id.profileCompleteScoreText).text ="Is 100%, stay the course."
         }
-        intValue = appUtils.readUserData().userData?.completionPer!!
+        intValue = appUtils.readUserData().userData?.completionPer!!.toInt()
         animateProgressBar(0, intValue, requireView().findViewById<ProgressBar>(R.id.circularProgressBar))
     }
     override fun onResume() {
@@ -358,14 +358,14 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             myProfileSubFragAdapter.addFragment(profileDocumentsFragment)
             myProfileSubFragAdapter.tabTitles?.add("Reviews")
             myProfileSubFragAdapter.addFragment(testTimonialFragment)
-            if (appUtils.isListingManager) {
+            if (appUtils.isListingManager()) {
                 myProfileSubFragAdapter.tabTitles?.add("Listings")
                 myProfileSubFragAdapter.addFragment(myListingFragment)
             }
             myProfileSubFragAdapter.tabTitles?.add("Posts")
             myProfileSubFragAdapter.addFragment(userFeedFragment)
             requireView().findViewById<ViewPager>(R.id.myProfileViewPager).adapter = myProfileSubFragAdapter
-            if (appUtils.isListingManager)
+            if (appUtils.isListingManager())
                 requireView().findViewById<SmartTabLayout>(R.id.myProfileSlidingTabLayout).setDistributeEvenly(false)
             else
                 requireView().findViewById<SmartTabLayout>(R.id.myProfileSlidingTabLayout).setDistributeEvenly(false)
@@ -416,7 +416,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 View.OnClickListener{
                 override fun onClick(v: View?) {
                     trackEvent("PREMIUM_BANNER_PROFILE")
-                    binding?.userData?.premiumStatus.redirectPremiumBasedStatus(requireActivity() as AppCompatActivity)
+                    redirectPremiumBasedStatus(binding?.userData?.premiumStatus, requireActivity() as AppCompatActivity)
                 }
 
             })
@@ -743,7 +743,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 GlideApp.with(requireContext()).load(viewModel.userStoredData?.value?.userData?.coverPhoto).into(requireView().findViewById<AppCompatImageView>(R.id.blurredProfileImage))
                 // On cancel, both flags are set so later image changes add no further score.
                 isCoverImageAlready = true
-                (requireView().findViewById<CircleImageView>(R.id.profileImage)).loadImageIntoImageViewPlaceHolder(viewModel.userStoredData.value?.userData?.profilePicture)
+                loadImageIntoImageViewPlaceHolder((requireView().findViewById<CircleImageView>(R.id.profileImage)), viewModel.userStoredData.value?.userData?.profilePicture)
                 isProfileImageAlready = true
 
             }
@@ -859,7 +859,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             return
         }
         if (requestCode == 1001) {
-            PickImageHelper.selectImage(activity)
+            PickImageHelper.selectImage(requireActivity())
         }else if (requestCode == COVER_DIALOG_CODE){
             showCoverDialog()
         }
@@ -924,6 +924,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                     appUtils.showToastLong("Access Denied !!")
                     appUtils.navigateToLoginAcivity(requireActivity() as AppCompatActivity)
                 }
+                else -> {}
             }
         })
     }

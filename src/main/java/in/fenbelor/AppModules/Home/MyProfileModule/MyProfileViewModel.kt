@@ -110,7 +110,7 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
 
         val requestBody: RequestBody =
             compressedImageFile.value!!.asRequestBody(imageMediaType)
-        val filePartMap: MutableMap<String, RequestBody> = HashMap()
+        val filePartMap: HashMap<String, RequestBody> = HashMap()
 
         filePartMap["apiAccessCode"] = apiAccessCodeRequestBody
         filePartMap["countryCode"] = countryCodeRequestBody
@@ -294,7 +294,7 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
             (coverPhoto ?: "").toRequestBody(textMediaType)
 
 
-        val filePartMap: MutableMap<String, RequestBody> = HashMap()
+        val filePartMap: HashMap<String, RequestBody> = HashMap()
 
         filePartMap["apiAccessCode"] = apiAccessCodeRequestBody
 

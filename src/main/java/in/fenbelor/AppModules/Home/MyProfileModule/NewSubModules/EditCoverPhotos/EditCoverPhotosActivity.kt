@@ -96,7 +96,7 @@ class EditCoverPhotosActivity : AppCompatActivity() {
     private fun listenToSetCoverPhotoApiResponse() {
         // The result goes back to the caller under the "coverPhoto" extra with RESULT_OK.
         viewModel.setCoverPhotoApiResponse.observe(this, Observer {
-            toast("Cover Photo Selected !!")
+            toast(this, "Cover Photo Selected !!")
             val returnIntent = Intent()
             returnIntent.putExtra("coverPhoto", it);
             setResult(Activity.RESULT_OK, returnIntent);
@@ -138,7 +138,7 @@ class EditCoverPhotosActivity : AppCompatActivity() {
     }
 
     private fun setUpCoverPhotos() {
-        val list: MutableList<CoverPhotos> = viewModel.getAllCoverPhotosList
+        val list: MutableList<CoverPhotos> = viewModel.getAllCoverPhotosList.toMutableList()
         coverPhotoAdapter = CoverPhotoAdapter(list, this) { coverPhotos, i -> onItemClicked(coverPhotos, i) }
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW

@@ -486,7 +486,7 @@ class EditPersonalDetailsViewModel @Inject constructor(val apiService: SQCApiInt
                     // list also sees it empty.
                     if (nearbyLocalityList.isNotEmpty())
                         nearbyLocalityList.clear()
-                    nearbyLocalityList = response.localityList
+                    nearbyLocalityList = response.localityList.toMutableList()
                     Log.e("Data Received : ", Gson().toJson(response))
                     nearbyApiResponse.value = response
                 }

@@ -125,7 +125,7 @@ class EditProfileViewModel @Inject constructor(val apiService: SQCApiInterface) 
                             if (nearbyLocalityList.isNotEmpty()) {
                                 nearbyLocalityList.clear()
                             }
-                            nearbyLocalityList = result.localityList
+                            nearbyLocalityList = result.localityList.toMutableList()
 
                             Log.e("Data Received : ", Gson().toJson(result))
                         },

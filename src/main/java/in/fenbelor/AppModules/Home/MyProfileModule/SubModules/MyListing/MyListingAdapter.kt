@@ -65,7 +65,7 @@ import java.lang.ref.WeakReference
 
 class MyListingAdapter(
     activity: AppCompatActivity,
-    private val viewModel: MyListingFragViewModel,
+    val viewModel: MyListingFragViewModel,
     val userId: Int?,
     val homeViewModel: HomeViewModel,
     val redirectThrough: String,
@@ -77,7 +77,7 @@ class MyListingAdapter(
      * This is set when the first view holder is created and stays null until then. The popup,
      * toasts and share code rely on it.
      */
-    private var context: Context? = null
+    var context: Context? = null
     /**
      * The activity is held weakly so the adapter does not keep it alive. Every get() below assumes
      * the activity still exists while rows are bound or clicked.
@@ -476,7 +476,7 @@ class MyListingAdapter(
         }
     }
 
-    private fun listenToMarkPropertyClosedStatusExecuted(
+    fun listenToMarkPropertyClosedStatusExecuted(
         itemView: View,
         item: MyProperty,
         status: String
@@ -831,26 +831,26 @@ class MyListingAdapter(
         //This line will add the PayLoad for the Moe Engage properties
         try {
             trackEventWithListingPayLoad(
-                context = null,
-                eventName = eventName,
-                userId = userId!!,
-                userName = item.userName,
-                createdBy = item.createdBy!!,
-                listingTypeId = item.listingTypeId!!,
-                requirementType = item.requirementType,
-                listingType = item.listingType!!,
-                buildingTypeName = item.buildingTypeName,
-                propertyType = item.propertyType,
-                cityName = item.cityName,
-                locality = item.locality,
-                price = item.totalPrice,
-                priceDuration = item.priceDurationName,
-                area = item.availArea,
-                area_uom_name = item.areaUOMName,
-                wantMinPrice = item.wantMinPrice,
-                wantMaxPrice = item.wantMaxPrice,
-                wantMinArea = item.wantMinArea,
-                wantMaxArea = item.wantMinArea
+                null,
+                eventName,
+                userId!!,
+                item.userName,
+                item.createdBy!!,
+                item.listingTypeId!!,
+                item.requirementType,
+                item.listingType!!,
+                item.buildingTypeName,
+                item.propertyType,
+                item.cityName,
+                item.locality,
+                item.totalPrice,
+                item.priceDurationName,
+                item.availArea,
+                item.areaUOMName,
+                item.wantMinPrice,
+                item.wantMaxPrice,
+                item.wantMinArea,
+                item.wantMinArea
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,6 +49,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.empty_listing.view.*
 import kotlinx.android.synthetic.main.layout_no_internet_dialog.view.*
 import kotlinx.android.synthetic.main.mylisting_fragment.view.*
+// the fragment's own container; the inflated no-internet layout holds a view of the same id
+import kotlinx.android.synthetic.main.mylisting_fragment.view.noInternetContainer
 
 class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
