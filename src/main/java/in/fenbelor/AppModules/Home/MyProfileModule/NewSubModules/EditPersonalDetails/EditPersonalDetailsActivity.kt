@@ -449,7 +449,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     // A cityId of 0 means no city is chosen yet, so the search is blocked until
                     // one is picked.
                     if(viewModel.cityId==0){
-                        toast("Please Select City First !!")
+                        toast(this, "Please Select City First !!")
                     }else{
                         val localitySearch = LocalityProjectFullScreenSearch.newInstance("Project",viewModel.spLocationId,
                             0,if(appUtils.readUserData().userData?.countryId!! == 100)1 else 8, true)
@@ -461,7 +461,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
         findViewById<NestedScrollView>(R.id.nestedScrollView).hide()
 
-        if (!appUtils.isAdmin){
+        if (!appUtils.isAdmin()){
             findViewById<TextInputLayout>(R.id.agencyNameLayout).hide()
             findViewById<AppCompatSpinner>(R.id.spinnerEmployee).hide()
             findViewById<AutoCompleteTextView>(R.id.CityAutoComplete).hide()
@@ -704,7 +704,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // Sorted in place, so the stored list's order changes too.
         viewModel.userStoredData.specializationList!!.let {
             if (it.size > 1) {
-                it.sortWith(SpecialisationComparator())
+                (it as MutableList).sortWith(SpecialisationComparator())
                 it
             } else it
         }.forEach { specialisation ->
@@ -1131,7 +1131,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // This runs after super.onBackPressed() has begun finishing the activity.
-        moveBackToPreviousActivityAnimation()
+        moveBackToPreviousActivityAnimation(this)
     }
 
 
@@ -1476,7 +1476,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // sortWith sorts the view model's own list in place, so the loop below goes through it in
         // sorted order.
         if (languages.size > 1) {
-            languages.sortWith(LanguageComparator())
+            (languages as MutableList).sortWith(LanguageComparator())
         }
         for (language in viewModel.userStoredData.languageList!!) {
 
@@ -1512,7 +1512,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         val hobbies = viewModel.userStoredData.hobbyList!!
 
         if (hobbies.size > 1) {
-            hobbies.sortWith(HobbyComparator())
+            (hobbies as MutableList).sortWith(HobbyComparator())
         }
 
 
@@ -1574,7 +1574,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             // This throws if userData or completionPer is null.
             completionPer = completionPer!!.plus(10)
 
-            viewModel.userStoredData.userData?.completionPer = completionPer
+            viewModel.userStoredData.userData?.completionPer = completionPer.toDouble()
 
 
             // The score is saved after each step, so the first 10 points are kept even if the
@@ -1593,7 +1593,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             completionPer = completionPer!!.plus(10)
 
 
-            viewModel.userStoredData.userData?.completionPer = completionPer
+            viewModel.userStoredData.userData?.completionPer = completionPer.toDouble()
 
 
             viewModel.storeLatestUserDataInLocal(viewModel.userStoredData)
@@ -1642,16 +1642,16 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 when {
                     PermissionHelper.hasSelfPermissions(
                         this@EditPersonalDetailsActivity,
-                        *getListOfPermissions()
+                        getListOfPermissions()
                     ) -> {
 
-                        showMultiOptionDialog(true)
+                        showMultiOptionDialog(this@EditPersonalDetailsActivity, true)
 
                     }
 
                     PermissionHelper.hasPermissionDenied(
                         this@EditPersonalDetailsActivity,
-                        *getListOfPermissions()
+                        getListOfPermissions()
                     ) -> {
 
 
@@ -1665,6 +1665,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                         // When neither check above matches, the user is sent to system settings,
                         // since the permission dialog is not shown here.
                         showSettingsDialogWithCallback(
+                            this@EditPersonalDetailsActivity,
                             "Permission needed",
                             "Camera and Gallery permission needed for accessing photos",
                             object : DialogCallback {
@@ -1696,6 +1697,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                         showDialogInActivity(
+                            this@EditPersonalDetailsActivity,
                             "Permission",
                             "Permission Granted, Now you can Add Images !!", true
                         )
@@ -1704,6 +1706,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
                         showDialogInActivityAndCallback(
+                            this@EditPersonalDetailsActivity,
                             "Permission",
                             "Permission Denied, Allow Permission To Add Images !!",
                             object : DialogCallback {
