@@ -843,7 +843,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if(!PermissionHelper.hasSelfPermissions(activity,permissions)){
-            showSettingsDialogWithCallback(requireActivity(),
+            showSettingsDialogWithCallback(requireActivity() as AppCompatActivity,
                 "",
                 "",
                 object  : DialogCallback {

@@ -105,6 +105,7 @@ class ActionMenuItemsListener(private val adapter: CollaborationListingAdapter, 
                     adapter.onItemClickLaunchAddListing(item,adapter.activity)
 
                 }
+                else -> {}
             }
         }
 

@@ -449,7 +449,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     // A cityId of 0 means no city is chosen yet, so the search is blocked until
                     // one is picked.
                     if(viewModel.cityId==0){
-                        toast(this, "Please Select City First !!")
+                        toast(this@EditPersonalDetailsActivity, "Please Select City First !!")
                     }else{
                         val localitySearch = LocalityProjectFullScreenSearch.newInstance("Project",viewModel.spLocationId,
                             0,if(appUtils.readUserData().userData?.countryId!! == 100)1 else 8, true)
@@ -704,7 +704,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // Sorted in place, so the stored list's order changes too.
         viewModel.userStoredData.specializationList!!.let {
             if (it.size > 1) {
-                (it as MutableList).sortWith(SpecialisationComparator())
+                (it as MutableList<VerifyOtpAndRegistrationResponse.Specialization>).sortWith(SpecialisationComparator())
                 it
             } else it
         }.forEach { specialisation ->
@@ -1476,7 +1476,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // sortWith sorts the view model's own list in place, so the loop below goes through it in
         // sorted order.
         if (languages.size > 1) {
-            (languages as MutableList).sortWith(LanguageComparator())
+            (languages as MutableList<VerifyOtpAndRegistrationResponse.Language>).sortWith(LanguageComparator())
         }
         for (language in viewModel.userStoredData.languageList!!) {
 
@@ -1512,7 +1512,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         val hobbies = viewModel.userStoredData.hobbyList!!
 
         if (hobbies.size > 1) {
-            (hobbies as MutableList).sortWith(HobbyComparator())
+            (hobbies as MutableList<VerifyOtpAndRegistrationResponse.Hobby>).sortWith(HobbyComparator())
         }
 
 

@@ -356,7 +356,7 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
         val updatePropertyClosedStatusRequest = UpdateListingApprovalStatusRequest()
         updatePropertyClosedStatusRequest.propertyId = propertyId
         // Throws if the stored user data or its user id is null.
-        updatePropertyClosedStatusRequest.createdBy = appUtils.readUserData().userData?.getUserId()?.toString()!!
+        updatePropertyClosedStatusRequest.createdBy = appUtils.readUserData().userData?.userId?.toString()!!
         updatePropertyClosedStatusRequest.status = status
         updatePropertyClosedStatusRequest.remarks = remarks
 
