@@ -34,6 +34,7 @@ import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
 import `in`.fenbelor.AppModules.AddListing.view.ActivityListingPreview
 import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
+import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.NoOpClickListener
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.MyListing.MyListingFragViewModel
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
@@ -58,7 +59,11 @@ import `in`.fenbelor.Utils.GlideApp
 import `in`.fenbelor.Utils.MyImageUtils
 import `in`.fenbelor.databinding.ListingItemLayoutBinding
 import kotlinx.android.synthetic.main.listing_item_layout.view.*
-import kotlinx.android.synthetic.main.sharedby_user.view.*
+import kotlinx.android.synthetic.main.sharedby_user.view.sharedby_userName
+import kotlinx.android.synthetic.main.sharedby_user.view.userContactNumber
+import kotlinx.android.synthetic.main.sharedby_user.view.sharedViewImage
+import kotlinx.android.synthetic.main.sharedby_user.view.shareUserPic
+import kotlinx.android.synthetic.main.sharedby_user.view.shareCircularContactView
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -80,7 +85,7 @@ class MyListingApprovalAdapter(
     ) {
 
     internal var mActivity: WeakReference<AppCompatActivity>? = null
-    private var context: Context? = null
+    internal var context: Context? = null
     var randomColor: Array<Int> = arrayOf(
         R.color.randomone,
         R.color.randomtwo,
@@ -216,7 +221,7 @@ class MyListingApprovalAdapter(
                 binding.root.rel_soldStatus.visibility = View.GONE
             }else{
                 binding.root.rel_soldStatus.visibility = View.VISIBLE
-                binding.root.rel_soldStatus.setOnClickListener(RentedStatusClickListener())
+                binding.root.rel_soldStatus.setOnClickListener(NoOpClickListener)
                 // The close status is matched in lower case. Any value other than "closed" or
                 // "rented" shows the sold image.
                 when (item!!.propCloseStatus!!.toLowerCase()) {
@@ -293,7 +298,7 @@ class MyListingApprovalAdapter(
             binding.root.linearActionMenu.setOnClickListener(ListingActionMenuClickListener(this@MyListingApprovalAdapter,item))
 
             // userName must be non-null here or the bind throws.
-            binding.root.listingItemHeader1.userName.text = item?.userName!!.titleCasing()
+            binding.root.listingItemHeader1.userName.text = titleCasing(item?.userName!!)
             binding.root.listingItemHeader1.userListingTime.text = item?.publishedDate
             // listingData is set before the price block reads it back. requirementType must be
             // non-null.
@@ -359,7 +364,7 @@ class MyListingApprovalAdapter(
                 ratingDialog.dismiss()
             }
         }
-        ratingDialog.findViewById<Button>(R.id.done)?.setOnClickListener(RejectReasonDoneClickListener(this@MyListingApprovalAdapter,ratingDialog,item))
+        ratingDialog.findViewById<Button>(R.id.done)?.setOnClickListener(RejectReasonSubmitListener(this@MyListingApprovalAdapter,ratingDialog,item))
         // On a 1080 px wide screen the dialog is 918 px wide, with height fitted to its content.
         ratingDialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         ratingDialog.setCancelable(true)
@@ -413,7 +418,7 @@ class MyListingApprovalAdapter(
 
 
     internal fun onReportClick(item: ListListingResponse.MyProperty?) {
-        viewModel.callReportPropertyApi(item)
+        viewModel.callReportPropertyApi(item!!)
         listenToReportChanges(item)
     }
 
@@ -424,7 +429,7 @@ class MyListingApprovalAdapter(
         viewModel.reportPropertyExecuted.observe(mActivity?.get()!!,object :Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
                 removeObserver()
-                context!!.toast("We have recorded your response, necessary action will be taken after checking the details.")
+                toast(context!!, "We have recorded your response, necessary action will be taken after checking the details.")
                 homeViewModel.refreshMyListing.value = true
             }
         })
@@ -596,7 +601,7 @@ class MyListingApprovalAdapter(
 
     internal fun shareListingImage(view: View, item: ListListingResponse.MyProperty) {
         try {
-            var dialog = mActivity?.get()!!.showProgressDialogWithMessage("Generating links")
+            var dialog = showProgressDialogWithMessage(mActivity?.get()!!, "Generating links")
             view.run {
                 generateListingShortLink(
                     item.propertyId.toString(),
@@ -641,8 +646,8 @@ class MyListingApprovalAdapter(
 
             var view = LayoutInflater.from(context).inflate(R.layout.sharedby_user,null)
             // userData must be non-null to share.
-            view.sharedby_userName.text = userData!!.userName.titleCasing(null)
-            view.userContactNumber.getEncryptedNumber(userData!!.countryCode,userData!!.mobileNo)
+            view.sharedby_userName.text = titleCasing(userData!!.userName, null)
+            getEncryptedNumber(view.userContactNumber, userData!!.countryCode, userData!!.mobileNo)
             view.sharedViewImage.setImageBitmap(myBitmap)
             var profilePic = view.shareUserPic
             var userContactView = view.shareCircularContactView
@@ -657,7 +662,7 @@ class MyListingApprovalAdapter(
                 userContactView.visibility = View.GONE
                 GlideApp.with(context!!).load(userData.profilePicture).into(profilePic)
             }
-            mbitmap = view.getScreenViewBitmap()
+            mbitmap = getScreenViewBitmap(view)
         }
         if (mbitmap!=null){
             val path = MyImageUtils.saveBitmap(mbitmap,context!!,"FenbeLorShare");

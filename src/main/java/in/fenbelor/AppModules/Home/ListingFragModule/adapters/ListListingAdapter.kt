@@ -67,7 +67,7 @@ import java.io.File
  * observer registered here.
  */
 class ListListingAdapter(
-    private val homeActivity: AppCompatActivity,
+    internal val homeActivity: AppCompatActivity,
     val isAllListing: Boolean,
     val userData: VerifyOtpAndRegistrationResponse.UserData?,
     val viewmodel: Any?,
@@ -132,6 +132,7 @@ companion object{
 
     inner class ListingViewHolder(val binding: ListingItemLayoutBinding, val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter: ListListingAdapter get() = this@ListListingAdapter
 
         fun bindData(
             item: ListListingResponse.MyProperty?,
@@ -195,7 +196,7 @@ companion object{
             // ShortlistPropFragViewModel here. In transaction mode the header and bottom buttons
             // are hidden.
             if (!isAllListing) {
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity()) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity) {
                     binding.root.listingItemHeader1.visibility = View.GONE
                     binding.root.listingItemBottomButtons.visibility = View.GONE
                 } else {
@@ -205,7 +206,7 @@ companion object{
                 binding.root.relShortlist1.visibility = View.VISIBLE
                 // In shortlist mode the item must be loaded, or the assertion throws.
                 selectUnselectIcon(item!!, binding.root.shortListTickIcon1)
-                binding.root.relShortlist1.setOnClickListener(ShortlistClickListener(this, item))
+                binding.root.relShortlist1.setOnClickListener(ShortListTickClickListener(this, item))
 
             } else {
                 binding.root.relShortlist.visibility = View.GONE
@@ -215,7 +216,7 @@ companion object{
                 binding.root.rel_soldStatus.visibility = View.GONE
             } else {
                 binding.root.rel_soldStatus.visibility = View.VISIBLE
-                binding.root.rel_soldStatus.setOnClickListener(RentedStatusClickListener)
+                binding.root.rel_soldStatus.setOnClickListener(NoOpClickListener)
                 // Matching ignores case. Any status other than "closed" or "rented" shows the sold
                 // badge.
                 if (item!!.propCloseStatus!!.toLowerCase() == "closed") {
@@ -227,7 +228,7 @@ companion object{
                 }
             }
             binding.root.listingItemHeader1.setOnClickListener(
-                ListingItemHeaderClickListener(
+                AgentFeedsClickListener(
                     this,
                     item,
                     position
@@ -238,7 +239,7 @@ companion object{
             binding.root.listingItemHeader1.userListingTime.text = item?.publishedDate
             binding.root.linearActionMenu.visibility = View.VISIBLE
 
-            binding.root.linearActionMenu.setOnClickListener(ActionMenuClickListener(this, item))
+            binding.root.linearActionMenu.setOnClickListener(PopUpMenuClickListener(this, item))
             // Owner check. A null userData yields a null userId, which equals only a null
             // createdBy.
             if (userData?.userId == item!!.createdBy) {
@@ -299,28 +300,28 @@ companion object{
             // Each bind creates new listeners that capture this item and the position at bind
             // time.
             binding.root.listItemClickableArea.setOnClickListener(
-                ClickableAreaListener(
+                DetailClickListener(
                     this,
                     item,
                     position
                 )
             )
             binding.root.shortListBtn.setOnClickListener(
-                ShortlistButtonClickListener(
+                ShortlistClickListener(
                     this,
                     item,
                     position
                 )
             )
             binding.root.linearEditBtn.setOnClickListener(
-                EditButtonClickListener(
+                AddListingClickListener(
                     this,
                     homeActivity,
                     item
                 )
             )
-            binding.root.linearLeadsBtn.setOnClickListener(LeadsButtonClickListener(this, item))
-            binding.root.linearMoreBtn.setOnClickListener(MoreButtonClickListener(this, item))
+            binding.root.linearLeadsBtn.setOnClickListener(CrmLeadsClickListener(this, item))
+            binding.root.linearMoreBtn.setOnClickListener(PreviewClickListener(this, item))
             binding.root.linearwhatsapp.setOnClickListener(
                 WhatsappClickListener(
                     this,
@@ -336,7 +337,7 @@ companion object{
                 )
             )
             binding.root.shareButton.setOnClickListener(
-                ShareClickListener(
+                ShareImageClickListener(
                     this,
                     item,
                     position
@@ -374,7 +375,7 @@ companion object{
             } else {
                 // In transaction mode only one listing may be selected. When one is already
                 // selected (size 1), a second selection is refused and returns before the flip.
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity() && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
                     toast(homeActivity, "Uh oh! Only one transaction can be reported at a time.")
                     item.selected = false
                     return
@@ -393,7 +394,7 @@ companion object{
         item: ListListingResponse.MyProperty
     ) {
         showPopUpItemBasedClosedStatus(root, item)
-        root.markclosed.setOnClickListener(MarkClosedClickListener(this, root, item))
+        root.markclosed.setOnClickListener(MarkClosedListener(this, root, item))
 
     }
 
@@ -401,7 +402,7 @@ companion object{
         var isValidate = true
         // In effect, this is true when in a transaction activity or when a filter is selected.
         // Otherwise it shows a toast and returns false.
-        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity() && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity())) {
+        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity)) {
             isValidate = true
         } else {
             toast(homeActivity, "Oops, please select relevant filter from top bar before choosing listing for export")
@@ -416,7 +417,8 @@ companion object{
      */
     internal fun addPayLoadListing(item: ListListingResponse.MyProperty, eventName: String) {
         try {
-            homeActivity.trackEventWithListingPayLoad(
+            trackEventWithListingPayLoad(
+                homeActivity,
                 eventName,
                 userData!!.userId!!,
                 item.userName,
@@ -453,7 +455,7 @@ companion object{
             addPayLoadListing(item, "SHORTLIST_LISTING_SHARE")
         }
         try {
-            val progressDialog = homeActivity.showProgressDialogWithMessage("Generating links")
+            val progressDialog = showProgressDialogWithMessage(homeActivity, "Generating links")
             generateListingShortLink(item.propertyId.toString(), item.imageName, item.propertyTitle, {
                 // The dialog is dismissed only while the activity is at least RESUMED. The share
                 // still proceeds in either case.
@@ -748,7 +750,7 @@ companion object{
                 payload.putAttrInt("AUTHOR_ID", userData!!.userId!!)
                 payload.putAttrInt("LISTING_ID", item.propertyId)
                 payload.putAttrString("CLOSE_STATUS", status)
-                homeActivity.trackEventWithPayLoad("LISTING_MARK_CLOSED", payload)
+                trackEventWithPayLoad(homeActivity, "LISTING_MARK_CLOSED", payload)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -860,7 +862,7 @@ companion object{
                 menu.getItem(2).isVisible = true
             }
         }
-        popup.setOnMenuItemClickListener(PopUpMenuItemClickListener(this, item, view))
+        popup.setOnMenuItemClickListener(PopUpMenuListener(this, item, view))
         popup.show()
     }
 
@@ -908,13 +910,13 @@ companion object{
 
         detailIntent.putExtra("payload", item as Parcelable)
         // Request code 101 identifies this launch in homeActivity's results.
-        homeActivity.navigateToNextActivityForResult(detailIntent, false, 101)
+        navigateToNextActivityForResult(homeActivity, detailIntent, false, 101)
     }
 
     internal fun launchCRMLeadsActivity(listingId: Int) {
         val intent = Intent(homeActivity, CRMHomeActivity::class.java)
         intent.putExtra("listingId", listingId)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
     internal fun launchListingPreviewActivity(data: ListListingResponse.MyProperty) {
@@ -925,7 +927,7 @@ companion object{
         // with Gson, not as a Parcelable.
         intent.putExtra("listingDetails", Gson().toJson(addingListingResponse))
         intent.putExtra("flag", true)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
 
@@ -937,12 +939,12 @@ companion object{
         // through to ActivityAddListing. Both are started with request code 103.
         val isDubai = userData?.countryId != null && userData.countryId == 8
         if (isDubai) {
-            val intialzeIntent = DubaiAddListingIntentInitializer(item)
+            val intialzeIntent = AddListingIntentInitializer2(item)
             val intent = Intent(activity, ActivityDubaiAddListing::class.java)
             intialzeIntent.invoke(intent)
             activity.startActivityForResult(intent, 103)
         } else {
-            val intialzeIntent = AddListingIntentInitializer(item)
+            val intialzeIntent = AddListingIntentInitializer1(item)
             val intent = Intent(activity, ActivityAddListing::class.java)
             intialzeIntent.invoke(intent)
             activity.startActivityForResult(intent, 103)
@@ -968,7 +970,7 @@ companion object{
         intent.putExtra("agentId", item!!.createdBy)
         intent.putExtra("showPageNumber", pageNumber)
         intent.putExtra("userType", item.userType)
-        homeActivity.navigateToNextActivity(intent, false)
+        navigateToNextActivity(homeActivity, intent, false)
     }
 
 
