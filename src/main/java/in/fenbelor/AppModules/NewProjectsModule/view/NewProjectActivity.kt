@@ -1915,14 +1915,6 @@ class NewProjectActivity : AppCompatActivity() {
             connectingRoadsAdapter
     }
 
-    //** ViewModel
-    @Inject
-    lateinit var sharedViewModel: SharedViewModel
-    @Inject
-    lateinit var viewModel: NewProjectViewModel
-    private lateinit var projectFilterBottomSheet: FrameLayout
-    var binding : ActivityNewprojectBinding? = null
-
     private fun initializeProjectStatusAdapter(projectStatus: List<NewProjectFilterResponse.PROJECTSTATUS>) {
         // Clicks are forwarded to the onItemClicked overload for PROJECTSTATUS. The amenities
         // adapter does the same with its own type.
