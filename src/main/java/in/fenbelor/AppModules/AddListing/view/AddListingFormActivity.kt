@@ -272,7 +272,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         findViewById<TextView>(R.id.toolbarTitle)?.text =
-            if (requestedRequirementType() == Constant.REQUIREMENT_TYPE_REQUIREMENT.toString().toIntOrNull()) "Add Requirement" else "Add Listing"
+            if (requestedRequirementType() == Constant.REQUIREMENT_TYPE_REQUIREMENT) "Add Requirement" else "Add Listing"
     }
 
     /** REQUIREMENT_TYPE of the intent, whichever type it was put as. */
@@ -666,9 +666,10 @@ abstract class AddListingFormActivity : AppCompatActivity() {
     }
 
     /** Listing type tile (sale, rent …). */
-    protected fun listingTypeChosen(item: MasterData.ListingTypeMaster, position: Int) {
+    protected fun listingTypeChosen(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
         listAdapter?.selectedPosition = position
-        listAdapter?.notifyDataSetChanged()
+        // A preselection arrives while the tiles are being bound, when the list must not be notified.
+        if (userClicked) listAdapter?.notifyDataSetChanged()
         selectedListingType = item
         model.addListingData.listingType = item.refValue
         binding.spinnerAvailablePrice.visibility =
@@ -680,21 +681,32 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         val areas = item.areas.firstOrNull { it.countryid == countryId }?.areas ?: item.areas.firstOrNull()?.areas
         minAreaSizeRangeSpinnerAdapter.addAreaSizes(areas?.minValue ?: emptyList())
         maxAreaSizeRangeSpinnerAdapter.addAreaSizes(areas?.maxValue ?: emptyList())
+        // Building and property type belong to the previous listing type.
+        model.addListingData.buildingType = 0
+        clearPropertyType()
         showBuildingTypes(item.buildingTypeMaster)
     }
 
     /** Building type tile (residential, commercial). */
-    protected fun buildingTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int) {
+    protected fun buildingTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
         buildingTypeAdapter?.selectedPosition = position
-        buildingTypeAdapter?.notifyDataSetChanged()
+        if (userClicked) buildingTypeAdapter?.notifyDataSetChanged()
         model.addListingData.buildingType = item.refValue
+        clearPropertyType()
         showPropertyTypes(item.propertyTypeListMasters)
     }
 
+    private fun clearPropertyType() {
+        model.addListingData.propertyTypeId = 0
+        selectedPropertyType = null
+        filteredAdditionalAttributes.clear()
+        renderAttributes()
+    }
+
     /** Property type tile: its attributes, amenities and image tags follow. */
-    protected fun propertyTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int) {
+    protected fun propertyTypeChosen(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
         propertyTypeAdapter?.selectedPosition = position
-        propertyTypeAdapter?.notifyDataSetChanged()
+        if (userClicked) propertyTypeAdapter?.notifyDataSetChanged()
         selectedPropertyType = item
         model.addListingData.propertyTypeId = item.propertyTypeId
         val spLocation = masterObj?.spLocations?.firstOrNull() ?: return
@@ -812,12 +824,19 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             attribute.typedValue = data
             val furnishingItems = masterObj?.spLocations?.firstOrNull()?.furnitureDetails ?: arrayListOf()
             val isFurnishing = attribute.name.contains("furnish", true) && !data.contains("unfurnish", true)
-            if (isFurnishing && furnishingItems.isNotEmpty()) {
-                val allowed = selectedPropertyType?.furnishDetailId ?: mutableListOf()
-                val items = ArrayList(furnishingItems.filter { allowed.isEmpty() || allowed.contains(it.id) })
+            val allowed = selectedPropertyType?.furnishDetailId ?: mutableListOf()
+            val items = ArrayList(furnishingItems.filter { allowed.isEmpty() || allowed.contains(it.id) })
+            if (isFurnishing && items.isNotEmpty()) {
                 val sheet = FurnishingDetailsBottomSheet.newInstance(items, model.furnitureDetailsList)
                 sheet.itemClickListener = furnishingListener(attribute, position, adapter)
                 sheet.show(supportFragmentManager, "furnishing")
+            } else if (isFurnishing) {
+                // No master items for this property type: the user names the items.
+                val sheet = FurnishingAddNewItemBottomSheet.newInstance(model.furnitureDetailsList)
+                val listener = furnishingListener(attribute, position, adapter)
+                // Every item named here is one the property has.
+                sheet.itemClickListener = { p, list -> list.forEach { it.selected = true }; listener(p, list) }
+                sheet.show(supportFragmentManager, "furnishingNew")
             }
         }
         adapter.notifyDataSetChanged()
