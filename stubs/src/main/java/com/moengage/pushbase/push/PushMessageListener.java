@@ -80,8 +80,17 @@ public class PushMessageListener {
                 .setAutoCancel(true);
         String summary = payload.getString("gcm_subtext");
         if (!MoEUtils.isEmptyString(summary)) builder.setSubText(summary);
-        if (pushConfig.notificationColor != -1) builder.setColor(context.getColor(pushConfig.notificationColor));
+        if (pushConfig.notificationColor != -1) builder.setColor(resolveColor(context, pushConfig.notificationColor));
         return builder;
+    }
+
+    /** The color resource set with MoEngage.Builder.setNotificationColor, or the value itself when it is no resource. */
+    private static int resolveColor(Context context, int color) {
+        try {
+            return context.getColor(color);
+        } catch (android.content.res.Resources.NotFoundException notAResource) {
+            return color;
+        }
     }
 
     /** Applies the notification tone set with MoEngage.Builder.setNotificationTone (a raw resource name). */
