@@ -136,7 +136,7 @@ fun Activity.showMultiOptionDialog(isDocumentType: Boolean = false) = showMultiO
 fun Activity.showDialogWithEditTextWithCallback(text: String, message: String, callback: DialogCallback) =
     showDialogWithEditTextWithCallback(this, text, message, callback)
 
-fun Activity.sendTextOnWhatsapp(number: String, text: String) = sendTextOnWhatsapp(this, number, text)
+fun Activity.sendTextOnWhatsapp(phoneNumber: String, whatsappText: String) = sendTextOnWhatsapp(this, phoneNumber, whatsappText)
 
 fun Activity.sendTextOnWhatsapp(whatsappText: String) = sendTextOnWhatsapp(this, whatsappText)
 
@@ -157,12 +157,12 @@ fun Context.getWidth(): Int = getWidth(this)
 fun View.setBottomBarMarginAdd(context: Context) = setBottomBarMarginAdd(this, context)
 
 fun View.expand(
-    chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: View?, parentScrollView: ScrollView,
+    chevron: ImageView, insideView: View?, viewLine: View?, scrollView: ScrollView,
     expandIcon: Int = R.drawable.ic_collapse
-) = expand(this, chevron, hideViewAtheEnd, showViewAtEnd, parentScrollView, expandIcon)
+) = expand(this, chevron, insideView, viewLine, scrollView, expandIcon)
 
-fun View.collapse(chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: View?) =
-    collapse(this, chevron, hideViewAtheEnd, showViewAtEnd)
+fun View.collapse(chevron: ImageView, insideView: View?, viewLine: View?) =
+    collapse(this, chevron, insideView, viewLine)
 
 fun CircleImageView.loadImageIntoCircleImageViewPlaceHolderUser(url: String?) =
     loadImageIntoCircleImageViewPlaceHolderUser(this, url)

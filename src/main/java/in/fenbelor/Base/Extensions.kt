@@ -276,10 +276,10 @@ fun navigateToNextActivity(
 fun navigateToNextActivityForResult(
     activity: AppCompatActivity,
     intent: Intent,
-    isClosed: Boolean, requestcode: Int
+    finishActivity: Boolean, requestCode: Int
 ) {
-    activity.startActivityForResult(intent, requestcode)
-    if (isClosed) {
+    activity.startActivityForResult(intent, requestCode)
+    if (finishActivity) {
         activity.finish()
     }
     activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left)
@@ -646,14 +646,14 @@ fun callPhoneWithCountryCode(activity: Activity, phoneNumber: String, countrycod
     activity.startActivity(callIntent)
 }
 
-fun sendTextOnWhatsapp(activity: Activity, number: String, text: String) {
-    var number = number
+fun sendTextOnWhatsapp(activity: Activity, phoneNumber: String, whatsappText: String) {
+    var phoneNumber = phoneNumber
     try {
-        if (!number.isEmpty()) {
+        if (!phoneNumber.isEmpty()) {
             val lib = CryptLib()
             try {
-                number = lib.decrypt(
-                    number,
+                phoneNumber = lib.decrypt(
+                    phoneNumber,
                     "YOUR_ENCRYPTION_KEY",
                     Constant.ENCRYPT_IVBYTE
                 )
@@ -663,10 +663,10 @@ fun sendTextOnWhatsapp(activity: Activity, number: String, text: String) {
         }
         // Only the message text is URL-encoded (spaces become '+'); the phone number goes into the
         // query as it is. Failures, including no app handling the URL, are logged and swallowed.
-        val encodedWhatsapp = URLEncoder.encode(text, "utf-8")
+        val encodedWhatsapp = URLEncoder.encode(whatsappText, "utf-8")
         val sb = StringBuilder()
         sb.append("https://api.whatsapp.com/send?")
-        sb.append("phone=$number")
+        sb.append("phone=$phoneNumber")
         sb.append("&text=$encodedWhatsapp")
         Log.e("TEXT_GEN", sb.toString())
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())))
@@ -2048,16 +2048,16 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):
     return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 }
 
-fun expand(v: View, chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: View?, parentScrollView: ScrollView, expandIcon: Int = R.drawable.ic_collapse)
+fun expand(v: View, chevron: ImageView, insideView: View?, viewLine: View?, scrollView: ScrollView, expandIcon: Int = R.drawable.ic_collapse)
 {
     v.measure(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
     val targetHeight = v.measuredHeight
 
     var unChangedHeight = targetHeight
-    // With no hideViewAtheEnd the start and end heights are equal, so only the end listeners have a
+    // With no insideView the start and end heights are equal, so only the end listeners have a
     // visible effect.
-    val finalHeight = if(hideViewAtheEnd != null) {
-        unChangedHeight += hideViewAtheEnd.measuredHeight
+    val finalHeight = if(insideView != null) {
+        unChangedHeight += insideView.measuredHeight
         unChangedHeight
     } else  unChangedHeight
 
@@ -2101,12 +2101,12 @@ fun expand(v: View, chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: V
         }
 
         override fun onAnimationEnd(p0: Animator?) {
-            showViewAtEnd?.show()
+            viewLine?.show()
             // The fixed animation height is released so the content can size itself again. The 18
-            // dp top margin on hideViewAtheEnd is undone by collapse.
+            // dp top margin on insideView is undone by collapse.
             v.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            hideViewAtheEnd?.margin(top = 18f)
-            scrollToViewTop(parentScrollView, v)
+            insideView?.margin(top = 18f)
+            scrollToViewTop(scrollView, v)
         }
 
         override fun onAnimationCancel(p0: Animator?) {}
@@ -2130,7 +2130,7 @@ fun expand(v: View, chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: V
 
 }
 
-fun collapse(v: View, chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd: View?) {
+fun collapse(v: View, chevron: ImageView, insideView: View?, viewLine: View?) {
     // This animates from the last measured height to 0, then hides the view. The layout height is
     // left at 0 until expand replaces it.
     val initialHeight = v.measuredHeight
@@ -2150,8 +2150,8 @@ fun collapse(v: View, chevron: ImageView, hideViewAtheEnd: View?, showViewAtEnd:
 
         override fun onAnimationEnd(p0: Animator) {
             v.visibility = View.GONE
-            showViewAtEnd?.invisible()
-            hideViewAtheEnd?.margin(top = 0.toFloat())
+            viewLine?.invisible()
+            insideView?.margin(top = 0.toFloat())
         }
 
         override fun onAnimationCancel(p0: Animator) {}

@@ -450,19 +450,19 @@ interface SQCApiInterface {
 
 
     @POST
-    fun callPublishPropertyApi(@Url apiPath: String,
-                               @Header("api_key") API_KEY: String,
-                               @Body data: PropertyPublishOnRequest): Flowable<BaseResponse>
+    fun callPublishPropertyApi(@Url url: String,
+                               @Header("api_key") api_key: String,
+                               @Body request: PropertyPublishOnRequest): Flowable<BaseResponse>
 
     @POST
-    fun getPropertyPublishOnApi(@Url apiPath: String,
-                                @Header("api_key") API_KEY: String,
-                                @Body data: GetPublishPropertyOnRequest): Flowable<GetPublishPropertyOnResponse>
+    fun getPropertyPublishOnApi(@Url url: String,
+                                @Header("api_key") api_key: String,
+                                @Body request: GetPublishPropertyOnRequest): Flowable<GetPublishPropertyOnResponse>
 
     @POST
-    fun getListingDetailApi(@Url apiPath: String,
-                            @Header("api_key") API_KEY: String,
-                            @Body data: ListingDetailRequest): Flowable<ListingDetailResponse>
+    fun getListingDetailApi(@Url url: String,
+                            @Header("api_key") api_key: String,
+                            @Body request: ListingDetailRequest): Flowable<ListingDetailResponse>
 
     @POST
     fun getMostPopularListing(@Url url: String,
