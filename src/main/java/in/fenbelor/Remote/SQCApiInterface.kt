@@ -633,7 +633,7 @@ interface SQCApiInterface {
     @POST
     fun updateUserCoverPic(@Url url: String,
                            @Header("api_key") api_key: String,
-                           @PartMap map: HashMap<String, RequestBody>): Flowable<CoverPhotoResponse>
+                           @PartMap map: MutableMap<String, RequestBody>): Flowable<CoverPhotoResponse>
 
     @POST
     fun getEditLeadDetails(@Url url: String,

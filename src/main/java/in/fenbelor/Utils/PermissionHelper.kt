@@ -41,4 +41,10 @@ object PermissionHelper {
             !hasSelfPermission(activity, it) && ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
         }
     }
+
+    /** The same for permissions passed one by one (`*array`). */
+    @JvmStatic
+    @JvmName("hasPermissionDeniedVararg")
+    fun hasPermissionDenied(activity: Activity, vararg permissions: String): Boolean =
+        hasPermissionDenied(activity, permissions as Array<out String>)
 }

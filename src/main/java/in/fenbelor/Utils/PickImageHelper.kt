@@ -14,7 +14,8 @@ object PickImageHelper {
     const val PICK_IMAGE_REQUEST_CODE = 902
 
     @JvmStatic
-    fun selectImage(activity: Activity) {
+    fun selectImage(activity: Activity?) {
+        activity ?: return
         activity.startActivityForResult(MyImageUtils().getPickImageChooserIntent(activity), PICK_IMAGE_REQUEST_CODE)
     }
 
