@@ -175,21 +175,19 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 		Log.d(TAG, Gson().toJson(viewModel.userStoredData))
 		// userName, the address fields, pincode and email are unwrapped with !!, so a null here
 		// throws; RERA, trade, VAT and agency fields fall back to "".
-		viewModel.epUserData.setUserName(appUtils.readUserData()?.userData?.userName!!)
-		viewModel.epUserData.setReraNumber(appUtils.readUserData().userData?.reraNumber ?: "")
-		viewModel.epUserData.setReraExpiry(appUtils.readUserData().userData?.reraExpiryDate ?: "")
-		viewModel.epUserData.setTradeExpiry(
-			appUtils.readUserData().userData?.tradeLicenseExpiryDate ?: ""
-		)
-		viewModel.epUserData.setTradeLicenseNumber(appUtils.readUserData().userData?.tradeLicenseNumber ?: "")
-		viewModel.epUserData.setVatNumber(appUtils.readUserData().userData?.vatNumber ?: "")
-		viewModel.epUserData.setAgencyName(appUtils.readUserData().userData?.agencyName ?: "")
-		viewModel.epUserData.setAdditionalAddress(appUtils.readUserData()?.userData?.additionalAddress!!)
-		viewModel.epUserData.setBuildingName(appUtils.readUserData()?.userData?.buildingName!!)
-		viewModel.epUserData.setLocalityName(appUtils.readUserData()?.userData?.additionalLocality!!)
-		viewModel.epUserData.setShopNumber(appUtils.readUserData()?.userData?.shopNumber!!)
-		viewModel.epUserData.setPinCode(appUtils.readUserData()?.userData?.pincode!!)
-		viewModel.epUserData.setEmail(appUtils.readUserData()?.userData?.emailId!!)
+		viewModel.epUserData.userName = appUtils.readUserData()?.userData?.userName!!
+		viewModel.epUserData.reraNumber = appUtils.readUserData().userData?.reraNumber ?: ""
+		viewModel.epUserData.reraExpiry = appUtils.readUserData().userData?.reraExpiryDate ?: ""
+		viewModel.epUserData.tradeExpiry = appUtils.readUserData().userData?.tradeLicenseExpiryDate ?: ""
+		viewModel.epUserData.tradeLicenseNumber = appUtils.readUserData().userData?.tradeLicenseNumber ?: ""
+		viewModel.epUserData.vatNumber = appUtils.readUserData().userData?.vatNumber ?: ""
+		viewModel.epUserData.agencyName = appUtils.readUserData().userData?.agencyName ?: ""
+		viewModel.epUserData.additionalAddress = appUtils.readUserData()?.userData?.additionalAddress!!
+		viewModel.epUserData.buildingName = appUtils.readUserData()?.userData?.buildingName!!
+		viewModel.epUserData.localityName = appUtils.readUserData()?.userData?.additionalLocality!!
+		viewModel.epUserData.shopNumber = appUtils.readUserData()?.userData?.shopNumber!!
+		viewModel.epUserData.pinCode = appUtils.readUserData()?.userData?.pincode!!
+		viewModel.epUserData.email = appUtils.readUserData()?.userData?.emailId!!
 		binding.userData = viewModel.epUserData
 		// Work coordinates, cityId and spLocatonId must be present in the stored user data, or
 		// onCreate throws.
@@ -204,8 +202,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 			viewModel.userStoredData.userData?.countryName ?: "",
 			""
 		)
-		viewModel.setCityId(viewModel.userStoredData.userData?.cityId!!)
-		viewModel.setSpLocationId(viewModel.userStoredData.userData?.spLocatonId!!)
+		viewModel.cityId = viewModel.userStoredData.userData?.cityId!!
+		viewModel.spLocationId = viewModel.userStoredData.userData?.spLocatonId!!
 		CityAutoComplete.setText(viewModel.userStoredData.userData?.workLocationAddress)
 		setUpView()
 		listenToProgressVariable()
@@ -220,17 +218,17 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
     private fun initObserver(){
-        addListingSharedViewModel.getMessage().observe(this, Observer {
+        addListingSharedViewModel.message.observe(this, Observer {
             Log.d("observe","observe")
             // The second value names the field to fill; any other tag is ignored.
             when (it.second) {
                 "Project" -> {
                     findViewById<TextInputEditText>(R.id.edtBuildingName).setText(it.first.refName)
-                    viewModel.getEpUserData().buildingName = it.first.refName
+                    viewModel.epUserData.buildingName = it.first.refName
                 }
                 "Locality" -> {
                     findViewById<TextInputEditText>(R.id.edtLocality).setText(it.first.refName)
-                    viewModel.getEpUserData().localityName = it.first.refName
+                    viewModel.epUserData.localityName = it.first.refName
                 }
             }
         })
@@ -285,8 +283,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 if (selectedFragment == null) {
                     // Locality search needs a chosen city; after any edit to the city field the id
                     // is 0 until a suggestion is picked.
-                    if (viewModel.getCityId() != 0) {
-                        LocalityProjectFullScreenSearch.newInstance("Locality", viewModel.getSpLocationId(),0,
+                    if (viewModel.cityId != 0) {
+                        LocalityProjectFullScreenSearch.newInstance("Locality", viewModel.spLocationId,0,
                             if(appUtils.readUserData().userData?.countryId!! == 100) 1 else 8, true).showNow(supportFragmentManager,"testID")
                     } else{
                         toast(this@EditPersonalDetailsActivity,"Please Select the City First !!")
@@ -308,7 +306,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             ) {
                 // Each toggle is passed straight to the view model, which holds the current
                 // consent value.
-                viewModel.setWhatsAppConsent(isChecked)
+                viewModel.whatsAppConsent = isChecked
             }
         })
     }
@@ -342,9 +340,9 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit, typed or programmatic, drops the picked city and its location, so the
                 // city id stays 0 until a suggestion is chosen again.
-                viewModel.getNearbyLocalityList().clear()
-                viewModel.setCityId(0)
-                viewModel.setSpLocationId(0)
+                viewModel.nearbyLocalityList.clear()
+                viewModel.cityId = 0
+                viewModel.spLocationId = 0
                 viewModel.setLatLngAndLocation(LatLng(0.0, 0.0), "", "", "", "")
                 // The reset above runs even when autocomplete is disabled; only the API lookup is
                 // gated.
@@ -373,8 +371,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 // setText fires onTextChanged, which zeroes the city and location ids, so the ids
                 // must be set after this line, not before.
                 findViewById<AutoCompleteTextView>(R.id.CityAutoComplete).setText(obj.localityName)
-                viewModel.setCityId(obj.localityId)
-                viewModel.setSpLocationId(obj.spLocationId)
+                viewModel.cityId = obj.localityId
+                viewModel.spLocationId = obj.spLocationId
                 // A new city invalidates the old address, so street, building, locality and
                 // pincode are cleared.
                 findViewById<TextInputEditText>(R.id.edtStreetAddress).setText("")
@@ -387,7 +385,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     LatLng(0.0,0.0),
                     obj.localityName,
                     obj.localityName,
-                    viewModel.getUserStoredData().userData?.countryName ?: "",
+                    viewModel.userStoredData.userData?.countryName ?: "",
                     ""
                 )
             }
@@ -395,7 +393,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     }
 
     private fun listenToCityApiResponse() {
-        viewModel.getAutoCityResponse().observe(this) {
+        viewModel.autoCityResponse.observe(this) {
             cityAutoAdapter?.addData(it.localityList)
         }
     }
@@ -451,7 +449,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     // A cityId of 0 means no city is chosen yet, so the search is blocked until
                     // one is picked.
                     if(viewModel.cityId==0){
-                        toast("Please Select City First !!")
+                        toast(this@EditPersonalDetailsActivity, "Please Select City First !!")
                     }else{
                         val localitySearch = LocalityProjectFullScreenSearch.newInstance("Project",viewModel.spLocationId,
                             0,if(appUtils.readUserData().userData?.countryId!! == 100)1 else 8, true)
@@ -463,7 +461,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
         findViewById<NestedScrollView>(R.id.nestedScrollView).hide()
 
-        if (!appUtils.isAdmin){
+        if (!appUtils.isAdmin()){
             findViewById<TextInputLayout>(R.id.agencyNameLayout).hide()
             findViewById<AppCompatSpinner>(R.id.spinnerEmployee).hide()
             findViewById<AutoCompleteTextView>(R.id.CityAutoComplete).hide()
@@ -706,7 +704,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // Sorted in place, so the stored list's order changes too.
         viewModel.userStoredData.specializationList!!.let {
             if (it.size > 1) {
-                it.sortWith(SpecialisationComparator())
+                (it as MutableList<VerifyOtpAndRegistrationResponse.Specialization>).sortWith(SpecialisationComparator())
                 it
             } else it
         }.forEach { specialisation ->
@@ -768,7 +766,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // Pincode is optional. A non-empty value is format-checked only for India users.
         if (viewModel.epUserData.pinCode.isNotEmpty()) {
             if (appUtils.isIndiaUser()) {
-                if (!viewModel.epUserData.pinCode.isValidPinCode()) {
+                if (!isValidPinCode(viewModel.epUserData.pinCode)) {
                     toast(this, "Please enter valid pincode")
                     return false
                 }
@@ -1133,7 +1131,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // This runs after super.onBackPressed() has begun finishing the activity.
-        moveBackToPreviousActivityAnimation()
+        moveBackToPreviousActivityAnimation(this)
     }
 
 
@@ -1416,7 +1414,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
                 //updating in local
-                viewModel.setUserStoredData(userData)
+                viewModel.userStoredData = userData
 
                 appUtils.storeStringsInPref(
                     Constant.KEY_AGENT_PROFILE,
@@ -1478,7 +1476,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         // sortWith sorts the view model's own list in place, so the loop below goes through it in
         // sorted order.
         if (languages.size > 1) {
-            languages.sortWith(LanguageComparator())
+            (languages as MutableList<VerifyOtpAndRegistrationResponse.Language>).sortWith(LanguageComparator())
         }
         for (language in viewModel.userStoredData.languageList!!) {
 
@@ -1514,7 +1512,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         val hobbies = viewModel.userStoredData.hobbyList!!
 
         if (hobbies.size > 1) {
-            hobbies.sortWith(HobbyComparator())
+            (hobbies as MutableList<VerifyOtpAndRegistrationResponse.Hobby>).sortWith(HobbyComparator())
         }
 
 
@@ -1576,7 +1574,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             // This throws if userData or completionPer is null.
             completionPer = completionPer!!.plus(10)
 
-            viewModel.userStoredData.userData?.completionPer = completionPer
+            viewModel.userStoredData.userData?.completionPer = completionPer.toDouble()
 
 
             // The score is saved after each step, so the first 10 points are kept even if the
@@ -1595,7 +1593,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             completionPer = completionPer!!.plus(10)
 
 
-            viewModel.userStoredData.userData?.completionPer = completionPer
+            viewModel.userStoredData.userData?.completionPer = completionPer.toDouble()
 
 
             viewModel.storeLatestUserDataInLocal(viewModel.userStoredData)
@@ -1644,16 +1642,16 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                 when {
                     PermissionHelper.hasSelfPermissions(
                         this@EditPersonalDetailsActivity,
-                        *getListOfPermissions()
+                        getListOfPermissions()
                     ) -> {
 
-                        showMultiOptionDialog(true)
+                        showMultiOptionDialog(this@EditPersonalDetailsActivity, true)
 
                     }
 
                     PermissionHelper.hasPermissionDenied(
                         this@EditPersonalDetailsActivity,
-                        *getListOfPermissions()
+                        getListOfPermissions()
                     ) -> {
 
 
@@ -1667,6 +1665,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                         // When neither check above matches, the user is sent to system settings,
                         // since the permission dialog is not shown here.
                         showSettingsDialogWithCallback(
+                            this@EditPersonalDetailsActivity,
                             "Permission needed",
                             "Camera and Gallery permission needed for accessing photos",
                             object : DialogCallback {
@@ -1698,6 +1697,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                         showDialogInActivity(
+                            this@EditPersonalDetailsActivity,
                             "Permission",
                             "Permission Granted, Now you can Add Images !!", true
                         )
@@ -1706,6 +1706,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
                         showDialogInActivityAndCallback(
+                            this@EditPersonalDetailsActivity,
                             "Permission",
                             "Permission Denied, Allow Permission To Add Images !!",
                             object : DialogCallback {
