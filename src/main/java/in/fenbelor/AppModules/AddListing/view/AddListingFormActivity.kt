@@ -971,9 +971,9 @@ abstract class AddListingFormActivity : AppCompatActivity() {
             if (filled.isEmpty()) "Add more details about the property" else filled.joinToString(", ") { "${it.name}: ${it.typedValue}" }
         binding.cardvwListingTags?.root?.findViewById<TextView>(R.id.additionalDetailsText)?.text =
             if (model.selectedListingTags.isEmpty()) "Choose tags that describe the property" else model.selectedListingTags.joinToString(", ")
-        val landlordName = model.mobileField.value
+        val landlordPhone = model.mobileField.value
         binding.landlordDetails?.root?.findViewById<TextView>(R.id.additionalDetailsText)?.text =
-            if (landlordName.isNullOrBlank()) "Add the owner's contact (kept private)" else "Owner: $landlordName"
+            if (landlordPhone.isNullOrBlank()) "Add the owner's contact (kept private)" else "Owner's number: $landlordPhone"
     }
 
     private fun showLandlordDialog() {
