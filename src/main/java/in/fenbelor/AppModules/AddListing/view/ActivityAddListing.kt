@@ -70,15 +70,15 @@ class ActivityAddListing : AddListingFormActivity() {
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
-        listingTypeChosen(item, position)
+        listingTypeChosen(item, position, userClicked)
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
-        buildingTypeChosen(item, position)
+        buildingTypeChosen(item, position, userClicked)
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
-        propertyTypeChosen(item, position)
+        propertyTypeChosen(item, position, userClicked)
     }
 
     override fun createGoogleLocationWatcher(): TextWatcher = AutoGoogleLocationWatcher(this)
@@ -111,6 +111,9 @@ class ActivityAddListing : AddListingFormActivity() {
         adapter.list = names
         runOnUiThread(AdditionalDetailsRefresher(adapter))
     }
+
+    override fun sizeContainerComparator(): Comparator<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType> =
+        DescendingTypedValueComparator()
 
     override fun innerScrollTouchListeners(): List<View.OnTouchListener> =
         listOf(OnCreateTouchListener3(), OnCreateTouchListener4(), OnCreateTouchListener6())

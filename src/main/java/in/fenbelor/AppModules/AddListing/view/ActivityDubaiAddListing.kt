@@ -79,15 +79,15 @@ class ActivityDubaiAddListing : AddListingFormActivity() {
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
-        listingTypeChosen(item, position)
+        listingTypeChosen(item, position, userClicked)
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
-        buildingTypeChosen(item, position)
+        buildingTypeChosen(item, position, userClicked)
     }
 
     override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
-        propertyTypeChosen(item, position)
+        propertyTypeChosen(item, position, userClicked)
     }
 
     override fun createGoogleLocationWatcher(): TextWatcher = AutoGoogleLocationTextWatcher(this)
@@ -137,6 +137,9 @@ class ActivityDubaiAddListing : AddListingFormActivity() {
         position: Int,
         adapter: AdditionalDetailAdapter
     ): (Int, ArrayList<FurnitureDetails>) -> Unit = OnAdditionalItemClickedLambda(this, attributeType, position, adapter)
+
+    override fun sizeContainerComparator(): Comparator<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters.AttributeType> =
+        SetUpSizeContainerComparator()
 
     override fun innerScrollTouchListeners(): List<View.OnTouchListener> =
         listOf(ParentTouchListener3(), ParentTouchListener4(), ParentTouchListener6())
