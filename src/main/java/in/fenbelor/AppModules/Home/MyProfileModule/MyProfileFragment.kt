@@ -182,23 +182,23 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 when(it)
                 {
                     0 ->{
-                        Constant.PROFILE_DETAIL_TAB_CLICK.trackEvent()
+                        trackEvent(Constant.PROFILE_DETAIL_TAB_CLICK)
                         activity?.findViewById<LinearLayout>(R.id.editProfileDocBtn)?.hide()
                     }
                     1 ->{
-                        Constant.PROFILE_IMPORT_TAB_CLICK.trackEvent()
+                        trackEvent(Constant.PROFILE_IMPORT_TAB_CLICK)
                         activity?.findViewById<LinearLayout>(R.id.editProfileDocBtn)?.show()
                     }
                     2 ->{
-                        Constant.PROFILE_RATING_TAB_CLICK.trackEvent()
+                        trackEvent(Constant.PROFILE_RATING_TAB_CLICK)
                         activity?.findViewById<LinearLayout>(R.id.editProfileDocBtn)?.hide()
                     }
                     3 ->{
-                        Constant.PROFILE_LISTING_TAB_CLICK.trackEvent()
+                        trackEvent(Constant.PROFILE_LISTING_TAB_CLICK)
                         activity?.findViewById<LinearLayout>(R.id.editProfileDocBtn)?.hide()
                     }
                     4 ->{
-                        Constant.PROFILE_FEED_TAB_CLICK.trackEvent()
+                        trackEvent(Constant.PROFILE_FEED_TAB_CLICK)
                         activity?.findViewById<LinearLayout>(R.id.editProfileDocBtn)?.hide()
                     }
                 }
@@ -206,7 +206,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             binding.root.findViewById<ImageView>(R.id.editProfileIcon).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
-                    Constant.PROFILE_CHANGE_IMAGE.trackEvent()
+                    trackEvent(Constant.PROFILE_CHANGE_IMAGE)
                     // The picker opens only when checkReadWritePermissions returns true. A grant
                     // under request code 1001 also opens it from onRequestPermissionsResult.
                     if (checkReadWritePermissions(requireActivity())) {
@@ -456,7 +456,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 requireView().findViewById<LinearLayout>(R.id.publicProfile).setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(v: View?) {
-                        Constant.PROFILE_OPTIONS.trackEvent()
+                        trackEvent(Constant.PROFILE_OPTIONS)
                         setUpBottomSheetBehaviour()
                     }
 
@@ -578,7 +578,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 override fun onClick(v: View?) {
                     // Without a URL the tap does nothing and the sheet stays open.
                     if (binding?.userData?.publicProfileUrl.isNullOrEmpty()) return
-                    Constant.PROFILE_OPTIONS_CHECK_PROFILE.trackEvent()
+                    trackEvent(Constant.PROFILE_OPTIONS_CHECK_PROFILE)
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
                     openWebBrowserInternal(requireContext(), binding?.userData?.publicProfileUrl!!)
@@ -588,7 +588,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         requireActivity().findViewById<View>(R.id.profileBottomSheeet).findViewById<LinearLayout>(R.id.share_profile)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        Constant.PROFILE_OPTIONS_SHARE_PROFILE.trackEvent()
+                        trackEvent(Constant.PROFILE_OPTIONS_SHARE_PROFILE)
                         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                         val sharingIntent = Intent(Intent.ACTION_SEND)
                         sharingIntent.type = "text/plain"
