@@ -222,10 +222,14 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
         subscribe(disposable)
     }
 
-    /** A listing-menu action: delete the listing, or set the close status it names. */
+    /** A listing-menu action: delete the listing, or mark it sold, rented or closed. */
     fun sendRequest(request: ListingActionRequest) {
-        if (request.action == Constant.MY_PROPERTY_DELETE) deleteListings(request.propertyId)
-        else callUpdatePropertyClosedStatus(request.action, request.propertyId)
+        when (request.action) {
+            Constant.MY_PROPERTY_DELETE -> deleteListings(request.propertyId)
+            Constant.MARK_SOLD -> callUpdatePropertyClosedStatus("Sold", request.propertyId)
+            Constant.MARK_RENT -> callUpdatePropertyClosedStatus("Rented", request.propertyId)
+            Constant.MARK_CLOSED -> callUpdatePropertyClosedStatus("Closed", request.propertyId)
+        }
     }
 
     fun callUpdatePropertyClosedStatus(status: String, propertyId: Int) {

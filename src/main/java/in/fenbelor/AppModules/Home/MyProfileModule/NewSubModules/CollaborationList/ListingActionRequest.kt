@@ -1,8 +1,8 @@
 package `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.CollaborationList
 
 /**
- * An action picked in a listing's menu: action is Constant.MY_PROPERTY_DELETE, or the close
- * status to set (Constant.MARK_SOLD, MARK_RENT, MARK_CLOSED); propertyId is the listing's id.
+ * An action picked in a listing's menu: action is Constant.MY_PROPERTY_DELETE, MARK_SOLD,
+ * MARK_RENT or MARK_CLOSED; propertyId is the listing's id.
  */
 data class ListingActionRequest(
     val action: String,
