@@ -379,6 +379,7 @@ object Constant {
     @JvmStatic fun getLeadDetails(): String = API_URL + "getLeadDetails"
     @JvmStatic fun getLeadProjects(): String = API_URL + "getLeadProjects"
     @JvmStatic fun getLeadStatus(): String = API_URL + "getLeadStatus"
+    @JvmStatic fun getMyCommissionDetailsApi(): String = API_URL + "getMyCommissionDetailsApi"
     @JvmStatic fun getListingPropertyDescription(): String = API_URL + "getListingPropertyDescription"
     @JvmStatic fun getLoanLeadData(): String = CAPITAL_URL + "getLoanLeadData"
     @JvmStatic fun getLoanType(): String = CAPITAL_URL + "getLoanType"
