@@ -68,6 +68,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
     lateinit var binding: ActivityViewPostDetailBinding
 
     private var feedId: String = ""
+    /** The post's row in the feed that opened this screen (-1: not opened from a feed list). */
+    private var position: Int = -1
     private var post: AllFeedsApiResponse2.Data.Post? = null
     private var commentAdapter: CommentListAdapter? = null
     private val userId: String by lazy { appUtils.readUserData().userData?.userId.toString() }
@@ -78,6 +80,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_post_detail)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ViewPostDetailViewModel::class.java]
         feedId = intent.extras?.get(Constant.ATTR_FEED_ID)?.toString() ?: ""
+        position = intent.getIntExtra("position", -1)
 
         (binding.viewPostToolbar as Toolbar).apply {
             title = "Post"
@@ -164,7 +167,9 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         viewModel.deletePostExecuted.observe(this, Observer { deletedId ->
             if (deletedId != null && deletedId == feedId) {
                 toast(this, "Post deleted")
-                setResult(RESULT_OK, Intent().putExtra(Constant.ATTR_FEED_ID, feedId))
+                if (position >= 0) {
+                    setResult(RESULT_OK, Intent().putExtra("isPostDeleted", true).putExtra("deletedPostPosition", position))
+                }
                 finish()
             }
         })
@@ -361,6 +366,10 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         if (Jzvd.backPress()) return
+        // The feed that opened this post takes its new counts and like state back (request 803).
+        if (position >= 0 && post != null) {
+            setResult(RESULT_OK, Intent().putExtra("updatedPost", post).putExtra("position", position))
+        }
         super.onBackPressed()
         moveBackToPreviousActivityAnimation(this)
     }

@@ -51,7 +51,7 @@ class LikesListAdapter @Inject constructor(
         val otherUserId = item.id?.toIntOrNull() ?: return
         val follow = !item.following
         when (viewModel) {
-            is ActivityFeedsViewModel -> viewModel.callAgentFollowApi(otherUserId, follow, activity)
+            is ActivityFeedsViewModel -> viewModel.callAgentFollowApi(otherUserId, follow)
             is ViewPostDetailViewModel -> viewModel.callAgentFollowApi(otherUserId, follow, activity)
             is UserFeedViewModel -> viewModel.callAgentFollowApi(otherUserId, follow, activity)
         }
