@@ -9,7 +9,7 @@ import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiRespon
  */
 data class PostDetailResponse(
     @SerializedName("data")
-    var data: AllFeedsApiResponse2.Data.Post? = null,
+    var data: AllFeedsApiResponse2.Data.Post = AllFeedsApiResponse2.Data.Post(),
     @SerializedName("message")
     var message: String? = "",
     @SerializedName("status")

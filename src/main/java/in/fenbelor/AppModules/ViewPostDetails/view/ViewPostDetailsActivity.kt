@@ -82,23 +82,23 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         feedId = intent.extras?.get(Constant.ATTR_FEED_ID)?.toString() ?: ""
         position = intent.getIntExtra("position", -1)
 
-        (binding.viewPostToolbar as Toolbar).apply {
+        (binding.viewPostToolbar!! as Toolbar).apply {
             title = "Post"
             setNavigationIcon(R.drawable.abc_ic_ab_back_material)
             setNavigationOnClickListener { onBackPressed() }
         }
         binding.commentsRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeText).setOnClickListener { toggleLike() }
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeCount).setOnClickListener {
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeText).setOnClickListener { toggleLike() }
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeCount).setOnClickListener {
             if ((post?.likeCount ?: 0) > 0) showPeopleDialog("Likes", true)
         }
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedShareCount).setOnClickListener {
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareCount).setOnClickListener {
             if ((post?.shareCount ?: 0) > 0) showPeopleDialog("Shares", false)
         }
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedCommentText).setOnClickListener {
-            binding.postComentLayout.findViewById<EditText>(R.id.commentEditText).requestFocus()
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedCommentText).setOnClickListener {
+            binding.postComentLayout!!.findViewById<EditText>(R.id.commentEditText).requestFocus()
         }
-        binding.postComentLayout.findViewById<Button>(R.id.sendComment).setOnClickListener { sendComment() }
+        binding.postComentLayout!!.findViewById<Button>(R.id.sendComment).setOnClickListener { sendComment() }
         binding.feedDetailActionMenu.setOnClickListener { anchor -> post?.let { showPopUp(anchor, it) } }
         binding.userProfilePic.setOnClickListener { openAuthor() }
         binding.userName.setOnClickListener { openAuthor() }
@@ -106,7 +106,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
         observeViewModel()
         if (feedId.isEmpty()) {
-            binding.emptyNotFound.visibility = View.VISIBLE
+            binding.emptyNotFound!!.visibility = View.VISIBLE
         } else {
             viewModel.callPostDetailApi(feedId)
             viewModel.callCommentListApi(feedId)
@@ -127,7 +127,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         viewModel.postNotFound.observe(this, Observer { notFound ->
             if (notFound == true) {
                 binding.feedDetailNestedScrollview.visibility = View.GONE
-                binding.emptyNotFound.visibility = View.VISIBLE
+                binding.emptyNotFound!!.visibility = View.VISIBLE
             }
         })
         viewModel.navigateToLogin.observe(this, Observer { if (it == true) appUtils.navigateToLoginAcivity(this) })
@@ -142,7 +142,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         viewModel.commentAdded.observe(this, Observer { response ->
             if (response == null) return@Observer
             if (response.status == 1 && response.data != null) {
-                binding.postComentLayout.findViewById<EditText>(R.id.commentEditText).setText("")
+                binding.postComentLayout!!.findViewById<EditText>(R.id.commentEditText).setText("")
                 commentAdapter?.let {
                     it.comments.add(response.data!!)
                     it.notifyItemInserted(it.comments.size - 1)
@@ -179,7 +179,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         post = data
         binding.setFeed(data)
         binding.setListingData(data.listing)
-        binding.emptyNotFound.visibility = View.GONE
+        binding.emptyNotFound!!.visibility = View.GONE
         binding.feedDetailNestedScrollview.visibility = View.VISIBLE
         binding.userName.text = data.user?.name
         binding.userLocation.text = listOfNotNull(
@@ -205,7 +205,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         binding.feedDetailActionMenu.visibility = if (data.user?.id == userId) View.VISIBLE else View.GONE
         showPoll(data)
         showLikeState()
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedShareCount).text = "${data.shareCount ?: 0} Shares"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareCount).text = "${data.shareCount ?: 0} Shares"
         showCommentCount(data.commentCount ?: 0)
     }
 
@@ -256,8 +256,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
     private fun showLikeState() {
         val data = post ?: return
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeText).text = if (data.likeSelected) "Liked" else "Like"
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeCount).text = "${data.likeCount ?: 0} Likes"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeText).text = if (data.likeSelected) "Liked" else "Like"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeCount).text = "${data.likeCount ?: 0} Likes"
     }
 
     private fun toggleLike() {
@@ -271,13 +271,13 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
     private fun showCommentCount(count: Int) {
         post?.commentCount = count
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedCommentCount).text = "$count Comments"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedCommentCount).text = "$count Comments"
         binding.noCommentsTextView.text = "No comments yet"
         binding.noCommentsTextView.visibility = if (count == 0) View.VISIBLE else View.GONE
     }
 
     private fun sendComment() {
-        val input = binding.postComentLayout.findViewById<EditText>(R.id.commentEditText)
+        val input = binding.postComentLayout!!.findViewById<EditText>(R.id.commentEditText)
         val text = input.text.toString().trim()
         if (text.isEmpty()) {
             toast(this, "Please write a comment")

@@ -19,7 +19,6 @@ import `in`.fenbelor.AppModules.ViewPostDetails.model.PostDetailResponse
 import `in`.fenbelor.Base.BaseInterface
 import `in`.fenbelor.Base.BaseResponse
 import `in`.fenbelor.Base.showProgressBar
-import `in`.fenbelor.Remote.CallbackWrapper
 import `in`.fenbelor.Remote.SQCApiInterface
 import `in`.fenbelor.Remote.SocialApiInterface
 import `in`.fenbelor.Utils.AppUtils
@@ -83,24 +82,16 @@ class ViewPostDetailViewModel @Inject constructor(
             apiService.getFeedDetail(authKey(), postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : CallbackWrapper<PostDetailResponse>() {
-                    override fun onSuccess(response: PostDetailResponse) {
-                        if (response.status == 1 && response.data != null) postDetail.value = response.data
-                        else postNotFound.value = true
-                        postLoadingState.value = LoaderState.LOAD_COMPLETE
-                    }
-
-                    override fun onError(errorMessage: String?) {
-                        Log.e(" ERROR", errorMessage.toString())
-                        postLoadingState.value = LoaderState.LOAD_COMPLETE
-                        if (errorMessage == Constant.UNAUTHORIZED) navigateToLogin.value = true
-                        else postNotFound.value = true
-                    }
-
-                    override fun onCompleteResponse() {
-                        postLoadingState.value = LoaderState.LOAD_COMPLETE
-                    }
-                })
+                .subscribe({ response: PostDetailResponse ->
+                    if (response.status == 1 && response.data != null) postDetail.value = response.data
+                    else postNotFound.value = true
+                    postLoadingState.value = LoaderState.LOAD_COMPLETE
+                }, { error ->
+                    Log.e(" ERROR", error.message.toString())
+                    postLoadingState.value = LoaderState.LOAD_COMPLETE
+                    if (error is retrofit2.HttpException && error.code() == 401) navigateToLogin.value = true
+                    else postNotFound.value = true
+                }, { postLoadingState.value = LoaderState.LOAD_COMPLETE })
         )
     }
 

@@ -78,11 +78,11 @@ class LikesListAdapter @Inject constructor(
             }
             binding.premiumDialogLikeShareCrown.visibility = if (item.premium) View.VISIBLE else View.GONE
             if (item.id == userId) {
-                binding.likedUserFollowButton.visibility = View.GONE
+                binding.likedUserFollowButton!!.visibility = View.GONE
             } else {
-                binding.likedUserFollowButton.visibility = View.VISIBLE
-                binding.likedUserFollowButton.isSelected = item.following
-                binding.likedUserFollowButton.setOnClickListener { follow(item) }
+                binding.likedUserFollowButton!!.visibility = View.VISIBLE
+                binding.likedUserFollowButton!!.isSelected = item.following
+                binding.likedUserFollowButton!!.setOnClickListener { follow(item) }
             }
             binding.root.setOnClickListener {
                 val intent = Intent(activity, AgentProfileActivity::class.java)
