@@ -399,7 +399,7 @@ class RealtorConnectionsAdapter(
             payload.putAttrInt("USER_ID", userdata?.userId!!)
             payload.putAttrBoolean("IS_CONNECTED", item.followSelected!!)
 
-            homeActivity.trackEventWithPayLoad(eventName, payload)
+            trackEventWithPayLoad(homeActivity, eventName, payload)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -442,7 +442,7 @@ class SideMenuFragment @Inject constructor() : Fragment(), View.OnClickListener 
                 putAttrString(Constant.PAGE, pageName)
             }
 
-        (requireActivity() as AppCompatActivity).trackEventWithPayLoad(
+        trackEventWithPayLoad((requireActivity() as AppCompatActivity), 
             eventName,
             payload
         )
@@ -547,7 +547,7 @@ class SideMenuFragment @Inject constructor() : Fragment(), View.OnClickListener 
      */
     private fun logout() {
 
-        (requireActivity() as AppCompatActivity).trackEvent(Constant.EVENT_LOG_OUT)
+        trackEvent((requireActivity() as AppCompatActivity), Constant.EVENT_LOG_OUT)
         listenToLogoutVariable()
         listenToLogoutResponse()
         viewModel.showProgressBar.value = true

@@ -104,7 +104,7 @@ class LeaderboardView @Inject constructor() : Fragment() {
             // here.
             Log.d("LeaderBoardView", param1!!)
             // Show the points list for the period this screen was opened for
-            myLeaderboardAdapter.setMyLeaderboardList(when (param1) {
+            myLeaderboardAdapter.myLeaderboardList = when (param1) 
                 Constant.DAILY -> it.dayPointDetail
                 Constant.MONTHLY -> it.monthPointDetail
                 Constant.WEEKLY -> it.weekPointDetail

@@ -109,7 +109,7 @@ class FullScreenClaimedDialog @Inject constructor() : DialogFragment() {
                  if (lead != null) {
                      binding.leadData = lead
                      val user =  appUtils.readUserData().userData
-                     leadViewModel.setUserData(appUtils.readUserData())
+                     leadViewModel.userData = appUtils.readUserData()
                      Log.d("item",lead.toString())
                      requireView().findViewById<Group>(R.id.group).visibility=View.VISIBLE
                      Log.d("totalPrice",lead.totalPrice.toString())

@@ -227,7 +227,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                 SharedViewModel::class.java
             )
         lifecycle.addObserver(BaseLifecycleAwareObserver(viewModel))
-        viewModel.setUserData(appUtils.readUserData())
+        viewModel.userData = appUtils.readUserData()
         arguments?.let {
             param1 = it.getString("param1")
             param2 = it.getString("param2")
@@ -252,9 +252,9 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         if (!::myRewardCoinsAdapter.isInitialized) {
             myRewardCoinsAdapter = MyRewardCoinsAdapter(
                 sharedViewModel,
-                viewModel.getUserData().getUserData()?.userId!!,
-                viewModel.getUserData().getUserData()?.userName!!,
-                appUtils.readUserData().getUserData()
+                viewModel.userData.getUserData()?.userId!!,
+                viewModel.userData.getUserData()?.userName!!,
+                appUtils.readUserData().userData
             )
         }
         // Must run before setUpFilter, which relies on userspLocationObj derived from the master
@@ -289,7 +289,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
 
     private fun setupItemClick() {
-        subscribe = myRewardCoinsAdapter.getClickEvent().subscribe(Consumer {
+        subscribe = myRewardCoinsAdapter.clickEvent.subscribe(Consumer {
             showClaimLeadConfirmationDialog(requireActivity() as Activity, it)
 
         })
@@ -337,8 +337,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                     }
                 }
             var claimData =
-                myRewardCoinsAdapter.getMyCoinsList()[position] as UserRedeemListResponse.RedeemDetail?
-            var totalAvailableCoins = viewModel.getUserEarnListResponse().value
+                myRewardCoinsAdapter.myCoinsList[position] as UserRedeemListResponse.RedeemDetail?
+            var totalAvailableCoins = viewModel.userEarnListResponse.value
             val claimLeadMessage = alertDialog.findViewById<TextView>(R.id.claimLeadMessage)!!
             val builder = SpannableStringBuilder()
             // Builds "Claim this lead for 50 Coins?" with only "50" in bold. point is truncated by
@@ -380,10 +380,10 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun callRedeemApi(position: Int) {
         Log.d("claimposition", position.toString())
-        if (myRewardCoinsAdapter.getMyCoinsList().size > 0) {
+        if (myRewardCoinsAdapter.myCoinsList.size > 0) {
             sharedViewModel.layoutPosition = position
             val claimData =
-                myRewardCoinsAdapter.getMyCoinsList()[position] as UserRedeemListResponse.RedeemDetail?
+                myRewardCoinsAdapter.myCoinsList[position] as UserRedeemListResponse.RedeemDetail?
 
             Log.d("claimedData", claimData.toString())
             sharedViewModel.redeemPoints(
@@ -411,7 +411,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                         Log.d("layoutPosition", position.toString())
 
 
-                        val coinsList = myRewardCoinsAdapter.getMyCoinsList()
+                        val coinsList = myRewardCoinsAdapter.myCoinsList
 
                         addPayLoad("SUCCESS", Constant.GAME_CLAIM_NOW_CLICKED)
 
@@ -483,7 +483,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      * the list.
      */
     private fun initObserver() {
-        viewModel.getUserRedeemListResponse()
+        viewModel.userRedeemListResponse
             .observe(viewLifecycleOwner, object : Observer<UserRedeemListResponse> {
                 override fun onChanged(response: UserRedeemListResponse) {
                     // Re-enables the swipe that onRefresh disabled while the request was in
@@ -516,7 +516,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
             })
 
         // true shows the empty-state view, false hides it, and null leaves it as is.
-        viewModel.getRedeemInitialEmptyState()
+        viewModel.redeemInitialEmptyState
             .observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(b: Boolean?) {
 
@@ -544,7 +544,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     private fun listenToInitLoaderState() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.myCoinsRedeemShimmerConatiner).visibility = View.VISIBLE
         requireView().findViewById<RecyclerView>(R.id.myCoinsRedeemRecyclerView).visibility = View.GONE
-        viewModel.getRedeemInitialLoadingState()
+        viewModel.redeemInitialLoadingState
             .observe(viewLifecycleOwner, object : Observer<LoaderState> {
                 override fun onChanged(state: LoaderState) {
                     when (state.status) {
@@ -587,7 +587,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
             override fun onLoadMore(page: Int) {
                 try {
-                    val response = viewModel.getUserRedeemListResponse().value
+                    val response = viewModel.userRedeemListResponse.value
                     if (response?.maxPageNo!! >= page) {
                         callMyCoinsApi(param1, page)
                         requireView().findViewById<SwipeRefreshLayout>(R.id.myCoinsRedeemSwipeRefresh).isRefreshing = false
@@ -653,7 +653,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     }
 
     private fun listenToScrollLoadingState() {
-        viewModel.getRedeemScrollLoadingState()
+        viewModel.redeemScrollLoadingState
             .observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(b: Boolean?) {
                     // A null value throws here; only true and false are expected.
@@ -725,7 +725,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
             requireActivity().findViewById<ViewFlipper>(R.id.redeemListingFilterViewFlipper).findViewById<View>(R.id.redeemFilterListingType).findViewById<AppCompatRadioButton>(R.id.radioAgentConnection).text =
                 "Sale"
 
-            if (!viewModel.getBottomSheetRendered()) {
+            if (!viewModel.bottomSheetRendered) {
                 renderFilterType()
             } else {
                 setValuesFromLastRequestToView()
@@ -742,13 +742,13 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun setValuesFromLastRequestToView() {
         try {
-            if (!viewModel.getRequest().getSubLocalityIds().isNullOrEmpty())
+            if (!viewModel.request.getSubLocalityIds().isNullOrEmpty())
                 textWatcherTrigger = false
             setCityData()
 
             setLocalitiesOnView(
-                viewModel.getRequest().getSubLocalityIds(),
-                viewModel.getRequest().getSubLocalityName()
+                viewModel.request.getSubLocalityIds(),
+                viewModel.request.getSubLocalityName()
             )
 
             setLeadTypeValue()
@@ -756,19 +756,19 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
             redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.filterLocationAutoComplete).dismissDropDown()
 
             if (::propertyTypeAdapter.isInitialized) {
-                if (!propertyTypeAdapter.getList().isNullOrEmpty()) {
-                    for (item in propertyTypeAdapter.getList()) {
+                if (!propertyTypeAdapter.list.isNullOrEmpty()) {
+                    for (item in propertyTypeAdapter.list) {
                         item.setSelected(0)
                     }
 
-                    if (!viewModel.getRequest().getPropertyTypeId().isNullOrEmpty()) {
+                    if (!viewModel.request.getPropertyTypeId().isNullOrEmpty()) {
                         // Ids are a comma list such as "3, 7", trimmed and parsed to 3 and 7. A
                         // non-numeric entry throws, and the rest of the restore is skipped.
                         val propertyIdArray =
-                            viewModel.getRequest().getPropertyTypeId()!!.split(",")
+                            viewModel.request.getPropertyTypeId()!!.split(",")
 
                         for (item in propertyIdArray.indices) {
-                            val selectedProperty = propertyTypeAdapter.getList()
+                            val selectedProperty = propertyTypeAdapter.list
                                 .filter { it.getPropertyTypeId() == propertyIdArray[item].trim().toInt() }
                             if (selectedProperty.isNotEmpty())
                                 selectedProperty.first().setSelected(1)
@@ -808,7 +808,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      * radioAgentListing ("Rental"). Anything else, including "", checks radioAgentNearby ("All").
      */
     private fun setLeadTypeValue() {
-        when (viewModel.getRequest().getListingType()) {
+        when (viewModel.request.getListingType()) {
             "1" -> {
                 requireActivity().findViewById<ViewFlipper>(R.id.redeemListingFilterViewFlipper)
                     .findViewById<RadioGroup>(R.id.radioAgentSortGrp)
@@ -835,7 +835,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     private fun renderFilterType() {
         initialiseAdapters()
         setViewData()
-        viewModel.setBottomSheetRendered(true)
+        viewModel.bottomSheetRendered = true
 
     }
 
@@ -855,7 +855,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         redeemFilterBottomSheet.findViewById<RecyclerView>(R.id.redeemFilterContainer).layoutManager =
             GridLayoutManager(activity as Context, 1)
         redeemFilterTypeAdapter = ListingFilterTypeAdapter(
-            viewModel.getFilterTypeList(), this::onRedeemFilterItemClick
+            viewModel.filterTypeList, this::onRedeemFilterItemClick
         )
 
         redeemFilterTypeAdapter.setHasStableIds(true)
@@ -901,11 +901,11 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         when (data) {
             is PropertyTypeMasters -> {
                 if (renderSelection) {
-                    if (data.getSelected() == 1) {
-                        data.setSelected(0)
+                    if (data.selected == 1) {
+                        data.selected = 0
                         propertyTypeAdapter.notifyDataSetChanged()
                     } else {
-                        data.setSelected(1)
+                        data.selected = 1
                         propertyTypeAdapter.notifyDataSetChanged()
                     }
 
@@ -921,15 +921,15 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     override fun createFilterData() {
         Log.d(TAG, "createFilterData")
-        viewModel.getFilterTypeList().add(ListingFilterType(
+        viewModel.filterTypeList.add(ListingFilterType(
             "Property Type", resources.getDrawable(R.drawable.ic_property), false)
 
         )
-        viewModel.getFilterTypeList().add(ListingFilterType(
+        viewModel.filterTypeList.add(ListingFilterType(
             "Localities", resources.getDrawable(R.drawable.ic_location), false)
 
         )
-        viewModel.getFilterTypeList().add(ListingFilterType(
+        viewModel.filterTypeList.add(ListingFilterType(
             "Lead Type", resources.getDrawable(R.drawable.ic_lead_type), false)
 
         )
@@ -961,10 +961,10 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      * matches, userspLocationObj stays null and the city and property setup does nothing.
      */
     private fun getuserLocationAndCountryId() {
-        viewModel.setCountryId(100)
-        masterObj?.getSpLocations()?.let {
+        viewModel.countryId = 100
+        masterObj?.spLocations?.let {
             val locations =
-                it.filter { it.locRefId == viewModel.getCountryId() }
+                it.filter { it.locRefId == viewModel.countryId }
             if (locations.isNotEmpty()) {
                 userspLocationObj = locations.first()
             }
@@ -987,7 +987,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                     R.id.radioCommercial -> {
                         if (userspLocationObj != null) {
                             val buildingTypeMaster =
-                                userspLocationObj!!.getFilterbuildingTypeMasters()
+                                userspLocationObj!!.filterbuildingTypeMasters
                                     .filter {
                                         it.getRefName()
                                             .equals(
@@ -1010,7 +1010,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
                         if (userspLocationObj != null) {
                             val buildingTypeMaster =
-                                userspLocationObj!!.getFilterbuildingTypeMasters()
+                                userspLocationObj!!.filterbuildingTypeMasters
                                     .filter {
                                         it.getRefName()
                                             .equals(
@@ -1040,12 +1040,12 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun setPropertyAdapter(index: Int) {
         userspLocationObj?.let {
-            val typeMaster = it.getFilterbuildingTypeMasters()[index].getPropertyTypeListMasters()
-            buildingTypeId = it.getFilterbuildingTypeMasters()[index].getRefValue()
-            for (item in propertyTypeAdapter.getList()) {
+            val typeMaster = it.filterbuildingTypeMasters[index].getPropertyTypeListMasters()
+            buildingTypeId = it.filterbuildingTypeMasters[index].getRefValue()
+            for (item in propertyTypeAdapter.list) {
                 item.setSelected(0)
             }
-            propertyTypeAdapter.setList(typeMaster)
+            propertyTypeAdapter.list = typeMaster
             propertyTypeAdapter.notifyDataSetChanged()
         }
 
@@ -1130,7 +1130,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     }
 
     private fun listenToLocationApiResponse() {
-        viewModel.getListingLocationResponse().observe(viewLifecycleOwner, object : Observer<ListingLocationResponse>{
+        viewModel.listingLocationResponse.observe(viewLifecycleOwner, object : Observer<ListingLocationResponse>{
             override fun onChanged(response: ListingLocationResponse?) {
                 // Results are added to the adapter for every response; a null response throws.
                 locationAdapter.addData(response!!.locationDetail)
@@ -1179,7 +1179,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     private fun setCityData() {
 
         userspLocationObj?.let {
-            val cities = it.getMastercities()
+            val cities = it.mastercities
             val masterCitiesList = ArrayList(cities)
 
             redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.citySpinner).setAdapter(
@@ -1202,7 +1202,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
 
                         locationAdapter.clearData()
-                        if (cityAutoCompleteAdapter?.getMDataFiltered()?.isNotEmpty()!!) {
+                        if (cityAutoCompleteAdapter?.mDataFiltered?.isNotEmpty()!!) {
                             val citySelected = cityAutoCompleteAdapter!!.getItem(p2)
                             val cityId = citySelected?.cityid!!
                             // A city id of 0 is treated as a placeholder, and the view model's
@@ -1214,18 +1214,18 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                             } else {
                                 //--dummy city--
                                 selectionCityId =
-                                    viewModel.getCityId()
+                                    viewModel.cityId
                                 redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.citySpinner)
                                     .setText(
-                                        viewModel.getCityName()
+                                        viewModel.cityName
                                     )
                             }
                         } else {
                             selectionCityId =
-                                viewModel.getCityId()
+                                viewModel.cityId
                             redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.citySpinner)
                                 .setText(
-                                    viewModel.getCityName()
+                                    viewModel.cityName
                                 )
                         }
 
@@ -1245,7 +1245,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         val masterCitiesList =
             ArrayList(mastercities)
 
-        val cityId = viewModel.getRequest().getCityId()
+        val cityId = viewModel.request.getCityId()
         if (cityId == 0)
             return
         val filteredCity =
@@ -1254,11 +1254,11 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
             redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.citySpinner)
                 .setText(
-                    filteredCity.first().getCityName()
+                    filteredCity.first().cityName
                 )
             redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.citySpinner)
                 .dismissDropDown()
-            selectionCityId = filteredCity.first().getCityid()
+            selectionCityId = filteredCity.first().cityid
         } else {
             redeemFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.citySpinner)
                 .setText("")
@@ -1313,7 +1313,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      * and finishes with onRefresh so page 1 reloads unfiltered.
      */
     private fun resetAllViews() {
-        viewModel.setRequest(UserRedeemListRequest())
+        viewModel.request = UserRedeemListRequest()
         clearAllRequestVariables()
         setCityData()
         localitise.clear()
@@ -1340,17 +1340,17 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun setFilterStatus() {
         if (::redeemFilterTypeAdapter.isInitialized) {
-            if (!redeemFilterTypeAdapter.getList().isNullOrEmpty()) {
-                for (item in redeemFilterTypeAdapter.getList())
+            if (!redeemFilterTypeAdapter.list.isNullOrEmpty()) {
+                for (item in redeemFilterTypeAdapter.list)
                     item.setAppliedFilter(false)
-                if (!viewModel.getRequest().getSubLocalityIds().isNullOrEmpty())
-                    redeemFilterTypeAdapter.getList()[1].setAppliedFilter(true)
-                if (viewModel.getRequest().getCityId() != 0 &&
-                    !(viewModel.getRequest().getCityId() == viewModel.getCityId())
+                if (!viewModel.request.getSubLocalityIds().isNullOrEmpty())
+                    redeemFilterTypeAdapter.list[1].setAppliedFilter(true)
+                if (viewModel.request.getCityId() != 0 &&
+                    !(viewModel.request.getCityId() == viewModel.cityId)
                 )
-                    redeemFilterTypeAdapter.getList()[1].setAppliedFilter(true)
-                if (!viewModel.getRequest().getPropertyTypeId().isNullOrEmpty())
-                    redeemFilterTypeAdapter.getList()[0].setAppliedFilter(true)
+                    redeemFilterTypeAdapter.list[1].setAppliedFilter(true)
+                if (!viewModel.request.getPropertyTypeId().isNullOrEmpty())
+                    redeemFilterTypeAdapter.list[0].setAppliedFilter(true)
 
 
             }
@@ -1415,8 +1415,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     }
 
     internal fun getLocalitiesValues() {//called from the apply click listener
-        viewModel.getRequest().setSubLocalityIds(getLocalitiesID())
-        viewModel.getRequest().setSubLocalityName(getLocalitiesName())
+        viewModel.request.setSubLocalityIds(getLocalitiesID())
+        viewModel.request.setSubLocalityName(getLocalitiesName())
     }
 
     /**
@@ -1434,9 +1434,9 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
     internal fun getOtherFiltersValue() {
         getLeadTypeValue()
-        viewModel.getRequest().setCityId(selectionCityId)
-        viewModel.getRequest().setPropertyTypeId(getSelectedProperty())
-        viewModel.getRequest().setBuildingType(buildingTypeId)
+        viewModel.request.setCityId(selectionCityId)
+        viewModel.request.setPropertyTypeId(getSelectedProperty())
+        viewModel.request.setBuildingType(buildingTypeId)
 
     }
 
@@ -1448,13 +1448,13 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         when (requireActivity().findViewById<ViewFlipper>(R.id.redeemListingFilterViewFlipper)
             .findViewById<RadioGroup>(R.id.radioAgentSortGrp).checkedRadioButtonId) {
             R.id.radioAgentConnection -> {
-                viewModel.getRequest().setListingType("1")
+                viewModel.request.setListingType("1")
             }
             R.id.radioAgentListing -> {
-                viewModel.getRequest().setListingType("0")
+                viewModel.request.setListingType("0")
             }
             R.id.radioAgentNearby -> {
-                viewModel.getRequest().setListingType("")
+                viewModel.request.setListingType("")
             }
         }
     }
@@ -1464,11 +1464,11 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun getSelectedProperty(): String {
         return if (::propertyTypeAdapter.isInitialized) {
-            if (!propertyTypeAdapter.getList()
+            if (!propertyTypeAdapter.list
                     .isNullOrEmpty()
             ) {
                 val filteredProperty =
-                    propertyTypeAdapter.getList().filter { it.getSelected() == 1 }
+                    propertyTypeAdapter.list.filter { it.getSelected() == 1 }
                 if (filteredProperty.isNotEmpty())
                     filteredProperty.joinToString(",") { it.getPropertyTypeId().toString() }
                 else

@@ -75,7 +75,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
         }
         lifecycle.addObserver(BaseLifecycleAwareObserver(viewModel))
 
-        viewModel.setUserData(appUtils.readUserData())
+        viewModel.userData = appUtils.readUserData()
 
         arguments?.let {
             param1 = it.getString("param1")
@@ -100,8 +100,8 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
         if(!::myCoinsStatementAdapter.isInitialized){
             // Requires stored user data with both a user id and a user name; the !! throws while
             // setting up the list otherwise.
-            myCoinsStatementAdapter = MyCoinsStatementAdapter(viewModel,viewModel.getUserData().getUserData()?.getUserId()!!,
-                viewModel.getUserData().getUserData()?.getUserName()!!,appUtils.readUserData().getUserData())
+            myCoinsStatementAdapter = MyCoinsStatementAdapter(viewModel,viewModel.userData.getUserData()?.getUserId()!!,
+                viewModel.userData.getUserData()?.getUserName()!!,appUtils.readUserData().userData)
         }
 
         layoutManager = LinearLayoutManager(requireContext())
@@ -134,7 +134,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
     }
 
     private fun initObserver() {
-        viewModel.getUserStatementListResponse().observe(viewLifecycleOwner,
+        viewModel.userStatementListResponse.observe(viewLifecycleOwner,
             Observer<UserStatementListResponse> {
                 it.run {
                     // A response means data is available, so swipe-to-refresh is enabled again and
@@ -144,7 +144,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
                     requireView().emptyMyCoinsContainer.visibility = View.GONE
                     // Pages are appended, so the adapter list grows with each page; onRefresh must
                     // clear it before page 1 is requested again.
-                    myCoinsStatementAdapter.getMyCoinsList().addAll(this.getStatement())
+                    myCoinsStatementAdapter.myCoinsList.addAll(this.statement)
 
                     myCoinsStatementAdapter.notifyDataSetChanged()
                 }
@@ -152,7 +152,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
         )
 
         // A null value matches neither branch and leaves the empty view as it is.
-        viewModel.getStatementInitialEmptyState().observe(viewLifecycleOwner, Observer<Boolean>{
+        viewModel.statementInitialEmptyState.observe(viewLifecycleOwner, Observer<Boolean>{
             if (it == true) {
                 requireView().emptyMyCoinsContainer.visibility = View.VISIBLE
             } else if (it == false) {
@@ -167,9 +167,9 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
         requireView().myCoinsShimmerConatiner.visibility = View.VISIBLE
         requireView().myCoinsRecyclerView.visibility = View.GONE
 
-        viewModel.getStatementInitialLoadingState().observe(viewLifecycleOwner, Observer<LoaderState> {
+        viewModel.statementInitialLoadingState.observe(viewLifecycleOwner, Observer<LoaderState> {
 
-            when(it.getStatus()){
+            when(it.status){
                 Status.LOADING->{
                     requireView().myCoinsShimmerConatiner.findViewById<ShimmerFrameLayout>(R.id.listingShimmerContainer).startShimmer()
                     // The shimmer takes over as the loading indicator, so the swipe spinner is
@@ -200,7 +200,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
 
             override fun onLoadMore(page: Int) {
                 try{
-                    val max =  (viewModel.getUserStatementListResponse().value as UserStatementListResponse?)?.getMaxPageNo()
+                    val max =  (viewModel.userStatementListResponse.value as UserStatementListResponse?)?.maxPageNo
 
                     // Loads the next page only while it is within the max page number from the
                     // latest response. Before any response arrives, max is null, so the !! throws
@@ -239,7 +239,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
     }
 
     private fun listenToScrollLoadingState(){
-        viewModel.getStatementScrollLoadingState().observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.statementScrollLoadingState.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 requireView().statementProgressBar.visibility = View.VISIBLE
             } else {

@@ -58,7 +58,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
         setContentView(R.layout.activity_leaderboard_view)
 
         //Event for Tracking
-        this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_OPENED)
+        trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_OPENED)
 
         setupToolbar()
 
@@ -159,7 +159,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
                         }
 
                         /*Event for Tracking*/
-                        this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_TODAY_CLICKED)
+                        trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_TODAY_CLICKED)
 
                     }
 
@@ -175,7 +175,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
                         }
 
                         /*Event for Tracking*/
-                        this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_WEEK_CLICKED)
+                        trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_WEEK_CLICKED)
 
                     }
 
@@ -192,7 +192,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
                         }
 
                         /*Event for Tracking*/
-                        this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_MONTH_CLICKED)
+                        trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_MONTH_CLICKED)
 
                     }
 
@@ -222,7 +222,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
                     }
 
                     /*Event for Tracking*/
-                    this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_TODAY_CLICKED)
+                    trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_TODAY_CLICKED)
 
                 }
 
@@ -238,7 +238,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
                     }
 
                     /*Event for Tracking*/
-                    this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_WEEK_CLICKED)
+                    trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_WEEK_CLICKED)
 
                 }
 
@@ -255,7 +255,7 @@ class MyLeaderboardActivity : AppCompatActivity() {
                     }
 
                     /*Event for Tracking*/
-                    this@MyLeaderboardActivity.trackEvent(Constant.LEADERBOARD_MONTH_CLICKED)
+                    trackEvent(this@MyLeaderboardActivity, Constant.LEADERBOARD_MONTH_CLICKED)
 
                 }
 

@@ -39,7 +39,7 @@ class FAQActivity : AppCompatActivity() {
     }
 
     private fun listenToFAQResponse() {
-        model.getFAQResponse().observe(this, Observer {
+        model.fAQResponse.observe(this, Observer {
             // Only status 1 counts as success; any other status, or null or empty records, shows
             // emptyText instead of the list.
             if (it.status == 1) {
@@ -72,7 +72,7 @@ class FAQActivity : AppCompatActivity() {
     }
 
     private fun listenToProgress() {
-        model.getShowProgress().observe(this, Observer {
+        model.showProgress.observe(this, Observer {
             if (it) {
                 faqProgressBar.visibility = View.VISIBLE
             } else {

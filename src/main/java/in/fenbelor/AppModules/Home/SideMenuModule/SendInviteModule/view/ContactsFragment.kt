@@ -200,7 +200,7 @@ class ContactsFragment @Inject constructor() : Fragment() {
                                     // The status observer appends to the adapter instead of
                                     // replacing it, so the list must be cleared before a fresh
                                     // first page is requested.
-                                    mAdapter.getAdapterContacts().clear()
+                                    mAdapter.adapterContacts.clear()
                                     requireView().findViewById<RecyclerView>(R.id.recyclerViewContactList)?.removeAllViewsInLayout()
                                     mAdapter.notifyDataSetChanged()
 
@@ -220,7 +220,7 @@ class ContactsFragment @Inject constructor() : Fragment() {
 
                                     // Search results arrive through the same appending observer,
                                     // so old rows are cleared first.
-                                    mAdapter.getAdapterContacts().clear()
+                                    mAdapter.adapterContacts.clear()
                                     requireView().findViewById<RecyclerView>(R.id.recyclerViewContactList)?.removeAllViewsInLayout()
                                     mAdapter.notifyDataSetChanged()
 
@@ -276,7 +276,7 @@ class ContactsFragment @Inject constructor() : Fragment() {
             view?.post {
                 // Each delivery adds to the existing rows, which is how later pages extend the
                 // list.
-                mAdapter.getAdapterContacts().addAll(it)
+                mAdapter.adapterContacts.addAll(it)
                 mAdapter.notifyDataSetChanged()
             }
         })
