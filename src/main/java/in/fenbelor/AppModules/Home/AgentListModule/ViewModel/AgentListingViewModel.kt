@@ -78,9 +78,7 @@ class AgentListingViewModel @Inject constructor(private val apiService: SQCApiIn
         val factory = dataSourceFactory ?: return fetchAgents()
         initialLoadingState.value = LoaderState.LOADING
         factory.setFilterRequest(request)
-        if (factory.agentListDataSourceFactoryLiveData.value != null || this::agentList.isInitialized) {
-            agentList.value?.dataSource?.invalidate()
-        }
+        agentList.value?.dataSource?.invalidate()
     }
 
     fun callAgentFilterCityApi(searchText: String, apiAccessCode: String) {
