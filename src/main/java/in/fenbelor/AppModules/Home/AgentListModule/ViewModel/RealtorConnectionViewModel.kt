@@ -50,6 +50,8 @@ class RealtorConnectionViewModel @Inject constructor(private val apiService: SQC
 
     lateinit var realtorList: LiveData<PagedList<AgentLisitingResponse.Agent>>
 
+    fun isRealtorListReady(): Boolean = this::realtorList.isInitialized
+
     override fun subscribe(subscribedDisposable: Disposable) {
         compositeDisposables.add(subscribedDisposable)
     }

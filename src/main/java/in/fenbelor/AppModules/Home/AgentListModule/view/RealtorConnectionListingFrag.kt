@@ -120,6 +120,7 @@ class RealtorConnectionListingFrag @Inject constructor() : Fragment(), SwipeRefr
         pagedList = null
         adapter = RealtorConnectionsAdapter(requireActivity() as HomeActivity, viewModel, appUtils.readUserData().userData, screenName)
         root.findViewById<RecyclerView>(R.id.realtorConnectionRecyclerView).adapter = adapter
+        if (viewModel.isRealtorListReady()) viewModel.realtorList.removeObservers(viewLifecycleOwner)
         viewModel.fetchRealtors(screenName)
         viewModel.realtorList.observe(viewLifecycleOwner, Observer { list ->
             pagedList?.removeWeakCallback(pageCallback)
