@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
+import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
 import `in`.fenbelor.AppModules.Home.AgentListModule.AgentListPaging.AgentListDataSourceFactory
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentLisitingResponse
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentListRequest
@@ -79,6 +80,23 @@ class AgentListingViewModel @Inject constructor(private val apiService: SQCApiIn
         initialLoadingState.value = LoaderState.LOADING
         factory.setFilterRequest(request)
         agentList.value?.dataSource?.invalidate()
+    }
+
+    /** Follows (or unfollows) a realtor; onFollowed runs when the backend agreed. */
+    fun callAgentFollowApi(otherUserId: Int, action: Boolean, onFollowed: () -> Unit) {
+        val followRequest = FollowUserRequest()
+        followRequest.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
+        followRequest.apiAccessCode = userData.apiAccessCode ?: ""
+        followRequest.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
+        followRequest.followingId = otherUserId
+        subscribe(
+            apiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, followRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> if (response.status == 1) onFollowed() }, { error ->
+                    Log.e(" ERROR", error.message.toString())
+                })
+        )
     }
 
     fun callAgentFilterCityApi(searchText: String, apiAccessCode: String) {
