@@ -68,6 +68,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
     lateinit var binding: ActivityViewPostDetailBinding
 
     private var feedId: String = ""
+    /** The post's row in the feed that opened this screen (-1: not opened from a feed list). */
+    private var position: Int = -1
     private var post: AllFeedsApiResponse2.Data.Post? = null
     private var commentAdapter: CommentListAdapter? = null
     private val userId: String by lazy { appUtils.readUserData().userData?.userId.toString() }
@@ -78,24 +80,25 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_post_detail)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ViewPostDetailViewModel::class.java]
         feedId = intent.extras?.get(Constant.ATTR_FEED_ID)?.toString() ?: ""
+        position = intent.getIntExtra("position", -1)
 
-        (binding.viewPostToolbar as Toolbar).apply {
+        (binding.viewPostToolbar!! as Toolbar).apply {
             title = "Post"
             setNavigationIcon(R.drawable.abc_ic_ab_back_material)
             setNavigationOnClickListener { onBackPressed() }
         }
         binding.commentsRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeText).setOnClickListener { toggleLike() }
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeCount).setOnClickListener {
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeText).setOnClickListener { toggleLike() }
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeCount).setOnClickListener {
             if ((post?.likeCount ?: 0) > 0) showPeopleDialog("Likes", true)
         }
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedShareCount).setOnClickListener {
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareCount).setOnClickListener {
             if ((post?.shareCount ?: 0) > 0) showPeopleDialog("Shares", false)
         }
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedCommentText).setOnClickListener {
-            binding.postComentLayout.findViewById<EditText>(R.id.commentEditText).requestFocus()
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedCommentText).setOnClickListener {
+            binding.postComentLayout!!.findViewById<EditText>(R.id.commentEditText).requestFocus()
         }
-        binding.postComentLayout.findViewById<Button>(R.id.sendComment).setOnClickListener { sendComment() }
+        binding.postComentLayout!!.findViewById<Button>(R.id.sendComment).setOnClickListener { sendComment() }
         binding.feedDetailActionMenu.setOnClickListener { anchor -> post?.let { showPopUp(anchor, it) } }
         binding.userProfilePic.setOnClickListener { openAuthor() }
         binding.userName.setOnClickListener { openAuthor() }
@@ -103,7 +106,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
         observeViewModel()
         if (feedId.isEmpty()) {
-            binding.emptyNotFound.visibility = View.VISIBLE
+            binding.emptyNotFound!!.visibility = View.VISIBLE
         } else {
             viewModel.callPostDetailApi(feedId)
             viewModel.callCommentListApi(feedId)
@@ -124,7 +127,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         viewModel.postNotFound.observe(this, Observer { notFound ->
             if (notFound == true) {
                 binding.feedDetailNestedScrollview.visibility = View.GONE
-                binding.emptyNotFound.visibility = View.VISIBLE
+                binding.emptyNotFound!!.visibility = View.VISIBLE
             }
         })
         viewModel.navigateToLogin.observe(this, Observer { if (it == true) appUtils.navigateToLoginAcivity(this) })
@@ -139,7 +142,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         viewModel.commentAdded.observe(this, Observer { response ->
             if (response == null) return@Observer
             if (response.status == 1 && response.data != null) {
-                binding.postComentLayout.findViewById<EditText>(R.id.commentEditText).setText("")
+                binding.postComentLayout!!.findViewById<EditText>(R.id.commentEditText).setText("")
                 commentAdapter?.let {
                     it.comments.add(response.data!!)
                     it.notifyItemInserted(it.comments.size - 1)
@@ -164,7 +167,9 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         viewModel.deletePostExecuted.observe(this, Observer { deletedId ->
             if (deletedId != null && deletedId == feedId) {
                 toast(this, "Post deleted")
-                setResult(RESULT_OK, Intent().putExtra(Constant.ATTR_FEED_ID, feedId))
+                if (position >= 0) {
+                    setResult(RESULT_OK, Intent().putExtra("isPostDeleted", true).putExtra("deletedPostPosition", position))
+                }
                 finish()
             }
         })
@@ -174,7 +179,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         post = data
         binding.setFeed(data)
         binding.setListingData(data.listing)
-        binding.emptyNotFound.visibility = View.GONE
+        binding.emptyNotFound!!.visibility = View.GONE
         binding.feedDetailNestedScrollview.visibility = View.VISIBLE
         binding.userName.text = data.user?.name
         binding.userLocation.text = listOfNotNull(
@@ -200,7 +205,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         binding.feedDetailActionMenu.visibility = if (data.user?.id == userId) View.VISIBLE else View.GONE
         showPoll(data)
         showLikeState()
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedShareCount).text = "${data.shareCount ?: 0} Shares"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareCount).text = "${data.shareCount ?: 0} Shares"
         showCommentCount(data.commentCount ?: 0)
     }
 
@@ -251,8 +256,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
     private fun showLikeState() {
         val data = post ?: return
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeText).text = if (data.likeSelected) "Liked" else "Like"
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedLikeCount).text = "${data.likeCount ?: 0} Likes"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeText).text = if (data.likeSelected) "Liked" else "Like"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedLikeCount).text = "${data.likeCount ?: 0} Likes"
     }
 
     private fun toggleLike() {
@@ -266,13 +271,13 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
     private fun showCommentCount(count: Int) {
         post?.commentCount = count
-        binding.viewFeedBottomButtons.findViewById<TextView>(R.id.feedCommentCount).text = "$count Comments"
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedCommentCount).text = "$count Comments"
         binding.noCommentsTextView.text = "No comments yet"
         binding.noCommentsTextView.visibility = if (count == 0) View.VISIBLE else View.GONE
     }
 
     private fun sendComment() {
-        val input = binding.postComentLayout.findViewById<EditText>(R.id.commentEditText)
+        val input = binding.postComentLayout!!.findViewById<EditText>(R.id.commentEditText)
         val text = input.text.toString().trim()
         if (text.isEmpty()) {
             toast(this, "Please write a comment")
@@ -361,6 +366,10 @@ class ViewPostDetailsActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         if (Jzvd.backPress()) return
+        // The feed that opened this post takes its new counts and like state back (request 803).
+        if (position >= 0 && post != null) {
+            setResult(RESULT_OK, Intent().putExtra("updatedPost", post).putExtra("position", position))
+        }
         super.onBackPressed()
         moveBackToPreviousActivityAnimation(this)
     }
