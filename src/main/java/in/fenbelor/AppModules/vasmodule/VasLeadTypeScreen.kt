@@ -351,9 +351,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
                     it
                 )
             }
-            view.root.findViewById<AppCompatImageView>(R.id.dropDownIcon).setOnClickListener {
-                leadData.isExpanded = !leadData.isExpanded
-            }
+            view.root.findViewById<AppCompatImageView>(R.id.dropDownIcon).setOnClickListener(LeadVisibilityListener(leadData))
             view.root.findViewById<AppCompatImageView>(R.id.callPhone).setOnClickListener {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + view.data?.phoneNumber)))
             }
