@@ -22,6 +22,7 @@ import dagger.android.AndroidInjection
 import `in`.fenbelor.AppModules.AddLeadModule.view.AddLoanLeadActivity
 import `in`.fenbelor.AppModules.AddLeadModule.view.AddPropertyLeadActivity
 import `in`.fenbelor.AppModules.SubmitLeadModule.model.LoanLeadResponse
+import `in`.fenbelor.AppModules.SubmitLeadModule.viewmodel.SubmitLeadActivityViewModel
 import `in`.fenbelor.AppModules.vasmodule.LeadVisibilityListener
 import `in`.fenbelor.Base.BaseLifecycleAwareObserver
 import `in`.fenbelor.Base.ViewModelFactory

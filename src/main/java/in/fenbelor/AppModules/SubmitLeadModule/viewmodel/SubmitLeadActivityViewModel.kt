@@ -140,7 +140,7 @@ class SubmitLeadActivityViewModel @Inject constructor(private val apiService: SQ
         // covers the factory. Invalidating makes the paged list ask the factory for a new data
         // source, which reloads from the first page.
         if (this::loanLeadList.isInitialized) {
-            loanleadDataSourceFactory.getLoanLeadDataSource().invalidate()
+            loanleadDataSourceFactory.loanLeadDataSource.invalidate()
         } else {
             fetchLoanlead()
         }
