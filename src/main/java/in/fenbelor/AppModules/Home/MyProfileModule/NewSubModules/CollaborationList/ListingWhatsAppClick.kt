@@ -28,8 +28,8 @@ internal class ListingWhatsAppClick(
             item.mobileNumber?.let {
                 sendTextOnWhatsapp(
                     activity = activity,
-                    number = it,
-                    text = "Hi ${item.userName}${activity.getString(
+                    phoneNumber = it,
+                    whatsappText = "Hi ${item.userName}${activity.getString(
                         R.string.whatsAppText,
                         holder.adapter.userData?.userName, holder.adapter.userData!!.cityName
                     )}"
@@ -39,8 +39,8 @@ internal class ListingWhatsAppClick(
             item.mobileNumber?.let {
                 sendTextOnWhatsapp(
                     activity = activity,
-                    number = it,
-                    text = "Hi ${activity.getString(
+                    phoneNumber = it,
+                    whatsappText = "Hi ${activity.getString(
                         R.string.whatsAppText,
                         holder.adapter.userData?.userName, holder.adapter.userData!!.cityName
                     )}"
