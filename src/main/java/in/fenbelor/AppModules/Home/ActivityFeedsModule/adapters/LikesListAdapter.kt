@@ -51,7 +51,7 @@ class LikesListAdapter @Inject constructor(
         val otherUserId = item.id?.toIntOrNull() ?: return
         val follow = !item.following
         when (viewModel) {
-            is ActivityFeedsViewModel -> viewModel.callAgentFollowApi(otherUserId, follow, activity)
+            is ActivityFeedsViewModel -> viewModel.callAgentFollowApi(otherUserId, follow)
             is ViewPostDetailViewModel -> viewModel.callAgentFollowApi(otherUserId, follow, activity)
             is UserFeedViewModel -> viewModel.callAgentFollowApi(otherUserId, follow, activity)
         }
@@ -78,11 +78,11 @@ class LikesListAdapter @Inject constructor(
             }
             binding.premiumDialogLikeShareCrown.visibility = if (item.premium) View.VISIBLE else View.GONE
             if (item.id == userId) {
-                binding.likedUserFollowButton.visibility = View.GONE
+                binding.likedUserFollowButton!!.visibility = View.GONE
             } else {
-                binding.likedUserFollowButton.visibility = View.VISIBLE
-                binding.likedUserFollowButton.isSelected = item.following
-                binding.likedUserFollowButton.setOnClickListener { follow(item) }
+                binding.likedUserFollowButton!!.visibility = View.VISIBLE
+                binding.likedUserFollowButton!!.isSelected = item.following
+                binding.likedUserFollowButton!!.setOnClickListener { follow(item) }
             }
             binding.root.setOnClickListener {
                 val intent = Intent(activity, AgentProfileActivity::class.java)
