@@ -18,6 +18,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import `in`.fenbelor.AppModules.Home.leaderboardModule.adapter.MyLeaderboardAdapter
 import `in`.fenbelor.AppModules.Home.leaderboardModule.viewmodel.LeaderboardViewModel
+import `in`.fenbelor.AppModules.Home.leaderboardModule.model.LeaderboardResponse
 import `in`.fenbelor.Base.BaseLifecycleAwareObserver
 import `in`.fenbelor.Base.ViewModelFactory
 import `in`.fenbelor.R
@@ -104,7 +105,7 @@ class LeaderboardView @Inject constructor() : Fragment() {
             // here.
             Log.d("LeaderBoardView", param1!!)
             // Show the points list for the period this screen was opened for
-            myLeaderboardAdapter.myLeaderboardList = when (param1) 
+            myLeaderboardAdapter.myLeaderboardList = ArrayList<LeaderboardResponse.PointDetail?>(when (param1) {
                 Constant.DAILY -> it.dayPointDetail
                 Constant.MONTHLY -> it.monthPointDetail
                 Constant.WEEKLY -> it.weekPointDetail

@@ -252,8 +252,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         if (!::myRewardCoinsAdapter.isInitialized) {
             myRewardCoinsAdapter = MyRewardCoinsAdapter(
                 sharedViewModel,
-                viewModel.userData.getUserData()?.userId!!,
-                viewModel.userData.getUserData()?.userName!!,
+                viewModel.userData.userData?.userId!!,
+                viewModel.userData.userData?.userName!!,
                 appUtils.readUserData().userData
             )
         }
@@ -742,13 +742,13 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun setValuesFromLastRequestToView() {
         try {
-            if (!viewModel.request.getSubLocalityIds().isNullOrEmpty())
+            if (!viewModel.request.subLocalityIds.isNullOrEmpty())
                 textWatcherTrigger = false
             setCityData()
 
             setLocalitiesOnView(
-                viewModel.request.getSubLocalityIds(),
-                viewModel.request.getSubLocalityName()
+                viewModel.request.subLocalityIds,
+                viewModel.request.subLocalityName
             )
 
             setLeadTypeValue()
@@ -758,20 +758,20 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
             if (::propertyTypeAdapter.isInitialized) {
                 if (!propertyTypeAdapter.list.isNullOrEmpty()) {
                     for (item in propertyTypeAdapter.list) {
-                        item.setSelected(0)
+                        item.selected = 0
                     }
 
-                    if (!viewModel.request.getPropertyTypeId().isNullOrEmpty()) {
+                    if (!viewModel.request.propertyTypeId.isNullOrEmpty()) {
                         // Ids are a comma list such as "3, 7", trimmed and parsed to 3 and 7. A
                         // non-numeric entry throws, and the rest of the restore is skipped.
                         val propertyIdArray =
-                            viewModel.request.getPropertyTypeId()!!.split(",")
+                            viewModel.request.propertyTypeId!!.split(",")
 
                         for (item in propertyIdArray.indices) {
                             val selectedProperty = propertyTypeAdapter.list
-                                .filter { it.getPropertyTypeId() == propertyIdArray[item].trim().toInt() }
+                                .filter { it.propertyTypeId == propertyIdArray[item].trim().toInt() }
                             if (selectedProperty.isNotEmpty())
-                                selectedProperty.first().setSelected(1)
+                                selectedProperty.first().selected = 1
                         }
                     }
                     propertyTypeAdapter.notifyDataSetChanged()
@@ -808,7 +808,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      * radioAgentListing ("Rental"). Anything else, including "", checks radioAgentNearby ("All").
      */
     private fun setLeadTypeValue() {
-        when (viewModel.request.getListingType()) {
+        when (viewModel.request.listingType) {
             "1" -> {
                 requireActivity().findViewById<ViewFlipper>(R.id.redeemListingFilterViewFlipper)
                     .findViewById<RadioGroup>(R.id.radioAgentSortGrp)
@@ -989,7 +989,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                             val buildingTypeMaster =
                                 userspLocationObj!!.filterbuildingTypeMasters
                                     .filter {
-                                        it.getRefName()
+                                        it.refName
                                             .equals(
                                                 p0?.findViewById<AppCompatRadioButton>(
                                                     R.id.radioCommercial
@@ -997,7 +997,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                                             )
                                     }
                             if (buildingTypeMaster.isNotEmpty())
-                                buildingTypeId = buildingTypeMaster.first().getRefValue()
+                                buildingTypeId = buildingTypeMaster.first().refValue
 
                         }
 
@@ -1012,7 +1012,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                             val buildingTypeMaster =
                                 userspLocationObj!!.filterbuildingTypeMasters
                                     .filter {
-                                        it.getRefName()
+                                        it.refName
                                             .equals(
                                                 p0?.findViewById<AppCompatRadioButton>(
                                                     R.id.radioResidential
@@ -1020,7 +1020,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                                             )
                                     }
                             if (buildingTypeMaster.isNotEmpty())
-                                buildingTypeId = buildingTypeMaster.first().getRefValue()
+                                buildingTypeId = buildingTypeMaster.first().refValue
                         }
 
                         setPropertyAdapter(0)
@@ -1040,10 +1040,10 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     private fun setPropertyAdapter(index: Int) {
         userspLocationObj?.let {
-            val typeMaster = it.filterbuildingTypeMasters[index].getPropertyTypeListMasters()
-            buildingTypeId = it.filterbuildingTypeMasters[index].getRefValue()
+            val typeMaster = it.filterbuildingTypeMasters[index].propertyTypeListMasters
+            buildingTypeId = it.filterbuildingTypeMasters[index].refValue
             for (item in propertyTypeAdapter.list) {
-                item.setSelected(0)
+                item.selected = 0
             }
             propertyTypeAdapter.list = typeMaster
             propertyTypeAdapter.notifyDataSetChanged()
@@ -1245,7 +1245,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         val masterCitiesList =
             ArrayList(mastercities)
 
-        val cityId = viewModel.request.getCityId()
+        val cityId = viewModel.request.cityId
         if (cityId == 0)
             return
         val filteredCity =
@@ -1341,16 +1341,16 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     private fun setFilterStatus() {
         if (::redeemFilterTypeAdapter.isInitialized) {
             if (!redeemFilterTypeAdapter.list.isNullOrEmpty()) {
-                for (item in redeemFilterTypeAdapter.list)
-                    item.setAppliedFilter(false)
-                if (!viewModel.request.getSubLocalityIds().isNullOrEmpty())
-                    redeemFilterTypeAdapter.list[1].setAppliedFilter(true)
-                if (viewModel.request.getCityId() != 0 &&
-                    !(viewModel.request.getCityId() == viewModel.cityId)
+                for (item in redeemFilterTypeAdapter.list!!)
+                    item.appliedFilter = false
+                if (!viewModel.request.subLocalityIds.isNullOrEmpty())
+                    redeemFilterTypeAdapter.list!![1].appliedFilter = true
+                if (viewModel.request.cityId != 0 &&
+                    !(viewModel.request.cityId == viewModel.cityId)
                 )
-                    redeemFilterTypeAdapter.list[1].setAppliedFilter(true)
-                if (!viewModel.request.getPropertyTypeId().isNullOrEmpty())
-                    redeemFilterTypeAdapter.list[0].setAppliedFilter(true)
+                    redeemFilterTypeAdapter.list!![1].appliedFilter = true
+                if (!viewModel.request.propertyTypeId.isNullOrEmpty())
+                    redeemFilterTypeAdapter.list!![0].appliedFilter = true
 
 
             }
@@ -1415,8 +1415,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     }
 
     internal fun getLocalitiesValues() {//called from the apply click listener
-        viewModel.request.setSubLocalityIds(getLocalitiesID())
-        viewModel.request.setSubLocalityName(getLocalitiesName())
+        viewModel.request.subLocalityIds = getLocalitiesID()
+        viewModel.request.subLocalityName = getLocalitiesName()
     }
 
     /**
@@ -1428,15 +1428,15 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
     private fun getLocalitiesName(): String {
         // A null locationName throws here.
-        return localitise.joinToString(",") { it.locationName!! }
+        return localitise.joinToString(",") { it.refName }
 
     }
 
     internal fun getOtherFiltersValue() {
         getLeadTypeValue()
-        viewModel.request.setCityId(selectionCityId)
-        viewModel.request.setPropertyTypeId(getSelectedProperty())
-        viewModel.request.setBuildingType(buildingTypeId)
+        viewModel.request.cityId = selectionCityId
+        viewModel.request.propertyTypeId = getSelectedProperty()
+        viewModel.request.buildingType = buildingTypeId
 
     }
 
@@ -1448,13 +1448,13 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         when (requireActivity().findViewById<ViewFlipper>(R.id.redeemListingFilterViewFlipper)
             .findViewById<RadioGroup>(R.id.radioAgentSortGrp).checkedRadioButtonId) {
             R.id.radioAgentConnection -> {
-                viewModel.request.setListingType("1")
+                viewModel.request.listingType = "1"
             }
             R.id.radioAgentListing -> {
-                viewModel.request.setListingType("0")
+                viewModel.request.listingType = "0"
             }
             R.id.radioAgentNearby -> {
-                viewModel.request.setListingType("")
+                viewModel.request.listingType = ""
             }
         }
     }
@@ -1468,9 +1468,9 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                     .isNullOrEmpty()
             ) {
                 val filteredProperty =
-                    propertyTypeAdapter.list.filter { it.getSelected() == 1 }
+                    propertyTypeAdapter.list.filter { it.selected == 1 }
                 if (filteredProperty.isNotEmpty())
-                    filteredProperty.joinToString(",") { it.getPropertyTypeId().toString() }
+                    filteredProperty.joinToString(",") { it.propertyTypeId.toString() }
                 else
                     ""
             } else

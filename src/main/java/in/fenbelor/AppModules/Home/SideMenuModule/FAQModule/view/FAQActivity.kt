@@ -39,7 +39,7 @@ class FAQActivity : AppCompatActivity() {
     }
 
     private fun listenToFAQResponse() {
-        model.fAQResponse.observe(this, Observer {
+        model.FAQResponse.observe(this, Observer {
             // Only status 1 counts as success; any other status, or null or empty records, shows
             // emptyText instead of the list.
             if (it.status == 1) {
