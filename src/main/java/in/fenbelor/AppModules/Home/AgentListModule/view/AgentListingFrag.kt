@@ -113,7 +113,7 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var fragmentView: View
     private var customScrollListener: CustomScrollListener? = null
-    private lateinit var agentListingFilterBottomSheet: FrameLayout
+    internal lateinit var agentListingFilterBottomSheet: FrameLayout
     private lateinit var agentFilterNestedScrollView: LockableNestedScrollView
 
     //inject view model
@@ -676,13 +676,13 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
 
     }
 
-    private fun getcityValue() {
+    internal fun getcityValue() {
         viewModel.request.refId = cityId
         viewModel.request.refName = cityName
     }
 
 
-    private fun getLocalityValue() {
+    internal fun getLocalityValue() {
         viewModel.request.localities = localityId
         viewModel.request.localitiesName = localityName
     }
