@@ -100,8 +100,8 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
         if(!::myCoinsStatementAdapter.isInitialized){
             // Requires stored user data with both a user id and a user name; the !! throws while
             // setting up the list otherwise.
-            myCoinsStatementAdapter = MyCoinsStatementAdapter(viewModel,viewModel.userData.userData?.getUserId()!!,
-                viewModel.userData.userData?.getUserName()!!,appUtils.readUserData().userData)
+            myCoinsStatementAdapter = MyCoinsStatementAdapter(viewModel,viewModel.userData.userData?.userId!!,
+                viewModel.userData.userData?.userName!!,appUtils.readUserData().userData)
         }
 
         layoutManager = LinearLayoutManager(requireContext())

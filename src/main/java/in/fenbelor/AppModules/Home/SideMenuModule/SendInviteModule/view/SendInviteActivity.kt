@@ -283,10 +283,10 @@ class SendInviteActivity : AppCompatActivity() {
                     // already been saved by then.
                     try {
                         moEngageSetUserAttributes(
-                            userData = user,
-                            upId =  getUdid(this),
-                            activity = this,
-                            mindDetails = ""
+                            response = user,
+                            udId =  getUdid(this),
+                            mActivity = this,
+                            event = ""
                         )
                     }catch (e:Exception){}
             }
