@@ -100,6 +100,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         }
         binding.postComentLayout!!.findViewById<Button>(R.id.sendComment).setOnClickListener { sendComment() }
         binding.feedDetailActionMenu.setOnClickListener { anchor -> post?.let { showPopUp(anchor, it) } }
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareButtonText).setOnClickListener { anchor -> showShareMenu(anchor) }
+        binding.feedDetailFollowButton?.setOnClickListener { toggleFollow() }
         binding.userProfilePic.setOnClickListener { openAuthor() }
         binding.userName.setOnClickListener { openAuthor() }
         binding.detailBtnSubmitPoll.setOnClickListener { submitPoll() }
@@ -164,6 +166,16 @@ class ViewPostDetailsActivity : AppCompatActivity() {
             }
             viewModel.pollParticipationExecuted.value = null
         })
+        viewModel.sharedPost.observe(this, Observer { response ->
+            if (response == null) return@Observer
+            if (response.status == 1) {
+                toast(this, "Post shared successfully with your network")
+                post?.let { it.shareCount = (it.shareCount ?: 0) + 1; showShareCount() }
+            } else if (!response.message.isNullOrEmpty()) {
+                toast(this, response.message!!)
+            }
+            viewModel.sharedPost.value = null
+        })
         viewModel.deletePostExecuted.observe(this, Observer { deletedId ->
             if (deletedId != null && deletedId == feedId) {
                 toast(this, "Post deleted")
@@ -205,7 +217,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         binding.feedDetailActionMenu.visibility = if (data.user?.id == userId) View.VISIBLE else View.GONE
         showPoll(data)
         showLikeState()
-        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareCount).text = "${data.shareCount ?: 0} Shares"
+        showShareCount()
+        showFollowState()
         showCommentCount(data.commentCount ?: 0)
     }
 
@@ -252,6 +265,48 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         }
         post?.let { addPayLoad(it, "FEED_POLL_VOTE") }
         viewModel.doPollParticipation(feedId, checked.tag.toString())
+    }
+
+    private fun showShareCount() {
+        binding.viewFeedBottomButtons!!.findViewById<TextView>(R.id.feedShareCount).text = "${post?.shareCount ?: 0} Shares"
+    }
+
+    private fun showFollowState() {
+        val data = post ?: return
+        val button = binding.feedDetailFollowButton ?: return
+        button.visibility = if (data.user?.id == userId) View.GONE else View.VISIBLE
+        button.findViewById<TextView?>(R.id.feedDetailFollowText)?.text = if (data.user?.following == true) "Following" else "Follow"
+    }
+
+    /** Follows or unfollows the post's author. */
+    private fun toggleFollow() {
+        val data = post ?: return
+        val authorId = data.user?.id?.toIntOrNull() ?: return
+        data.user?.following = data.user?.following != true
+        showFollowState()
+        viewModel.callAgentFollowApi(authorId, data.user?.following == true, this)
+    }
+
+    /** Share to my network (a post of mine pointing at this one) or to another app. */
+    private fun showShareMenu(anchor: View) {
+        val data = post ?: return
+        val popupMenu = PopupMenu(this, anchor)
+        popupMenu.menu.add(0, 1, 0, "Share with my network")
+        popupMenu.menu.add(0, 2, 1, "Share via other apps")
+        popupMenu.setOnMenuItemClickListener { item ->
+            addPayLoad(data, "FEED_SHARE_CLICK")
+            if (item.itemId == 1) {
+                viewModel.callShareFeedApi(data.parentPostId.takeIf { it.isNotBlank() } ?: feedId, "")
+            } else {
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "text/plain"
+                intent.putExtra(Intent.EXTRA_TEXT, listOfNotNull(data.title, data.externalPost?.ogUrl, data.imageUrl)
+                    .filter { it.isNotBlank() }.joinToString("\n"))
+                startActivity(Intent.createChooser(intent, "Share"))
+            }
+            true
+        }
+        popupMenu.show()
     }
 
     private fun showLikeState() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
+import `in`.fenbelor.AppModules.CreatePost.model.CreatePostRequest
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikePostRequest
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse
@@ -54,6 +55,7 @@ class ViewPostDetailViewModel @Inject constructor(
     val commentLoadingState = MutableLiveData<LoaderState>()
     var commentAdded = MutableLiveData<AddCommentResponse?>()
     var likeResponse = MutableLiveData<BaseResponse?>()
+    var sharedPost = MutableLiveData<PostDetailResponse?>()
     var pollParticipationExecuted = MutableLiveData<PollParticipationResponse?>()
     var deletePostExecuted = MutableLiveData<String?>()
     var followActionExecuted = MutableLiveData<Boolean>()
@@ -140,6 +142,21 @@ class ViewPostDetailViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> likeResponse.value = response }, { error ->
+                    Log.e(" ERROR", error.message.toString())
+                })
+        )
+    }
+
+    /** Shares the post with my network; sharedPost carries the new post. */
+    fun callShareFeedApi(postId: String, note: String) {
+        val request = CreatePostRequest()
+        request.title = note
+        request.userId = userId()
+        subscribe(
+            apiService.shareFeed(authKey(), postId, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> sharedPost.value = response }, { error ->
                     Log.e(" ERROR", error.message.toString())
                 })
         )
