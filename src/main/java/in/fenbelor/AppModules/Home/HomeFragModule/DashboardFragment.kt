@@ -756,9 +756,9 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     expand(
                         requireView().findViewById<LinearLayout>(R.id.listingExpandedView),
                         requireView().findViewById(R.id.arrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsDashboardLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myListingView),
-                        parentScrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsDashboardLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.myListingView),
+                        scrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
                             R.id.dashboardScrollView
                         )
                     )
@@ -766,8 +766,8 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     collapse(
                         requireView().findViewById<LinearLayout>(R.id.listingExpandedView),
                         requireView().findViewById(R.id.arrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsDashboardLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myListingView)
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsDashboardLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.myListingView)
                     )
                 }
             }
@@ -779,9 +779,9 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     expand(
                         requireView().findViewById<LinearLayout>(R.id.listingLeadsExpandView),
                         requireView().findViewById(R.id.listingLeadsArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsView),
-                        parentScrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsView),
+                        scrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
                             R.id.dashboardScrollView
                         )
                     )
@@ -789,8 +789,8 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     collapse(
                         requireView().findViewById<LinearLayout>(R.id.listingLeadsExpandView),
                         requireView().findViewById(R.id.listingLeadsArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsView)
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsView)
                     )
                 }
             }
@@ -801,9 +801,9 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     expand(
                         requireView().findViewById<ConstraintLayout>(R.id.regClientsExpandView),
                         requireView().findViewById(R.id.regClientsArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.regClientsView),
-                        parentScrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.regClientsView),
+                        scrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
                             R.id.dashboardScrollView
                         )
                     )
@@ -811,8 +811,8 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     collapse(
                         requireView().findViewById<ConstraintLayout>(R.id.regClientsExpandView),
                         requireView().findViewById(R.id.regClientsArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.regClientsView)
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.regClientsView)
                     )
                 }
             }
@@ -824,9 +824,9 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     expand(
                         requireView().findViewById<ConstraintLayout>(R.id.leaderboardExpandView),
                         requireView().findViewById(R.id.leaderboardArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardView),
-                        parentScrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardView),
+                        scrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(
                             R.id.dashboardScrollView
                         )
                     )
@@ -834,8 +834,8 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     collapse(
                         requireView().findViewById<ConstraintLayout>(R.id.leaderboardExpandView),
                         requireView().findViewById(R.id.leaderboardArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardView)
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardView)
                     )
                 }
             }
@@ -965,16 +965,16 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                     expand(
                         requireView().findViewById<LinearLayout>(R.id.myTeamExpandView),
                         requireView().findViewById(R.id.myTeamArrow),
-                        hideViewAtheEnd = null,
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamView),
-                        parentScrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(R.id.dashboardScrollView)
+                        insideView = null,
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamView),
+                        scrollView = dashboardFragmentBinding.root.findViewById<ScrollView>(R.id.dashboardScrollView)
                     )
                 } else {
                     collapse(
                         requireView().findViewById<LinearLayout>(R.id.myTeamExpandView),
                         requireView().findViewById(R.id.myTeamArrow),
-                        hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
-                        showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamView),
+                        insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
+                        viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamView),
                     )
                 }
             }
@@ -991,29 +991,29 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
             collapse(
                 requireView().findViewById<ConstraintLayout>(R.id.leaderboardExpandView),
                 requireView().findViewById(R.id.leaderboardArrow),
-                hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
-                showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardView)
+                insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamLayout),
+                viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardView)
             )
         } else if (requireView().findViewById<LinearLayout>(R.id.listingLeadsExpandView).visibility == View.VISIBLE) {
             collapse(
                 requireView().findViewById<LinearLayout>(R.id.listingLeadsExpandView),
                 requireView().findViewById(R.id.listingLeadsArrow),
-                hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
-                showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsView)
+                insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.leaderboardDashLayout),
+                viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsView)
             )
         } else if (requireView().findViewById<LinearLayout>(R.id.myTeamExpandView).visibility == View.VISIBLE) {
             collapse(
                 requireView().findViewById<LinearLayout>(R.id.myTeamExpandView),
                 requireView().findViewById(R.id.myTeamArrow),
-                hideViewAtheEnd = null,
-                showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamView)
+                insideView = null,
+                viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.myTeamView)
             )
         } else if (requireView().findViewById<LinearLayout>(R.id.listingExpandedView).visibility == View.VISIBLE) {
             collapse(
                 requireView().findViewById<LinearLayout>(R.id.listingExpandedView),
                 requireView().findViewById(R.id.arrow),
-                hideViewAtheEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsDashboardLayout),
-                showViewAtEnd = dashboardFragmentBinding.root.findViewById<View>(R.id.myListingView)
+                insideView = dashboardFragmentBinding.root.findViewById<View>(R.id.listingLeadsDashboardLayout),
+                viewLine = dashboardFragmentBinding.root.findViewById<View>(R.id.myListingView)
             )
         }
     }

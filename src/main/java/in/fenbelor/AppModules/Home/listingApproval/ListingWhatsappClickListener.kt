@@ -26,6 +26,6 @@ internal class ListingWhatsappClickListener(
             listing.propertyTitle,
             adapter.userData?.userName
         )
-        listing.mobileNumber?.let { sendTextOnWhatsapp(activity, number = it, text = message) }
+        listing.mobileNumber?.let { sendTextOnWhatsapp(activity, phoneNumber = it, whatsappText = message) }
     }
 }

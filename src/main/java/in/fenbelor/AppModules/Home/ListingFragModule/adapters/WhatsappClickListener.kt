@@ -31,12 +31,12 @@ internal class WhatsappClickListener(
                 item.propertyTitle,
                 holder.adapter.userData?.userName
             )
-            item.mobileNumber?.let { sendTextOnWhatsapp(homeActivity, number = it, message) }
+            item.mobileNumber?.let { sendTextOnWhatsapp(homeActivity, phoneNumber = it, message) }
         } else {
             item.mobileNumber?.let {
                 sendTextOnWhatsapp(
                     homeActivity,
-                    number = it,
+                    phoneNumber = it,
                     homeActivity.resources.getString(
                         R.string.listingShareMessage,
                         "", item.propertyTitle,
