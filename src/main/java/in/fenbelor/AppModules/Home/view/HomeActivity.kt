@@ -482,7 +482,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                  Gson().fromJson(it?.bodyString, PostDetailResponse::class.java)
 
              addFeedPayLoad(response)
-             if (response.getStatus() == 1) {
+             if (response.status == 1) {
                  activityFeedFrag.updateActivityFeedListOnFeedPost(
                      Gson().fromJson(
                          it?.bodyString,
@@ -490,7 +490,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                      )
                  )
              } else
-                 showDialogInActivity(this, "Error", response.getMessage()!!, true)
+                 showDialogInActivity(this, "Error", response.message!!, true)
          })
          (application as SQCDubaiApplication).request.observe(this, RequestObserver(this))
     }
@@ -1402,11 +1402,11 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
     internal fun addFeedPayLoad(response: PostDetailResponse?) {
         try {
             val payload = PayloadBuilder()
-            payload.putAttrString("FeedID", response?.getData()?.getId())
-            payload.putAttrString("AUTHOR_ID", response?.getData()?.getUser()?.getId())
-            payload.putAttrString("USER_ID", response?.getData()?.getUser()?.getId())
-            payload.putAttrString("AUTHOR", response?.getData()?.getUser()?.getName())
-            payload.putAttrString("FEED_TYPE", response?.getData()?.getType())
+            payload.putAttrString("FeedID", response?.data?.id)
+            payload.putAttrString("AUTHOR_ID", response?.data?.user?.id)
+            payload.putAttrString("USER_ID", response?.data?.user?.id)
+            payload.putAttrString("AUTHOR", response?.data?.user?.name)
+            payload.putAttrString("FEED_TYPE", response?.data?.type)
             trackEventWithPayLoad(null, "ADD_FEED_SUBMIT", payload)
         } catch (e: Exception) {
             e.printStackTrace()
