@@ -18,7 +18,7 @@ abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener {
     private var mGridLayoutManager: GridLayoutManager? = null
 
 
-    private var current_page = 1
+    @set:JvmName("assignCurrent_page") var current_page = 1
 
     private var previousTotal = 0 // The total number of items in the data set after the last load
     /**

@@ -205,14 +205,16 @@ fun setFacebookAnalytics(response: VerifyOtpAndRegistrationResponse, udId:String
 /**
  * Tracks through the application context; the passed activity plays no part.
  */
-fun trackEvent(mActivity:AppCompatActivity, eventName:String){
+fun trackEvent(mActivity:AppCompatActivity, METHOD_NAME:String){
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
-        .trackEvent(eventName, PayloadBuilder())
+        .trackEvent(METHOD_NAME, PayloadBuilder())
 }
 fun trackEvent( eventName:String){
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
         .trackEvent(eventName, PayloadBuilder())
 }
+fun String.trackEvent() = trackEvent(this)
+fun AppCompatActivity?.trackEvent(eventName: String) = trackEventWithPayLoad(this, eventName, PayloadBuilder())
 /**
  * The caller's builder is forwarded unchanged.
  */
@@ -220,6 +222,7 @@ fun trackEventWithPayLoad(mActivity: AppCompatActivity? = null, eventName:String
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
         .trackEvent(eventName, payloadBuilder)
 }
+fun AppCompatActivity?.trackEventWithPayLoad(eventName: String, payloadBuilder: PayloadBuilder) = trackEventWithPayLoad(this, eventName, payloadBuilder)
 /**
  * No try/catch here: a null in any parameter asserted with !! below throws to the caller, and the
  * event is not tracked.

@@ -15,6 +15,9 @@ class CollabarationList {
     var totalCount: Int = 0
         private set
 
+    @SerializedName("userId")
+    val userId: Int? = null
+
     @SerializedName("content")
     val content: String = ""
 }

@@ -348,6 +348,15 @@ final class CallsAccount {
         JsonArray collab = new JsonArray();
         for (JsonObject l : s.listings.values())
             if (J.i(l, "createdBy") != id && J.i(l, "cityId") == J.i(u, "cityId") && collab.size() < 3) collab.add(s.listingOut(l, viewerId));
+        // agents with listings in this user's city: one row each, opening the agent's profile by userId
+        Map<Integer, Integer> byAgent = new java.util.TreeMap<>();
+        for (JsonObject l : s.listings.values())
+            if (J.i(l, "createdBy") != id && J.i(l, "cityId") == J.i(u, "cityId") && s.users.containsKey(J.i(l, "createdBy")))
+                byAgent.merge(J.i(l, "createdBy"), 1, Integer::sum);
+        JsonArray collabUsers = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : byAgent.entrySet())
+            if (collabUsers.size() < 2) collabUsers.add(J.o("collabarationType", collabUsers.size() + 1, "totalCount", e.getValue(), "userId", e.getKey(),
+                    "content", J.s(s.users.get(e.getKey()), "userName") + " has " + e.getValue() + " listing(s) in your city"));
         JsonArray viewed = new JsonArray();
         for (JsonObject o : s.users.values())
             if (J.i(o, "userId") != id && viewed.size() < 3)
@@ -362,7 +371,7 @@ final class CallsAccount {
                 "photoList", J.arr(s.photos.getOrDefault(id, new ArrayList<>())),
                 "recentDealList", J.arr(s.deals.getOrDefault(id, new ArrayList<>())),
                 "localityList", localities, "peopleViewList", viewed,
-                "collabarationOpporunity", J.o("collabarationListing", collab, "collabarationList", J.a()),
+                "collabarationOpporunity", J.o("collabarationListing", collab, "collabarationList", collabUsers),
                 "ratingReview", J.o("avgRating", 4.5, "totalRating", 2, "totalReview", 1, "firstRatePercent", 0, "secondRatePercent", 0,
                         "thirdRatePercent", 0, "fourRatePercent", 50, "fiveRatePercent", 50, "testimonial", J.a(J.o("testimonialId", 1,
                                 "testimonial", "Very helpful and quick.", "writtenBy", "A happy client", "createdOn", Store.today(), "rating", 5))),

@@ -91,22 +91,34 @@ final class CallsSocial {
             return J.ok("Vote recorded", "data", pollOut(poll, me));
         });
         b.route("GET", "social/users/{user_id}/activites", r -> {
-            JsonObject me = viewer(s, r);
+            viewer(s, r);
             int of = Integer.parseInt(r.params.get("user_id").replaceAll("[^0-9]", "0"));
-            List<JsonObject> mine = J.filter(s.posts.values(), p -> J.i(p, "_userId") == of);
-            Collections.reverse(mine);
-            JsonArray rows = new JsonArray();
-            for (JsonObject p : mine.subList(0, Math.min(mine.size(), Math.max(1, r.integer("limit", 10))))) {
-                JsonObject author = s.users.get(of);
-                rows.add(J.o("id", J.s(p, "id"), "postId", J.s(p, "id"), "activityType", J.s(p, "type"), "title", J.s(p, "title"),
-                        "activityImageUrl", J.s(p, "imageUrl"), "likeCount", s.likes.get(J.s(p, "id")).size(),
-                        "commentCount", s.comments.get(J.s(p, "id")).size(), "postAuthorName", J.s(author, "userName"), "dateTime", J.s(p, "dateTime")));
+            // what the user did on posts, newest post first: shared it, commented on it, liked it
+            List<JsonObject> all = new ArrayList<>(s.posts.values());
+            Collections.reverse(all);
+            List<JsonObject> acts = new ArrayList<>();
+            for (JsonObject p : all) {
+                String id = J.s(p, "id");
+                if (s.shares.get(id).contains(of)) acts.add(activity(s, p, "SHARE", J.s(p, "title")));
+                for (JsonObject c : s.comments.get(id)) if (J.i(c, "_userId") == of) acts.add(activity(s, p, "COMMENT", J.s(c, "text")));
+                if (s.likes.get(id).contains(of)) acts.add(activity(s, p, "LIKE", J.s(p, "title")));
             }
-            return J.ok("Activities", "data", J.o("activities", rows, "activity", rows, "nextRequestId", 0, "viewerId", J.i(me, "userId")));
+            // lastDateTime is the cursor: 0 for the first page, else the previous page's nextRequestId (index of the next row)
+            int from = Math.min(acts.size(), Math.max(0, r.integer("lastDateTime", 0)));
+            int to = Math.min(acts.size(), from + Math.max(1, r.integer("limit", 10)));
+            return J.o("status", 200, "message", "Activities",
+                    "data", J.o("activities", J.arr(acts.subList(from, to)), "nextRequestId", to < acts.size() ? to : 0));
         });
         b.on("createPost", r -> createPost(s, r, false));
         b.on("createPollPost", r -> createPost(s, r, true));
         b.on("createPostApi", r -> createPost(s, r, false));
+    }
+
+    /** One UserActivityResponse.Data.Activity: what the user did (type) on post p. */
+    private static JsonObject activity(Store s, JsonObject p, String type, String text) {
+        return J.o("type", type, "activityText", text, "postId", J.s(p, "id"), "activityImageUrl", J.s(p, "imageUrl"),
+                "postAuthorName", s.users.containsKey(J.i(p, "_userId")) ? J.s(s.users.get(J.i(p, "_userId")), "userName") : "",
+                "likeCount", s.likes.get(J.s(p, "id")).size(), "commentCount", s.comments.get(J.s(p, "id")).size());
     }
 
     /** The user of the AUTH-KEY header (api/ calls: the apiAccessCode); 401 when unknown. */
