@@ -411,7 +411,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
                     // only printed and the shortlist count is not refreshed.
                     if (requireActivity().application != null) {
                         try {
-                        (requireActivity().application as SQCDubaiApplication).setListenShortListCount(true)
+                        (requireActivity().application as SQCDubaiApplication).listenShortListCount = true
                         (requireActivity().application as SQCDubaiApplication).refreshOnlyShortlist(true,viewModel.shortlistCount)
 
                         }catch (classCastException: ClassCastException){
