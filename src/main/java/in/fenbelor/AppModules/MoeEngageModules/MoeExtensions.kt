@@ -205,9 +205,9 @@ fun setFacebookAnalytics(response: VerifyOtpAndRegistrationResponse, udId:String
 /**
  * Tracks through the application context; the passed activity plays no part.
  */
-fun trackEvent(mActivity:AppCompatActivity, METHOD_NAME:String){
+fun trackEvent(mActivity:AppCompatActivity, eventName:String){
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
-        .trackEvent(METHOD_NAME, PayloadBuilder())
+        .trackEvent(eventName, PayloadBuilder())
 }
 fun trackEvent( eventName:String){
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
