@@ -1,6 +1,7 @@
 package `in`.fenbelor.AppModules.Transaction.AddTransaction.view
 
 import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
+import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
@@ -16,6 +17,6 @@ class PropertyTypeAdapterProperty(activity: AddTransactionActivity) : MutablePro
      * Null is accepted. A value that is not a ListAdapter throws ClassCastException.
      */
     public override fun set(value: Any?) {
-        (receiver as AddTransactionActivity).propertyTypeAdapter = value as ListAdapter?
+        (receiver as AddTransactionActivity).propertyTypeAdapter = value as ListAdapter<ListingMasterData.MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters>?
     }
 }
