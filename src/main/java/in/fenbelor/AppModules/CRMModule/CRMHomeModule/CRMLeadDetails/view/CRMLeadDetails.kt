@@ -380,7 +380,7 @@ class CRMLeadDetails : AppCompatActivity() {
 
     private fun timePickerListener() {
         findViewById<FloatingActionButton>(R.id.timePicker).setOnClickListener(
-            TimePickerListener(
+            TimePickerClickListener(
                 this
             )
         )

@@ -907,7 +907,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
 
     }
 
-    private var retry = 0
+    internal var retry = 0
     private var mHandler: Handler? = null
 
     // Once the call has ended, opens the lead details for premium users; retries while the call is still active
@@ -1084,6 +1084,10 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
      */
     inner class UpdateCardReceiver : BroadcastReceiver() {
         var mHandler: Handler? = null
+
+        /** The fragment this receiver reports to (ReceiverRunnable starts its post-call check). */
+        internal val fragment: LeadFragment
+            get() = this@LeadFragment
         override fun onReceive(context: Context, intent: Intent) {
             // Work for the foreground broadcast is delayed 3000 ms through ReceiverRunnable.
             if (intent.action == "app_foreground") {
