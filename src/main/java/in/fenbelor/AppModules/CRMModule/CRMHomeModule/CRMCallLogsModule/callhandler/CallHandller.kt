@@ -25,6 +25,7 @@ import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMCallLogsModule.model.
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadDetails.view.CRMLeadDetails
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.realm.model.BeatsCallLogs
 import `in`.fenbelor.Base.launchCallIntent
+import `in`.fenbelor.Base.decryptNumber
 import `in`.fenbelor.Remote.SQCApiInterface
 import `in`.fenbelor.Utils.Constant
 
@@ -273,8 +274,10 @@ class CallHandller @Inject constructor(
                         Preference.setCallStartTime(mContext,System.currentTimeMillis())
                         Preference.setCallEndTime(mContext,0L)
                         Preference.setLeadId(mContext,leadId)
-                        Preference.setPhoneNumber(mContext,phoneNumber)
-                        launchCallIntent(phoneNumber,context)
+                        // Lead numbers arrive encrypted; the plain number is dialled and stored.
+                        val plainNumber = decryptNumber(phoneNumber)
+                        Preference.setPhoneNumber(mContext,plainNumber)
+                        launchCallIntent(plainNumber,context)
                         // The calling flag is set 800 ms after the dial intent is launched, not at
                         // once.
                         Handler().postDelayed({Preference.setCalling(mContext,true) },800)
