@@ -20,7 +20,7 @@ class LeadCitySpinnerAdapter @Inject constructor(val application: Application) :
 
     override fun getItemId(position: Int): Long {
         // The id is the city's codeId, not its position.
-        return cities[position].codeId
+        return cities[position].codeId.toLong()
     }
 
     override fun getView(position: Int, p1: View?, p2: ViewGroup?): View {

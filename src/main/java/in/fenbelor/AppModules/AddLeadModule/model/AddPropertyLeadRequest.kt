@@ -13,25 +13,25 @@ data class AddPropertyLeadRequest(
     @SerializedName("cLoanType")
     var cLoanType: Int? = 0,
     @SerializedName("CountryCode")
-    var CountryCode: String? = "",
+    var countryCode: String? = "",
     @SerializedName("PhoneNumber")
-    var PhoneNumber: String? = "",
+    var phoneNumber: String? = "",
     @SerializedName("Email")
-    var Email: String? = "",
+    var email: String? = "",
     @SerializedName("City")
-    var City: String? = "",
+    var city: String? = "",
     @SerializedName("Name")
-    var Name: String? = "",
+    var name: String? = "",
     @SerializedName("SharerCode")
-    var SharerCode: String? = "",
+    var sharerCode: String? = "",
     @SerializedName("Remarks")
-    var Remarks: String? = "",
+    var remarks: String? = "",
     @SerializedName("apiAccessCode")
     var apiAccessCode: String = "",
     @SerializedName("projectName")
     var projectName: String? = "",
     @SerializedName("ProjectId")
-    var ProjectId: Int? = 0,
+    var projectId: Int? = 0,
     @SerializedName("budget")
     var budget: String? = "",
     @SerializedName("udid")

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddPropertyLeadResponse(
     @SerializedName("Status")
-    var Status: Int,
+    var status: Int,
     @SerializedName("Message")
-    var Message: String,
+    var message: String,
     @SerializedName("MessageCode")
     var MessageCode: Int,
     @SerializedName("LeadID")

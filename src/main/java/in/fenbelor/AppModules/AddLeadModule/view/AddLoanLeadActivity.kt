@@ -80,14 +80,14 @@ class AddLoanLeadActivity: AppCompatActivity() {
 
     private fun listenToCountryCityResponse() {
 
-            viewModel.getCountryCityResponse().observe(this, object : Observer<CountryCityResponse>{
+            viewModel.countryCityResponse.observe(this, object : Observer<CountryCityResponse>{
                 override fun onChanged(response: CountryCityResponse?) {
 
                     // response!! throws if the LiveData delivers null. Empty country data leaves
                     // the spinner as it was.
-                    if (!response!!.getResponsedata().isNullOrEmpty()){
+                    if (!response!!.responsedata.isNullOrEmpty()){
 
-                        countrySpinnerAdapter.addCountryList(response.getResponsedata()!!)
+                        countrySpinnerAdapter.addCountryList(response.responsedata!!)
 
                     }
                 }
@@ -106,7 +106,7 @@ class AddLoanLeadActivity: AppCompatActivity() {
     }
 
     private fun listenToProgressBar() {
-        viewModel.getShowProgress().observe(this, object : Observer<Boolean>{
+        viewModel.showProgress.observe(this, object : Observer<Boolean>{
             override fun onChanged(b: Boolean?) {
 
                 // b!! throws if null is posted. true shows the progress bar and false hides it.
@@ -123,16 +123,16 @@ class AddLoanLeadActivity: AppCompatActivity() {
     }
 
     private fun listenToLoanTypeResponse() {
-        viewModel.getGetLoanTypeResponse().observe(this, object : Observer<LoanTypeResponse>{
+        viewModel.getLoanTypeResponse.observe(this, object : Observer<LoanTypeResponse>{
             override fun onChanged(response: LoanTypeResponse?) {
 
                 // The loan-type list is stored only when the status is 1 and the data is
                 // non-empty, so an earlier list is kept otherwise.
-                if (response!!.getStatus() != null && response.getStatus() == 1){
+                if (response!!.status != null && response.status == 1){
 
-                    if (!response.getData().isNullOrEmpty()){
+                    if (!response.data.isNullOrEmpty()){
 
-                        loanTypeList = response.getData()
+                        loanTypeList = response.data
 
                     }
                 }
@@ -142,12 +142,12 @@ class AddLoanLeadActivity: AppCompatActivity() {
 
     private fun listenToAddLoanLeadResponse() {
 
-        viewModel.getAddLoanLeadResponse().observe(this, object : Observer<AddLoanLeadResponse> {
+        viewModel.addLoanLeadResponse.observe(this, object : Observer<AddLoanLeadResponse> {
 
             override fun onChanged(response: AddLoanLeadResponse?) {
 
-                val status = response!!.getStatus()
-                val message = response.getAppMessage()
+                val status = response!!.status
+                val message = response.appMessage
 
                 // On status 1 the dialog uses the close-on-click variant. Other statuses use the
                 // plain dialog. In both cases no dialog appears when the message is null or empty.
@@ -194,8 +194,8 @@ class AddLoanLeadActivity: AppCompatActivity() {
                 val  cityDetail = cityNameAdapter!!.getItem(position)
                 // The request's city is set only by picking a suggestion. Typed text alone leaves
                 // it as it was, so validate can reject it.
-                viewModel.getAddLoanLeadRequest().setCCity(cityDetail.getName())
-                findViewById<AppCompatAutoCompleteTextView>(R.id.autoCity).setText(cityDetail.getName())
+                viewModel.addLoanLeadRequest.cCity = cityDetail.name
+                findViewById<AppCompatAutoCompleteTextView>(R.id.autoCity).setText(cityDetail.name)
             }
         })
 
@@ -210,8 +210,8 @@ class AddLoanLeadActivity: AppCompatActivity() {
             ) {
                 // The country code, the country id and the city list all follow the same selected
                 // adapter item.
-                viewModel.getAddLoanLeadRequest().setCCountryCode(countrySpinnerAdapter.getItem(position).getCountryCode())
-                viewModel.getAddLoanLeadRequest().setCCountryId(countrySpinnerAdapter.getItem(position).getId())
+                viewModel.addLoanLeadRequest.cCountryCode = countrySpinnerAdapter.getItem(position).countryCode
+                viewModel.addLoanLeadRequest.cCountryId = countrySpinnerAdapter.getItem(position).id
                 getCities(countrySpinnerAdapter.getItem(position))
 
             }
@@ -255,7 +255,7 @@ class AddLoanLeadActivity: AppCompatActivity() {
                 id: Long
             ) {
 
-                viewModel.getAddLoanLeadRequest().setCLoanType(loanTypeAdapter.getItem(position).getCapitalId())
+                viewModel.addLoanLeadRequest.cLoanType = loanTypeAdapter.getItem(position).capitalId
 
             }
 
@@ -285,13 +285,13 @@ class AddLoanLeadActivity: AppCompatActivity() {
      */
     private fun getCities(item: CountryCityResponse.ResponseData?) {
 
-        val allCities = mutableListOf<City>()
-        if (item != null && item.getStates() != null && !item.getStates().isNullOrEmpty()){
+        val allCities = arrayListOf<City>()
+        if (item != null && item.states != null && !item.states.isNullOrEmpty()){
 
-            item.getStates()?.forEach { state ->
+            item.states?.forEach { state ->
 
-                if (!state.getCities().isNullOrEmpty()){
-                    state.getCities()!!.forEach { city ->
+                if (!state.cities.isNullOrEmpty()){
+                    state.cities!!.forEach { city ->
                         allCities.add(city)
                     }
                 }
@@ -308,7 +308,7 @@ class AddLoanLeadActivity: AppCompatActivity() {
     private fun filterLoanType(data : List<LoanType>, loanType: Int): ArrayList<LoanType>{
 
         val filterLoanType = arrayListOf<LoanType>()
-        val filteredLoanList = data.filter { it.getLoanType() == loanType  }
+        val filteredLoanList = data.filter { it.loanType == loanType  }
 
         filteredLoanList.forEach {
 
@@ -325,21 +325,21 @@ class AddLoanLeadActivity: AppCompatActivity() {
      */
     private fun getLeadValues() {
 
-        viewModel.getAddLoanLeadRequest().setCName(findViewById<TextInputEditText>(R.id.clientName).text.toString())
+        viewModel.addLoanLeadRequest.cName = findViewById<TextInputEditText>(R.id.clientName).text.toString()
 
         if (findViewById<TextInputEditText>(R.id.mob).text.toString().isNotEmpty()) {
 
             try {
-                viewModel.getAddLoanLeadRequest().setCContactNum(findViewById<TextInputEditText>(R.id.mob).text.toString())
+                viewModel.addLoanLeadRequest.cContactNum = findViewById<TextInputEditText>(R.id.mob).text.toString()
             }
             catch (e: Exception){
                 e.printStackTrace()
             }
 
-            viewModel.getAddLoanLeadRequest().setCPCode(apputils.readUserData().getUserData()?.getCpCode()!!)
-            viewModel.getAddLoanLeadRequest().setApiAccessCode(apputils.readUserData().getApiAccessCode()!!)
-            viewModel.getAddLoanLeadRequest().setPartnerId(apputils.readUserData().getUserData()!!.getUserId()!!)
-            viewModel.getAddLoanLeadRequest().setUdid(udid)
+            viewModel.addLoanLeadRequest.cPCode = apputils.readUserData().userData?.cpCode!!
+            viewModel.addLoanLeadRequest.apiAccessCode = apputils.readUserData().apiAccessCode!!
+            viewModel.addLoanLeadRequest.partnerId = apputils.readUserData().userData!!.userId!!
+            viewModel.addLoanLeadRequest.udid = udid
         }
     }
 
@@ -348,24 +348,24 @@ class AddLoanLeadActivity: AppCompatActivity() {
      */
     private fun validate(): Boolean {
 
-         if (viewModel.getAddLoanLeadRequest().getCLoanType() == 0){
+         if (viewModel.addLoanLeadRequest.cLoanType == 0){
              apputils.showToastLong("Please Select Loan Type")
              return false
          }
-        else if (viewModel.getAddLoanLeadRequest().getCCountryCode().isNullOrEmpty() ){
+        else if (viewModel.addLoanLeadRequest.cCountryCode.isNullOrEmpty() ){
              apputils.showToastLong("Please Select Country Code")
              return false
         }
-        else if (viewModel.getAddLoanLeadRequest().getCContactNum().isNullOrEmpty()){
+        else if (viewModel.addLoanLeadRequest.cContactNum.isNullOrEmpty()){
             apputils.showToastLong("Please Enter Phone Number")
             return false
         }
-        else if (viewModel.getAddLoanLeadRequest().getCCountryCode() == "+91" && viewModel.getAddLoanLeadRequest().getCContactNum()!!.length != 10){
+        else if (viewModel.addLoanLeadRequest.cCountryCode == "+91" && viewModel.addLoanLeadRequest.cContactNum!!.length != 10){
 
             apputils.showToastLong("Mobile number should be of 10 digits")
             return false
         }
-        else if (viewModel.getAddLoanLeadRequest().getCCity().isNullOrEmpty() || viewModel.getAddLoanLeadRequest().getCCity().equals("City", true)){
+        else if (viewModel.addLoanLeadRequest.cCity.isNullOrEmpty() || viewModel.addLoanLeadRequest.cCity.equals("City", true)){
 
             apputils.showToastLong("Please Select City")
             return false
@@ -383,7 +383,7 @@ class AddLoanLeadActivity: AppCompatActivity() {
         list.add(LeadCityResponse.CityDetail("City", 0,0))
 
         cityNameAdapter = CityNameAdapter(this@AddLoanLeadActivity, arrayListOf())
-        val the_list  = mutableListOf<LoanType>()
+        val the_list  = arrayListOf<LoanType>()
         // The loan-type spinner starts empty until a loanFor category is chosen.
         loanTypeAdapter.addLoanType(the_list)
     }

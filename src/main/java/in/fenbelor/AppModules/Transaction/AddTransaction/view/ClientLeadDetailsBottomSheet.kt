@@ -334,7 +334,7 @@ class ClientLeadDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
             setLoadMoreListener(layoutManager)
             leadAdapter.appendData(listingLeads)
 
-            leadAdapter.setItemClickListener { _, lead ->
+            leadAdapter.itemClickListener = { _, lead ->
                 selectedLeadData = lead
             }
         }

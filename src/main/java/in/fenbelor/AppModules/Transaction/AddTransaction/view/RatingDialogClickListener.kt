@@ -34,11 +34,11 @@ class RatingDialogClickListener(private val activity: AddTransactionActivity,
                             // showNow commits at once, so the tag lookup finds this sheet on the
                             // next click.
                             showNow(
-                                activity.supportFragmentManager,
+                                this@RatingDialogClickListener.activity.supportFragmentManager,
                                 "test"
                             )
                         }
-                    activity.clientLeadDetailsBottomSheet!!.setItemClickListener { index, item ->
+                    activity.clientLeadDetailsBottomSheet!!.itemClickListener = { index, item ->
                         Log.d("AddTransaction", Gson().toJson(item))
                         // Picking a lead fills the lead fields and then submits the listing. A
                         // null mobileNumber throws, and a null clientName becomes "".

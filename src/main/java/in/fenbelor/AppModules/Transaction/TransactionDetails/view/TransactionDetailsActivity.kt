@@ -385,7 +385,7 @@ class TransactionDetailsActivity : AppCompatActivity() {
     }
 
     private fun listenToProgressVariable() {
-        myTransactionViewModel.getApiProgress().observe(this, Observer {
+        myTransactionViewModel.apiProgress.observe(this, Observer {
             // The progress bar is shown only while the pay call is in progress, and is gone
             // otherwise.
             if (it) {
@@ -400,7 +400,7 @@ class TransactionDetailsActivity : AppCompatActivity() {
 
         // Every non-null transaction response starts the payment screen, with the response
         // serialized to JSON under the same "listingDetails" key this screen reads.
-        myTransactionViewModel.getTransactionResponse().observe(this, Observer {
+        myTransactionViewModel.transactionResponse.observe(this, Observer {
             if (it != null){
 
                 val intent = Intent(this, StartPayment::class.java)

@@ -561,6 +561,7 @@ class InteractionFragment @Inject constructor() : Fragment(),
                         requireView().findViewById<ProgressBar>(R.id.interactionProgressCenter).visibility = View.GONE
                         requireView().findViewById<RecyclerView>(R.id.upcomingRecyclerView).visibility = View.VISIBLE
                     }
+                    else -> Unit
                 }
             }
         })

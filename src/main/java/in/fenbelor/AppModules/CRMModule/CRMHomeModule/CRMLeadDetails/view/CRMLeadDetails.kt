@@ -54,7 +54,7 @@ import javax.inject.Inject
 class CRMLeadDetails : AppCompatActivity() {
     lateinit var binding: ActivityCrmleadDetailsBinding
     private var response: LeadDetailResponse? = null
-    private var leadId: String? = ""
+    internal var leadId: String? = ""
     private var viaCall = false
 
     @Inject
@@ -149,7 +149,7 @@ class CRMLeadDetails : AppCompatActivity() {
                         )
 
                     binding.root.findViewById<TextView>(R.id.imageEdit).setOnClickListener {
-                        trackEvent(this, METHOD_NAME = "MYLEAD_EDIT_CLICK")
+                        trackEvent(this, eventName = "MYLEAD_EDIT_CLICK")
                         val intent = Intent(this, CRMEditLeadActivity::class.java)
                         intent.putExtra("leadId", "${data.leadID}")
                         // Request code 100 must match the check in onActivityResult, which
@@ -228,7 +228,7 @@ class CRMLeadDetails : AppCompatActivity() {
                     //Send SMS
                     binding.root.findViewById<View>(R.id.crm_bottom)
                         .findViewById<LinearLayout>(R.id.ll_SMS).setOnClickListener {
-                            trackEvent(this, METHOD_NAME = "MYLEAD_DETAIL_SMS_CLICKED")
+                            trackEvent(this, eventName = "MYLEAD_DETAIL_SMS_CLICKED")
                             // The number is read from the bound lead when tapped, so it reflects
                             // the latest render. A null number throws here.
                             sendSMS(
@@ -245,7 +245,7 @@ class CRMLeadDetails : AppCompatActivity() {
                     //Call
                     binding.root.findViewById<View>(R.id.crm_bottom)
                         .findViewById<LinearLayout>(R.id.ll_call).setOnClickListener {
-                            trackEvent(this, METHOD_NAME = "MYLEAD_DETAIL_CALL_CLICKED")
+                            trackEvent(this, eventName = "MYLEAD_DETAIL_CALL_CLICKED")
                             // Same as SMS: a null number throws when tapped.
                             callPhone(this, binding.leadData?.mobileNumber!!)
                         }
@@ -253,7 +253,7 @@ class CRMLeadDetails : AppCompatActivity() {
                     //send Whatsapp message
                     binding.root.findViewById<View>(R.id.crm_bottom)
                         .findViewById<LinearLayout>(R.id.ll_whatsapp).setOnClickListener {
-                            trackEvent(this, METHOD_NAME = "MYLEAD_DETAIL_WHATSAPP_CLICKED")
+                            trackEvent(this, eventName = "MYLEAD_DETAIL_WHATSAPP_CLICKED")
                             sendTextOnWhatsapp(
                                 this,
                                 binding.leadData?.mobileNumber!!,
@@ -283,7 +283,7 @@ class CRMLeadDetails : AppCompatActivity() {
                     // The down arrow matches the initial "Shown" tag set in onCreate.
                     imgBack.background = (getResources().getDrawable(R.drawable.downarrw))
                     findViewById<LinearLayout>(R.id.frameHistory).setOnClickListener {
-                        trackEvent(this, METHOD_NAME = "MYLEAD_HISTORY_CLICK")
+                        trackEvent(this, eventName = "MYLEAD_HISTORY_CLICK")
                         setFrameToggle()
                     }
 
@@ -306,9 +306,9 @@ class CRMLeadDetails : AppCompatActivity() {
 
     }
 
-    private var mActivityId: Int? = 0
-    private var mLeadId: Int? = 0
-    private var mNextActivityId: Int? = 0
+    internal var mActivityId: Int? = 0
+    internal var mLeadId: Int? = 0
+    internal var mNextActivityId: Int? = 0
     /**
      * Returns false after showing the first failing rule's toast, checked in this order: activity,
      * status, date and time, next activity.

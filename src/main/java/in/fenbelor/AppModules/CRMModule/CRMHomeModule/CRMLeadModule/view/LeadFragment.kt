@@ -400,7 +400,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
                 fragmentView.findViewById<SwipeRefreshLayout>(R.id.myLeadsSwipeRefresh).isRefreshing = false
             } else {
                 if (it.maxNumberofPage == 0) {
-                    "MYLEADS_EMPTY_SCREEN_OPEN".trackEvent()
+                    trackEvent("MYLEADS_EMPTY_SCREEN_OPEN")
                     fragmentView.findViewById<RecyclerView>(R.id.myleadsRecView).visibility = View.GONE
                     fragmentView.findViewById<LinearLayout>(R.id.emptyLeadContainer).visibility = View.VISIBLE
 
@@ -448,7 +448,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         )
         fragmentView.findViewById<LinearLayout>(R.id.emptyLeadContainer).addView(emptyView)
         fragmentView.findViewById<LinearLayout>(R.id.emptyLeadContainer).findViewById<Button>(R.id.btnAddListing).setOnClickListener {
-            "EMPTY_ADD_LISTING_ON_MYLEADS".trackEvent()
+            trackEvent("EMPTY_ADD_LISTING_ON_MYLEADS")
             navigateToAddListingScreen()
         }
     }
@@ -534,7 +534,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         // The dialog shows the current value of apiError, with an empty title.
         viewModel.apiError.observe(
             viewLifecycleOwner, Observer {
-                (requireActivity() as AppCompatActivity).showDialogInActivity("", viewModel.apiError.value!!, true)
+                showDialogInActivity(requireActivity() as AppCompatActivity, "", viewModel.apiError.value!!, true)
             }
         )
     }

@@ -94,7 +94,7 @@ class MyTransactionViewModel @Inject constructor(val apiService: SQCApiInterface
                             this@MyTransactionViewModel.initialLoadingState.value = LoaderState.LOAD_COMPLETE
                         }
                     }, {
-                        if (it == Constant.UNAUTHORIZED) {
+                        if ((it as? retrofit2.HttpException)?.code() == 401) {
                             if (this@MyTransactionViewModel.request.currentPage != 1) {
                                 this@MyTransactionViewModel.scrollLoadingState.value = false
                             } else {
