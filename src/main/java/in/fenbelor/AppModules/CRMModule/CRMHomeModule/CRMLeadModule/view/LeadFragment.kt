@@ -400,7 +400,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
                 fragmentView.findViewById<SwipeRefreshLayout>(R.id.myLeadsSwipeRefresh).isRefreshing = false
             } else {
                 if (it.maxNumberofPage == 0) {
-                    "MYLEADS_EMPTY_SCREEN_OPEN".trackEvent()
+                    trackEvent("MYLEADS_EMPTY_SCREEN_OPEN")
                     fragmentView.findViewById<RecyclerView>(R.id.myleadsRecView).visibility = View.GONE
                     fragmentView.findViewById<LinearLayout>(R.id.emptyLeadContainer).visibility = View.VISIBLE
 
@@ -448,7 +448,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         )
         fragmentView.findViewById<LinearLayout>(R.id.emptyLeadContainer).addView(emptyView)
         fragmentView.findViewById<LinearLayout>(R.id.emptyLeadContainer).findViewById<Button>(R.id.btnAddListing).setOnClickListener {
-            "EMPTY_ADD_LISTING_ON_MYLEADS".trackEvent()
+            trackEvent("EMPTY_ADD_LISTING_ON_MYLEADS")
             navigateToAddListingScreen()
         }
     }
@@ -534,7 +534,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         // The dialog shows the current value of apiError, with an empty title.
         viewModel.apiError.observe(
             viewLifecycleOwner, Observer {
-                (requireActivity() as AppCompatActivity).showDialogInActivity("", viewModel.apiError.value!!, true)
+                showDialogInActivity(requireActivity() as AppCompatActivity, "", viewModel.apiError.value!!, true)
             }
         )
     }
@@ -907,7 +907,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
 
     }
 
-    private var retry = 0
+    internal var retry = 0
     private var mHandler: Handler? = null
 
     // Once the call has ended, opens the lead details for premium users; retries while the call is still active
@@ -1084,6 +1084,10 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
      */
     inner class UpdateCardReceiver : BroadcastReceiver() {
         var mHandler: Handler? = null
+
+        /** The fragment this receiver reports to (ReceiverRunnable starts its post-call check). */
+        internal val fragment: LeadFragment
+            get() = this@LeadFragment
         override fun onReceive(context: Context, intent: Intent) {
             // Work for the foreground broadcast is delayed 3000 ms through ReceiverRunnable.
             if (intent.action == "app_foreground") {
