@@ -64,7 +64,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
     lateinit var amenitiesFragment: AmenitiesFragment
     var myCalendar: Calendar = Calendar.getInstance()
     var categoryPositionMap: HashMap<Int, String> = HashMap()
-    private var oyoId: Int = 0
+    internal var oyoId: Int = 0
 
     var bundle: Bundle? = null
     var feedDoubleTapImage: FeedDoubleTapImage? = null
