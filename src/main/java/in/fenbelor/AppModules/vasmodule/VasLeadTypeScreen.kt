@@ -119,7 +119,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
             ViewModelProvider(this, viewModelFactory).get(
                 SubmitLeadActivityViewModel::class.java
             )
-        vm.setUserData(appUtils.readUserData())
+        vm.userData = appUtils.readUserData()
         // Sent as udid with every submitted lead.
         udid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
@@ -207,7 +207,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
             adapter = valueAddedfeaturesAdapter
             val compositePageTransformer = CompositePageTransformer()
             compositePageTransformer.addTransformer(ViewPager2PageTransformation())
-            setPageTransformer(compositePageTransformer)
+            pageTransformer = compositePageTransformer
         }
         this.rvIndicator.attachToPager(leadTypePointsRV)
         // setView assigns the spinner adapters before initialiseAdapter fills them. Observers are

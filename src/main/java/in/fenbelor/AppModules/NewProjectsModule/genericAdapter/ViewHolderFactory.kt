@@ -72,7 +72,7 @@ object ViewHolderFactory {
                     // Position refers to the filtered list, not to viewModel.subLocations.
                     val sublocation = mFilteredSubLocations[position]
                     // Interpolates the object's string form, not its filterName.
-                    Toast.makeText(SQCDubaiApplication.getInstance()?.applicationContext,
+                    Toast.makeText(SQCDubaiApplication.instance?.applicationContext,
                             "$sublocation $isChecked",
                             Toast.LENGTH_SHORT).show()
                 }

@@ -48,7 +48,7 @@ class ExclusiveProjectActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NewProjectViewModel::class.java)
         sharedViewModel = ViewModelProviders.of(this, viewModelFactory).get(SharedViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_newproject)
-        viewModel.setUserStoredData(appUtils.readUserData());
+        viewModel.userStoredData = appUtils.readUserData();
         binding!!.setBottomPosition(0)
 
         adapter =
@@ -115,7 +115,7 @@ class ExclusiveProjectActivity : AppCompatActivity() {
                 if (it != null ) {
                     // A null or empty list leaves the adapter showing whatever it already held.
                     if(it.projectList != null && it.projectList!!.isNotEmpty()) {
-                        adapter!!.setProjectLists(it.projectList as ArrayList<NewProjectResponse.Project>)
+                        adapter!!.projectLists = it.projectList as ArrayList<NewProjectResponse.Project>
                         adapter!!.notifyDataSetChanged()
                     }
                 }

@@ -117,7 +117,7 @@ class NewProjectActivity : AppCompatActivity() {
     private var projectFilterBottomSheetBehaviour: LockableBottomSheetBehavior<FrameLayout>? = null
     private var cityFilterBottomSheetBehaviour: LockableBottomSheetBehavior<FrameLayout>? = null
     private var projectFocusCityAdapter: ProjectCitiesAdapter<ProjectCityFilterResponse.RetData.City>? = null
-    private var projectCityFilterBottomSheet: FrameLayout? = null
+    private lateinit var projectCityFilterBottomSheet: FrameLayout
     private var projectLocationAutoComplete: ProjectLocationAutoComplete? = null
     private var projectDeveloperAutoComplete: ProjectDeveloperAutoComplete? = null
     private var projectOtherCityAdapter: ProjectOtherCitiesAdapter<ProjectCityFilterResponse.RetData.City>? =
@@ -138,7 +138,7 @@ class NewProjectActivity : AppCompatActivity() {
     private var developers = ArrayList<ProjectListRequest.MobFilterData.Builder>()
 
     private var customScrollListener: CustomScrollListener? = null
-    private var filterNestedScrollView: LockableNestedScrollView? = null
+    private lateinit var filterNestedScrollView: LockableNestedScrollView
     private var subscribe: Disposable? = null
     private var isExclusive = false
     /**
@@ -183,7 +183,7 @@ class NewProjectActivity : AppCompatActivity() {
 
 
         filterNestedScrollView = LockableNestedScrollView(this)
-        viewModel.setUserStoredData(appUtils.readUserData())
+        viewModel.userStoredData = appUtils.readUserData()
 
         adapter = ExclusiveProjectsAdapter(this,viewModel,sharedViewModel)
         projectViewPager.offscreenPageLimit = 1
@@ -197,17 +197,17 @@ class NewProjectActivity : AppCompatActivity() {
         // In exclusive mode the first load comes from the simulated toggle click at the end of
         // onCreate instead.
         if (!isExclusive) {
-            viewModel.setExclusive(1)
+            viewModel.isExclusive = 1
             viewModel.callExclusiveProjectApi()
         }
 
-        binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<TextView>(R.id.filterCityName).text = viewModel.getUserStoredData().getUserData()?.cityName
+        binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<TextView>(R.id.filterCityName).text = viewModel.userStoredData.getUserData()?.cityName
         // The !! throws if there is no stored user data or it has no dotComCityId.
-        viewModel.getRequest().cityId = viewModel.getUserStoredData().getUserData()?.dotComCityId!!
-        viewModel.setCityId(viewModel.getUserStoredData().getUserData()?.dotComCityId!!)
+        viewModel.request.cityId = viewModel.userStoredData.getUserData()?.dotComCityId!!
+        viewModel.cityId = viewModel.userStoredData.getUserData()?.dotComCityId!!
         // Marks the city as changed, so the first filter tap fetches filter data instead of using
         // the empty cache.
-        viewModel.setCityChange(true)
+        viewModel.isCityChange = true
 
         // These observers are attached before createFilterData and before any toggle click, so the
         // first responses are not missed.
@@ -225,14 +225,14 @@ class NewProjectActivity : AppCompatActivity() {
             // Filter and city taps do nothing while exclusive mode is on, because the exclusive
             // check is visible then.
             if (binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)?.visibility != View.VISIBLE) {
-                viewModel.setWhitelist(1)
-                viewModel.setFocus(1)
-                if (viewModel.getCityId().isEmpty()) {
+                viewModel.isWhitelist = 1
+                viewModel.isFocus = 1
+                if (viewModel.cityId.isEmpty()) {
                     toast("Please select the city first to use the filter")
                 } else {
                     // The filter data is fetched again only after a city change. Otherwise the
                     // cached response is shown again.
-                    if (viewModel.isCityChange())
+                    if (viewModel.isCityChange)
                         viewModel.callProjectFilterDataApi()
                     else if (projectFilterData != null)
                         showProjectFilter(projectFilterData!!)
@@ -244,11 +244,11 @@ class NewProjectActivity : AppCompatActivity() {
         binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<LinearLayout>(R.id.linearCity).setOnClickListener {
 
             if (binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)?.visibility != View.VISIBLE) {
-                viewModel.setWhitelist(1)
-                viewModel.setFocus(1)
+                viewModel.isWhitelist = 1
+                viewModel.isFocus = 1
                 // The city sheet is fetched once. Later taps only expand the sheet that is already
                 // built.
-                if (!viewModel.getCityBottomSheetRendered())
+                if (!viewModel.cityBottomSheetRendered)
                     viewModel.callProjectCityFilterDataApi()
                 else if (cityFilterBottomSheetBehaviour != null) {
                     cityFilterBottomSheetBehaviour?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -261,7 +261,7 @@ class NewProjectActivity : AppCompatActivity() {
             // restores the city and filter controls.
             if (binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)?.visibility == View.VISIBLE) {
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<TextView>(R.id.filterCityName)
-                    ?.text = viewModel.getUserStoredData().getUserData()?.cityName
+                    ?.text = viewModel.userStoredData.getUserData()?.cityName
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)?.hide()
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<LinearLayout>(R.id.lienarFilters)?.show()
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<LinearLayout>(R.id.linearCity)?.show()
@@ -275,8 +275,8 @@ class NewProjectActivity : AppCompatActivity() {
                     true
                 binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<LinearLayout>(R.id.lienarFilters)?.isEnabled =
                     true
-                viewModel.setWhitelist(1)
-                viewModel.setFocus(1)
+                viewModel.isWhitelist = 1
+                viewModel.isFocus = 1
             } else {
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)
                     ?.show()
@@ -294,9 +294,9 @@ class NewProjectActivity : AppCompatActivity() {
                     false
                 binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<LinearLayout>(R.id.lienarFilters)?.isEnabled =
                     false
-                viewModel.setExclusive(1)
-                viewModel.setWhitelist(0)
-                viewModel.setFocus(0)
+                viewModel.isExclusive = 1
+                viewModel.isWhitelist = 0
+                viewModel.isFocus = 0
 
             }
             // Both branches reload the list and clear the filter-applied mark.
@@ -329,18 +329,18 @@ class NewProjectActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The next page is loaded only when isExclusive() is 0.
-                if (viewModel.isExclusive() == 0) {
+                if (viewModel.isExclusive == 0) {
                     // The trigger sits four items before the end. With 20 loaded projects the next
                     // page is requested when position 16 is selected.
                     val listSize =
-                        adapter?.getProjectLists()?.size!!.minus(1).minus(3)
-                    if (!adapter?.getProjectLists().isNullOrEmpty() && position == listSize) {
+                        adapter?.projectLists?.size!!.minus(1).minus(3)
+                    if (!adapter?.projectLists.isNullOrEmpty() && position == listSize) {
 
                         // A request is made only while pages remain. For example, noOfPages 5 and
                         // currentPageNo 2 asks for page 3.
                         if (noOfPages > currentPageNo && 1 <= currentPageNo) {
 
-                            viewModel.getRequest().pageno = (currentPageNo + 1).toString()
+                            viewModel.request.pageno = (currentPageNo + 1).toString()
                             viewModel.callExclusiveProjectApi()
 
                         }
@@ -496,9 +496,9 @@ class NewProjectActivity : AppCompatActivity() {
         viewModel.request.mobFilterData.roadName = getConnectionRoads()
         // These flags are reset to the same fixed values on every apply, overriding anything set
         // on the request earlier.
-        viewModel.request.whitelist = 1
-        viewModel.request.focus = 1
-        viewModel.request.exclusive = 0
+        viewModel.request.isWhitelist = 1
+        viewModel.request.isFocus = 1
+        viewModel.request.isExclusive = 0
 
     }
 
@@ -646,7 +646,7 @@ class NewProjectActivity : AppCompatActivity() {
 
 
         // Called last, so the flag is set only after both city lists have their adapters.
-        viewModel.setCityBottomSheetRendered(true)
+        viewModel.cityBottomSheetRendered = true
     }
 
     /**
@@ -686,11 +686,11 @@ class NewProjectActivity : AppCompatActivity() {
                     }
                     else
                     {
-                        viewModel.exclusive = 0
+                        viewModel.isExclusive = 0
                         viewModel.request.type = "INDIA"
                         binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<LinearLayout>(R.id.lienarFilters).isEnabled = true
                         binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<LinearLayout>(R.id.linearSort).isEnabled = true
-                        viewModel.cityChange = true
+                        viewModel.isCityChange = true
                     }
 
                     Log.d("city id is : ",viewModel.cityId)
@@ -783,48 +783,48 @@ class NewProjectActivity : AppCompatActivity() {
   private fun setFilterStatus() {
     // Does nothing until the type adapter has been created.
     if (::projectFilterTypeAdapter.isInitialized) {
-      if (projectFilterTypeAdapter.getList() != null &&
-          projectFilterTypeAdapter.getList()!!.size > 0
+      if (projectFilterTypeAdapter.list != null &&
+          projectFilterTypeAdapter.list!!.size > 0
       ) {
-        for (projectFilterType: ProjectFilterType in projectFilterTypeAdapter.getList()!!) {
+        for (projectFilterType: ProjectFilterType in projectFilterTypeAdapter.list!!) {
           // Clear every flag first so a filter removed from the request no longer shows as
           // applied.
-          projectFilterType.isAppliedFilter = false
+          projectFilterType.appliedFilter = false
         }
         // A max price of "0" counts as unset, the same as null or blank.
-        if (!viewModel.getRequest().mobFilterData.projectMaxPrice.isNullOrBlank() &&
-            viewModel.getRequest().mobFilterData.projectMaxPrice != "0"
+        if (!viewModel.request.mobFilterData.projectMaxPrice.isNullOrBlank() &&
+            viewModel.request.mobFilterData.projectMaxPrice != "0"
         ) {
           // Price and area both flag index 0. The list must hold at least seven entries, since
           // indexes 0 to 6 are used without a size check.
-          projectFilterTypeAdapter.getList()!!.get(0).isAppliedFilter = true
+          projectFilterTypeAdapter.list!!.get(0).appliedFilter = true
         }
-        if (viewModel.getRequest().mobFilterData.projectMaxArea != null &&
-            viewModel.getRequest().mobFilterData.projectMaxArea != "" &&
-            viewModel.getRequest().mobFilterData.projectMaxArea != "0"
+        if (viewModel.request.mobFilterData.projectMaxArea != null &&
+            viewModel.request.mobFilterData.projectMaxArea != "" &&
+            viewModel.request.mobFilterData.projectMaxArea != "0"
         ) {
-          projectFilterTypeAdapter.getList()!!.get(0).isAppliedFilter = true
+          projectFilterTypeAdapter.list!!.get(0).appliedFilter = true
         }
-        if (!viewModel.getRequest().mobFilterData.location.isNullOrEmpty()) {
-          projectFilterTypeAdapter.getList()!!.get(1).isAppliedFilter = true
+        if (!viewModel.request.mobFilterData.location.isNullOrEmpty()) {
+          projectFilterTypeAdapter.list!!.get(1).appliedFilter = true
         }
-        if (!viewModel.getRequest().mobFilterData.unitBHKCount.isNullOrEmpty() ||
-            !viewModel.getRequest().mobFilterData.unitType.isNullOrEmpty() ||
-            !viewModel.getRequest().mobFilterData.additionalRooms.isNullOrEmpty()
+        if (!viewModel.request.mobFilterData.unitBHKCount.isNullOrEmpty() ||
+            !viewModel.request.mobFilterData.unitType.isNullOrEmpty() ||
+            !viewModel.request.mobFilterData.additionalRooms.isNullOrEmpty()
         ) {
-          projectFilterTypeAdapter.getList()!!.get(2).isAppliedFilter = true
+          projectFilterTypeAdapter.list!!.get(2).appliedFilter = true
         }
-        if (!viewModel.getRequest().mobFilterData.projectAmenities.isNullOrEmpty()) {
-          projectFilterTypeAdapter.getList()!!.get(3).isAppliedFilter = true
+        if (!viewModel.request.mobFilterData.projectAmenities.isNullOrEmpty()) {
+          projectFilterTypeAdapter.list!!.get(3).appliedFilter = true
         }
-        if (!viewModel.getRequest().mobFilterData.roadName.isNullOrEmpty()) {
-          projectFilterTypeAdapter.getList()!!.get(4).isAppliedFilter = true
+        if (!viewModel.request.mobFilterData.roadName.isNullOrEmpty()) {
+          projectFilterTypeAdapter.list!!.get(4).appliedFilter = true
         }
-        if (!viewModel.getRequest().mobFilterData.projectStatus.isNullOrEmpty()) {
-          projectFilterTypeAdapter.getList()!!.get(5).isAppliedFilter = true
+        if (!viewModel.request.mobFilterData.projectStatus.isNullOrEmpty()) {
+          projectFilterTypeAdapter.list!!.get(5).appliedFilter = true
         }
-        if (!viewModel.getRequest().mobFilterData.builder.isNullOrEmpty()) {
-          projectFilterTypeAdapter.getList()!!.get(6).isAppliedFilter = true
+        if (!viewModel.request.mobFilterData.builder.isNullOrEmpty()) {
+          projectFilterTypeAdapter.list!!.get(6).appliedFilter = true
         }
         projectFilterTypeAdapter.notifyDataSetChanged()
       }
@@ -841,7 +841,7 @@ class NewProjectActivity : AppCompatActivity() {
       // Only 0 loads the city list. Any other value leaves it empty, which clears both adapters
       // below.
       if (data == 0) {
-        cities = (projectCityFilterData!!.getRetData().get(0).indiaCityList)
+        cities = (projectCityFilterData!!.retData.get(0).indiaCityList)
       }
       val focusCities = java.util.ArrayList<ProjectCityFilterResponse.RetData.City>()
       // Each city lands in exactly one list and keeps its source order. Only isFocus == 1 marks a
@@ -857,9 +857,9 @@ class NewProjectActivity : AppCompatActivity() {
           otherCities.add(cities.get(i))
         }
       }
-      projectFocusCityAdapter.setList(focusCities)
+      projectFocusCityAdapter.list = focusCities
       projectFocusCityAdapter.notifyDataSetChanged()
-      projectOtherCityAdapter.setList(otherCities)
+      projectOtherCityAdapter.list = otherCities
       projectOtherCityAdapter.notifyDataSetChanged()
     }
   }
@@ -891,7 +891,7 @@ class NewProjectActivity : AppCompatActivity() {
             projectFilterBottomSheetBehaviour?.setState(BottomSheetBehavior.STATE_HIDDEN)
             // Clearing the rendered flag makes the next open build the filter types again from the
             // response.
-            viewModel.setFilterBottomSheetRendered(false)
+            viewModel.filterBottomSheetRendered = false
           }
         })
     // The first open builds the filter types. Later opens only restore the views from the last
@@ -1325,7 +1325,7 @@ class NewProjectActivity : AppCompatActivity() {
 
 
     private fun listenToExclusiveProjectResponse() {
-        viewModel.getExclusiveProjects().observe(this, Observer {
+        viewModel.exclusiveProjects.observe(this, Observer {
             if (it != null && !it?.projectList.isNullOrEmpty()) {
 
                 if (!it.noOfPages.isNullOrBlank()) {
@@ -1342,7 +1342,7 @@ class NewProjectActivity : AppCompatActivity() {
 
                 // Results are appended, not replaced, so successive page responses accumulate in
                 // the adapter.
-                getAdapter()?.appendData(it.projectList)
+                adapter?.appendData(it.projectList)
             } else {
                 // Both a null response and an empty projectList show the empty-state container.
                 // The page counters keep their previous values.
@@ -1355,7 +1355,7 @@ class NewProjectActivity : AppCompatActivity() {
 
 
     private fun listenToProjectCityFilterResponse() {
-        viewModel.getProjectCityFilterResponse().observe(this, Observer {
+        viewModel.projectCityFilterResponse.observe(this, Observer {
             // A null emission changes nothing, so the previous filter data and sheet state remain.
             if (it != null) {
                 findViewById<View>(R.id.cityFilterBottomSheet).visibility = View.VISIBLE
@@ -1645,7 +1645,7 @@ class NewProjectActivity : AppCompatActivity() {
      */
     private fun setUpView(it: NewProjectFilterResponse?) {
         if (it != null) {
-            viewModel.setSubLocations(it.subLocation)
+            viewModel.subLocations = it.subLocation
             setUpAreaRange(it)
             setUpPriceRange(it)
             if (!it.location.isNullOrEmpty()) initializeMacroMarketAdapter(it.location, it.subLocation)
@@ -1671,13 +1671,13 @@ class NewProjectActivity : AppCompatActivity() {
     }
 
     private fun listenToProjectFilterDataResponse() {
-        viewModel.getProjectFilterResponse().observe(this, object :
+        viewModel.projectFilterResponse.observe(this, object :
             Observer<NewProjectFilterResponse?> {
             override fun onChanged(it: NewProjectFilterResponse?) {
                 if (it != null) {
                     // Only non-null responses are handled: the city-change flag is reset, the data
                     // is kept and the filter sheet is shown.
-                    viewModel.setCityChange(false)
+                    viewModel.isCityChange = false
                     projectFilterData = it
                     findViewById<View>(R.id.projectFilterBottomsheet).visibility = View.VISIBLE
                     showProjectFilter(it)
@@ -1708,7 +1708,7 @@ class NewProjectActivity : AppCompatActivity() {
             if (locationInfo.filterId != 0) {
                 val subLocationList = subLocation.filter { it.filterParentId == locationInfo.filterId }
                 // The request holds one location at a time; each pick replaces the list.
-                viewModel.getRequest().mobFilterData.location =
+                viewModel.request.mobFilterData.location =
                     arrayListOf(ProjectListRequest.MobFilterData.Location(locationInfo.filterId, locationInfo.filterName))
 
                 // Picking a new location drops the localities chosen under the old one, both the
@@ -1847,7 +1847,7 @@ class NewProjectActivity : AppCompatActivity() {
             )
         }
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_unit_specifications)!!
-            .findViewById<RecyclerView>(R.id.bhkCountTypeList)!!.layoutManager = layoutManager
+            .findViewById<RecyclerView>(R.id.bhkCountTypeList)!!.layoutManager = getLayoutManager()
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_unit_specifications)!!
             .findViewById<RecyclerView>(R.id.bhkCountTypeList)!!.setHasFixedSize(true)
         // setHasStableIds must run before the adapter is attached to a RecyclerView, because
@@ -1866,7 +1866,7 @@ class NewProjectActivity : AppCompatActivity() {
             onItemClicked(masterItem, position, renderSelection, selectedPosition)
         }
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_unit_specifications)!!
-            .findViewById<RecyclerView>(R.id.bhkTypeList)!!.layoutManager = layoutManager
+            .findViewById<RecyclerView>(R.id.bhkTypeList)!!.layoutManager = getLayoutManager()
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_unit_specifications)!!
             .findViewById<RecyclerView>(R.id.bhkTypeList)!!.setHasFixedSize(true)
         // The same ordering rule applies here: stable ids are fixed before the adapter is set
@@ -1885,7 +1885,7 @@ class NewProjectActivity : AppCompatActivity() {
             onItemClicked(masterItem, position, renderSelection, selectedPosition)
         }
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_unit_specifications)!!
-            .findViewById<RecyclerView>(R.id.additionalSpacesTypeList)!!.layoutManager = layoutManager
+            .findViewById<RecyclerView>(R.id.additionalSpacesTypeList)!!.layoutManager = getLayoutManager()
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_unit_specifications)!!
             .findViewById<RecyclerView>(R.id.additionalSpacesTypeList)!!.setHasFixedSize(true)
         additionalRoomsAdapter.setHasStableIds(true)
@@ -1906,7 +1906,7 @@ class NewProjectActivity : AppCompatActivity() {
         // filter_unit_specifications.
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_connecting_roads)!!
             .findViewById<RecyclerView>(R.id.connectingRoadsFilterListView)!!.layoutManager =
-            layoutManager
+            getLayoutManager()
         binding!!.projectFilterBottomsheet!!.findViewById<View>(R.id.filter_connecting_roads)!!
             .findViewById<RecyclerView>(R.id.connectingRoadsFilterListView)!!.setHasFixedSize(true)
         connectingRoadsAdapter.setHasStableIds(true)

@@ -86,7 +86,7 @@ class NewProjectFullScreenFragment : Fragment(),Runnable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setUserStoredData(appUtils.readUserData())
+        viewModel.userStoredData = appUtils.readUserData()
         binding!!.bottomPosition = 0
         // The adapter is created before the observers are registered, because the response
         // observer dereferences it with !!.

@@ -86,16 +86,16 @@ class NewProjectViewModel @Inject constructor(
             request.cityId = userStoredData.userData?.dotComCityId.toString()
             request.lat= lati
             request.lng= longi
-            request.exclusive= isExclusive
-            request.focus= isFocus
-            request.whitelist= isWhitelist
+            request.isExclusive= isExclusive
+            request.isFocus= isFocus
+            request.isWhitelist= isWhitelist
         }
         else {
             request.lat= userStoredData.userData?.workLatitude
             request.lng= userStoredData.userData?.workLongitude
-            request.exclusive= isExclusive
-            request.focus= isFocus
-            request.whitelist= isWhitelist
+            request.isExclusive= isExclusive
+            request.isFocus= isFocus
+            request.isWhitelist= isWhitelist
         }
         apiService.getUpdatedExclusiveProjects(Constant.getUpdatedExclusiveProjects(),request)
             .subscribeOn(Schedulers.io()).
@@ -139,14 +139,14 @@ class NewProjectViewModel @Inject constructor(
         showProgress.value = true
         if (request.cityId.isNullOrBlank()){
             request.cityId = userStoredData.userData?.dotComCityId.toString()
-            request.exclusive= isExclusive
-            request.focus= isFocus
-            request.whitelist= isWhitelist
+            request.isExclusive= isExclusive
+            request.isFocus= isFocus
+            request.isWhitelist= isWhitelist
         }
         else {
-            request.exclusive= isExclusive
-            request.focus= isFocus
-            request.whitelist= isWhitelist
+            request.isExclusive= isExclusive
+            request.isFocus= isFocus
+            request.isWhitelist= isWhitelist
         }
 
         // Unlike callExclusiveProjectApi, lat and lng are not set here, so values from an earlier

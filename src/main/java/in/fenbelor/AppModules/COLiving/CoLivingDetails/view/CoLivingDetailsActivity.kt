@@ -344,7 +344,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
 
             }
 
-            amenetiesSubFragAdapter.setTabTitles(tabTitles)
+            amenetiesSubFragAdapter.tabTitles = tabTitles
 
             findViewById<ViewPager>(R.id.amenetiesViewPager).adapter = amenetiesSubFragAdapter
 

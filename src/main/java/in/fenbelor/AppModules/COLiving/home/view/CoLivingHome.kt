@@ -571,7 +571,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     fun renderFilterType() {
         initialiseAdapters()
         setViewData()
-        viewModel.setBottomSheetRendered(true)
+        viewModel.bottomSheetRendered = true
     }
 
 
