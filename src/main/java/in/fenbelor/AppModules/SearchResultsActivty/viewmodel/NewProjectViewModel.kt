@@ -208,7 +208,7 @@ class NewProjectViewModel @Inject constructor(
     fun callProjectCityFilterDataApi() {
         showProgress.value = true
 
-        squareYardGlobalInterface.projectCities.subscribeOn(Schedulers.io()).
+        squareYardGlobalInterface.getProjectCities().subscribeOn(Schedulers.io()).
         observeOn(AndroidSchedulers.mainThread()).
         subscribe(
             { result ->

@@ -227,7 +227,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         if (country != null) {
             val countryObj =
                 Gson().fromJson<CountryCodes.Country>(country, CountryCodes.Country::class.java)
-            return countryObj.a2Code
+            return countryObj.a2Code ?: ""
         }
 
         return ""
@@ -397,7 +397,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         // once shown.
         val mAlertDialog: AlertDialog = mAlertDialogBuilder.show()
 
-        val dialogOk = mAlertDialog.findViewById(R.id.ok) as Button
+        val dialogOk = mAlertDialog.findViewById<Button>(R.id.ok)!!
         dialogOk.setOnClickListener(ThankYouPopupOkListener(mAlertDialog))
 
     }

@@ -143,7 +143,7 @@ class ProjectDocumentActivity : AppCompatActivity() {
             val request = ProjectCreativeRequest()
             // This throws if the stored user has no access code.
             request.apiAccessCode = appUtils.readUserData().apiAccessCode!!
-            request.projectId = projectId
+            request.projectId = projectId!!
             viewModel.callProjectCreativeApi(request)
 
             listenToProjectCreativeResponse()
