@@ -56,7 +56,7 @@ class ProjectVideoGalleryActivity : AppCompatActivity() {
         binding!!.root.findViewById<View>(R.id.propertyHeaderBar).setHeaderBarMargin(this)
         binding!!.root.findViewById<LinearLayout>(R.id.llBack).setOnClickListener { finish() }
         if (backgroundColor != 0) {
-            binding!!.root.findViewById<RelativeLayout>(R.id.galleryParent).setBackgroundColor(backgroundColor)
+            binding!!.root.setBackgroundColor(backgroundColor)
         }
 
         val list = findViewById<RecyclerView>(R.id.video_gallery_view)

@@ -116,12 +116,11 @@ class NewProjectActivity : AppCompatActivity() {
     private lateinit var projectFilterBottomSheet: FrameLayout
     private var projectFilterBottomSheetBehaviour: LockableBottomSheetBehavior<FrameLayout>? = null
     private var cityFilterBottomSheetBehaviour: LockableBottomSheetBehavior<FrameLayout>? = null
-    private var projectFocusCityAdapter: ProjectCitiesAdapter<ProjectCityFilterResponse.RetData.City>? = null
+    private lateinit var projectFocusCityAdapter: ProjectCitiesAdapter<ProjectCityFilterResponse.RetData.City>
     private lateinit var projectCityFilterBottomSheet: FrameLayout
     private var projectLocationAutoComplete: ProjectLocationAutoComplete? = null
     private var projectDeveloperAutoComplete: ProjectDeveloperAutoComplete? = null
-    private var projectOtherCityAdapter: ProjectOtherCitiesAdapter<ProjectCityFilterResponse.RetData.City>? =
-        null
+    private lateinit var projectOtherCityAdapter: ProjectOtherCitiesAdapter<ProjectCityFilterResponse.RetData.City>
     /**
      * One sub-location is kept per Int key. Putting a duplicate key replaces the earlier entry.
      */
@@ -201,10 +200,10 @@ class NewProjectActivity : AppCompatActivity() {
             viewModel.callExclusiveProjectApi()
         }
 
-        binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<TextView>(R.id.filterCityName).text = viewModel.userStoredData.getUserData()?.cityName
+        binding!!.root.findViewById<View>(R.id.bottomButtons).findViewById<TextView>(R.id.filterCityName).text = viewModel.userStoredData.userData?.cityName
         // The !! throws if there is no stored user data or it has no dotComCityId.
-        viewModel.request.cityId = viewModel.userStoredData.getUserData()?.dotComCityId!!
-        viewModel.cityId = viewModel.userStoredData.getUserData()?.dotComCityId!!
+        viewModel.request.cityId = viewModel.userStoredData.userData?.dotComCityId!!
+        viewModel.cityId = viewModel.userStoredData.userData?.dotComCityId!!
         // Marks the city as changed, so the first filter tap fetches filter data instead of using
         // the empty cache.
         viewModel.isCityChange = true
@@ -261,7 +260,7 @@ class NewProjectActivity : AppCompatActivity() {
             // restores the city and filter controls.
             if (binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)?.visibility == View.VISIBLE) {
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<TextView>(R.id.filterCityName)
-                    ?.text = viewModel.userStoredData.getUserData()?.cityName
+                    ?.text = viewModel.userStoredData.userData?.cityName
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<ImageView>(R.id.exclusiveFilterCheck)?.hide()
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<LinearLayout>(R.id.lienarFilters)?.show()
                 binding?.root?.findViewById<View>(R.id.bottomButtons)?.findViewById<LinearLayout>(R.id.linearCity)?.show()
@@ -1962,7 +1961,7 @@ class NewProjectActivity : AppCompatActivity() {
             .setAdapter(projectDeveloperAutoComplete)
         // projectDeveloperAutoComplete must already be assigned, or this throws a
         // NullPointerException. The list is copied before it is handed over.
-        projectDeveloperAutoComplete!!.addData(ArrayList(builderList))
+        projectDeveloperAutoComplete!!.addData(ArrayList(builderList.filterNotNull()))
         // The chips and the developers list are cleared together so that they stay in step when
         // new builder data replaces the old.
         projectFilterBottomSheet.findViewById<FlexboxLayout>(R.id.flexDeveloper).removeAllViews()
