@@ -64,7 +64,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
     lateinit var amenitiesFragment: AmenitiesFragment
     var myCalendar: Calendar = Calendar.getInstance()
     var categoryPositionMap: HashMap<Int, String> = HashMap()
-    private var oyoId: Int = 0
+    internal var oyoId: Int = 0
 
     var bundle: Bundle? = null
     var feedDoubleTapImage: FeedDoubleTapImage? = null
@@ -227,7 +227,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         if (country != null) {
             val countryObj =
                 Gson().fromJson<CountryCodes.Country>(country, CountryCodes.Country::class.java)
-            return countryObj.a2Code
+            return countryObj.a2Code ?: ""
         }
 
         return ""
@@ -344,7 +344,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
 
             }
 
-            amenetiesSubFragAdapter.setTabTitles(tabTitles)
+            amenetiesSubFragAdapter.tabTitles = tabTitles
 
             findViewById<ViewPager>(R.id.amenetiesViewPager).adapter = amenetiesSubFragAdapter
 
@@ -397,7 +397,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         // once shown.
         val mAlertDialog: AlertDialog = mAlertDialogBuilder.show()
 
-        val dialogOk = mAlertDialog.findViewById(R.id.ok) as Button
+        val dialogOk = mAlertDialog.findViewById<Button>(R.id.ok)!!
         dialogOk.setOnClickListener(ThankYouPopupOkListener(mAlertDialog))
 
     }
