@@ -68,7 +68,7 @@ class InteractionViewModel @Inject constructor(val apiService: SQCApiInterface) 
             },
                 { t: Throwable? ->
                     if (t != null) {
-                        if (t.equals(Constant.UNAUTHORIZED)){
+                        if ((t as? retrofit2.HttpException)?.code() == 401){
                             if (request.currentPage == 1){
                                 initialLoadingState.value = LoaderState.LOAD_COMPLETE
                             } else {

@@ -50,7 +50,7 @@ class LeadDetailViewModel @Inject constructor(val apiService: SQCApiInterface) :
             },
                 { t: Throwable? ->
                     if (t != null) {
-                        if (t.equals(Constant.UNAUTHORIZED)){
+                        if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
                         }}
                     tempDisposable!!.dispose()
@@ -78,7 +78,7 @@ class LeadDetailViewModel @Inject constructor(val apiService: SQCApiInterface) :
             },
                 { t: Throwable? ->
                     if (t != null) {
-                        if (t.equals(Constant.UNAUTHORIZED)){
+                        if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
                         }}
                     tempDisposable!!.dispose()

@@ -60,7 +60,7 @@ class LeadEditViewModel @Inject constructor(val apiService: SQCApiInterface) : V
             },
                 { t: Throwable? ->
                     if (t != null) {
-                        if (t.equals(Constant.UNAUTHORIZED)){
+                        if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
                         }}
                     tempDisposable!!.dispose()
@@ -88,7 +88,7 @@ class LeadEditViewModel @Inject constructor(val apiService: SQCApiInterface) : V
             },
                 { t: Throwable? ->
                     if (t != null) {
-                        if (t.equals(Constant.UNAUTHORIZED)){
+                        if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
                         }}
                     tempDisposable!!.dispose()

@@ -105,7 +105,7 @@ class LeadViewModel @Inject constructor(
 
                 }, {
 
-                    if (it?.equals(Constant.UNAUTHORIZED) == true) {
+                    if ((it as? retrofit2.HttpException)?.code() == 401) {
                         if (request?.currentPage == 1) initialLoadingState.value = LoaderState.LOAD_COMPLETE
                         else scrollLoadingState.value = false
                     }
@@ -138,7 +138,7 @@ class LeadViewModel @Inject constructor(
 
                 }, {
 
-                    if (it?.equals(Constant.UNAUTHORIZED) == true) {
+                    if ((it as? retrofit2.HttpException)?.code() == 401) {
                         if (request?.currentPage == 1) initialLoadingState.value = LoaderState.LOAD_COMPLETE
                         else scrollLoadingState.value = false
                     }
