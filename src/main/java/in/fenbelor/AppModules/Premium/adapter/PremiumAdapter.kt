@@ -81,7 +81,7 @@ class PremiumAdapter(val activity: AppCompatActivity, var banners: ArrayList<Pre
     }
     // Launching the Premium Form
     private fun launchPremierForm() {
-        activity.trackEvent( "PREMIUM_FORM_OPENED")
+        trackEvent(activity,  "PREMIUM_FORM_OPENED")
         val intent = Intent(activity, PremiumActivityForm::class.java)
         activity.navigateToNextActivity(intent, true)
     }

@@ -104,8 +104,8 @@ class CoLivingHomeAdapter @Inject constructor(
             builder.putAttrString("FEED_TYPE", item.type)
 
             if (likeSelected)
-                activity.trackEventWithPayLoad("FEED_LIKED", builder)
-            else activity.trackEventWithPayLoad("FEED_DISLIKED", builder)
+                trackEventWithPayLoad(activity, "FEED_LIKED", builder)
+            else trackEventWithPayLoad(activity, "FEED_DISLIKED", builder)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -122,7 +122,7 @@ class CoLivingHomeAdapter @Inject constructor(
             builder.putAttrInt("USER_ID", userId)
             builder.putAttrString("AUTHOR", item.user!!.name)
             builder.putAttrString("FEED_TYPE", item.type)
-            activity.trackEventWithPayLoad(eventName, builder)
+            trackEventWithPayLoad(activity, eventName, builder)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -213,7 +213,7 @@ class CoLivingHomeAdapter @Inject constructor(
             binding.location.text = area.trim()
 
             binding.parentView.setOnClickListener {
-                activity.trackEvent("PG_DETAIL")
+                trackEvent(activity, "PG_DETAIL")
                 val intent = Intent(activity, CoLivingDetailsActivity::class.java)
                 // Requires a non-null id; !! throws otherwise.
                 intent.putExtra("oyo_id", data?.id!!)
@@ -221,7 +221,7 @@ class CoLivingHomeAdapter @Inject constructor(
             }
 
             binding.siteVisitBtn.setOnClickListener {
-                activity.trackEvent("PG_VISIT_CLICK")
+                trackEvent(activity, "PG_VISIT_CLICK")
                 showSiteVisitPopup(data?.id)
             }
 
@@ -349,7 +349,7 @@ class CoLivingHomeAdapter @Inject constructor(
                     activity.findViewById<ProgressBar>(R.id.coLivingProgressBar).visibility =
                         View.GONE
                     if (it.success == 1) {
-                        activity.trackEvent("PG_VISIT_SUBMITTED")
+                        trackEvent(activity, "PG_VISIT_SUBMITTED")
                         showThankYouPopup(it)
                     }
                 }

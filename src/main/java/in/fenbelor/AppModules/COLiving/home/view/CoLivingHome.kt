@@ -310,7 +310,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         hideRecyclerViewandShowShimmer()
         // The scroll listener's own counters must go back to page 1, or the next load-more would
         // continue from the old page number.
-        endlessRecyclerOnScrollListener?.current_page = 1
+        endlessRecyclerOnScrollListener?.setCurrent_page(1)
         endlessRecyclerOnScrollListener!!.reset(0, true)
         callOyoListApi(page)
     }
@@ -693,7 +693,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
             setLocationTextWatcher()
             setUpTopLocalities()
             oyoFilterBottomSheet.findViewById<Button>(R.id.oyoBtnApplyFilter).setOnClickListener {
-                fragActivity.trackEvent("PG_FILTER_APPLY")
+                trackEvent(fragActivity, "PG_FILTER_APPLY")
                 callApplyFilterApi()
             }
             // The offers flag is written to the request as soon as it is toggled, not when Apply

@@ -75,7 +75,7 @@ class ProjectCreativeActivity : AppCompatActivity() {
         binding!!.root.findViewById<LinearLayout>(R.id.llBack).setOnClickListener { finish() }
         binding!!.root.findViewById<LinearLayout>(R.id.llShareBottom).setOnClickListener {
             if (this.checkReadWritePermissions()) {
-                this.trackEvent("PROJECT_CREATIVE_SHARE")
+                trackEvent(this, "PROJECT_CREATIVE_SHARE")
                 shareSelectedCreative()
             }
         }

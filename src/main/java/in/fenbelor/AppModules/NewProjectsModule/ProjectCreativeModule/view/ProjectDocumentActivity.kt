@@ -118,7 +118,7 @@ class ProjectDocumentActivity : AppCompatActivity() {
             // held. Otherwise the share is retried from onRequestPermissionsResult.
             if (this.checkReadWritePermissions()) {
 
-                this.trackEvent("PROJECT_DOCUMENT_SHARE")
+                trackEvent(this, "PROJECT_DOCUMENT_SHARE")
 
                 shareSelectedItemView()
             }
