@@ -446,7 +446,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
         // This observer is tied to the view lifecycle. The name saved is whichever master file was
         // requested most recently from this fragment.
         homeModel.listingMasterDataResponse.observe(viewLifecycleOwner, Observer {
-            (requireActivity().application as SQCDubaiApplication).secondarySharedPreference.edit()
+            (requireActivity().application as SQCDubaiApplication).getSecondarySharedPreference().edit()
                 .putString("masterName", downloadMasterName).apply()
 
             appUtils.storeStringsInPref("masterData", it)

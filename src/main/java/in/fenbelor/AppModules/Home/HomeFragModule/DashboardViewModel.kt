@@ -166,22 +166,22 @@ class DashboardViewModel @Inject constructor(
                 userStoredData.value?.userData?.dotComCityId.toString()
             request.lat = lat
             request.lng = long
-            request.exclusive = 1
+            request.isExclusive = 1
             // focus is reset to 0 on every call, so a value of 1 from an earlier call does not
             // carry over when the country check below fails.
-            request.focus = 0
-            request.whitelist = 0
+            request.isFocus = 0
+            request.isWhitelist = 0
         } else {
             request.lat = 0.0
             request.lng = 0.0
-            request.exclusive = 1
-            request.focus = 0
-            request.whitelist = 0
+            request.isExclusive = 1
+            request.isFocus = 0
+            request.isWhitelist = 0
         }
 
         // Country id 8 also asks for focus projects
         if (userStoredData.value?.userData?.countryId == 8) {
-            request.focus = 1
+            request.isFocus = 1
         }
 
         return apiService.getUpdatedExclusiveProjects(Constant.updatedExclusiveProjects, request)

@@ -219,7 +219,9 @@ data class ListListingResponse(
             @SerializedName("attributeValue")
             var attributeValue: String? = "",
             @SerializedName("name")
-            var name: String? = ""
+            var name: String? = "",
+            @SerializedName("visible")
+            var visible: Int? = 0
         ) : Parcelable
 
         /** position is the index in the carousel, set by the screen that shows the images. */
