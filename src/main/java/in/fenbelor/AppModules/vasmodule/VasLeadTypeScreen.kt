@@ -207,7 +207,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
             adapter = valueAddedfeaturesAdapter
             val compositePageTransformer = CompositePageTransformer()
             compositePageTransformer.addTransformer(ViewPager2PageTransformation())
-            pageTransformer = compositePageTransformer
+            setPageTransformer(compositePageTransformer)
         }
         this.rvIndicator.attachToPager(leadTypePointsRV)
         // setView assigns the spinner adapters before initialiseAdapter fills them. Observers are

@@ -56,7 +56,7 @@ class SharedViewModel @Inject constructor(val apiService: SQCApiInterface) : Vie
      * Sends the action (pointType) with the id of what it was done on (refId, refType) for the
      * logged-in user. point is the number of points claimed; 0 lets the server decide.
      */
-    fun redeemPoints(actionType: String, referenceId: Int, referenceType: String, point: Int = 0) {
+    fun redeemPoints(actionType: String, referenceId: Any, referenceType: String, point: Int = 0) {
         val request = GamificationRequest()
         request.apiAccessCode = appUtils.readUserData().apiAccessCode!!
         request.pointType = actionType
