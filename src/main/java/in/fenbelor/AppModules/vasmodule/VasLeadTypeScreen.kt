@@ -238,7 +238,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
             it.apply {
                 if (status == 1) {
                     // An empty or failed response keeps the previous list.
-                    if (it.data != null && it.data.isNotEmpty()) {
+                    if (it.data != null && it.data!!.isNotEmpty()) {
                         loanTypeList = it.data
                     }
                 }
