@@ -213,7 +213,9 @@ fun trackEvent( eventName:String){
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
         .trackEvent(eventName, PayloadBuilder())
 }
+@JvmName("trackEventNamed")
 fun String.trackEvent() = trackEvent(this)
+@JvmName("trackEventFrom")
 fun AppCompatActivity?.trackEvent(eventName: String) = trackEventWithPayLoad(this, eventName, PayloadBuilder())
 /**
  * The caller's builder is forwarded unchanged.
@@ -222,6 +224,7 @@ fun trackEventWithPayLoad(mActivity: AppCompatActivity? = null, eventName:String
     MoEHelper.getInstance(SQCDubaiApplication.applicationContext())
         .trackEvent(eventName, payloadBuilder)
 }
+@JvmName("trackEventWithPayLoadFrom")
 fun AppCompatActivity?.trackEventWithPayLoad(eventName: String, payloadBuilder: PayloadBuilder) = trackEventWithPayLoad(this, eventName, payloadBuilder)
 /**
  * No try/catch here: a null in any parameter asserted with !! below throws to the caller, and the

@@ -31,6 +31,7 @@ class ProfileFragmentViewModel @Inject constructor(
     protected val compositeDisposables = CompositeDisposable()
 
     /** The profile on screen: the signed-in user's own, or another realtor's. */
+    @set:JvmName("assignUserData")
     lateinit var userData: VerifyOtpAndRegistrationResponse
     var userActivitiesResponse: MutableLiveData<UserActivityResponse> = MutableLiveData()
     var logoutResponse: MutableLiveData<BaseResponse> = MutableLiveData()

@@ -43,6 +43,7 @@ class UserFeedViewModel @Inject constructor(
 
     val compositeDisposables = CompositeDisposable()
 
+    @set:JvmName("assignUserData")
     lateinit var userData: VerifyOtpAndRegistrationResponse
 
     var feedsApiResponse = MutableLiveData<AllFeedsApiResponse2>()
