@@ -189,10 +189,10 @@ class SQCDubaiApplication : Application(), HasAndroidInjector {
         })
         // Set before any layout is bound so bindings pick up BindingComponent as their default.
         DataBindingUtil.setDefaultComponent(BindingComponent())
-        // Needs stored user data with a non-null userId. Otherwise the !! throws and onCreate
-        // stops here.
-        FirebaseCrashlytics.getInstance()
-            .setUserId(appUtils.readUserData().userData?.userId?.toString()!!)
+        // Crashlytics gets the user id once somebody is logged in.
+        appUtils.readUserData().userData?.userId?.let {
+            FirebaseCrashlytics.getInstance().setUserId(it.toString())
+        }
     }
 
     fun refreshOnlyShortlist(b: Boolean,size:Int?) {

@@ -4,10 +4,10 @@ import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import `in`.fenbelor.FenbelorTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FenbelorTestRunner::class)
 class AreaSizeRangeSpinnerAdapterTest {
     @Test
     fun sizesAreTheSpinnerItemsAndTheirIds() {

@@ -1,0 +1,42 @@
+package `in`.fenbelor
+
+import android.provider.Settings
+import `in`.fenbelor.backend.TestBackend
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+
+/**
+ * Robolectric as the app's device: the manifest's content providers (FirebaseInitProvider, the file provider) are
+ * installed before Application.onCreate as Android does, the device has an ANDROID_ID, and the backend stand-in
+ * runs (one per test run) with the URL setting pointing at it.
+ */
+class FenbelorTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("in.fenbelor.backend").build()
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        TestBackend.standIn
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun getTestLifecycleClass() = Device::class.java
+
+    class Device : DefaultTestLifecycle() {
+        override fun beforeTest(method: Method) {
+            super.beforeTest(method)
+            Settings.Secure.putString(
+                RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a7e9b2d4c60"
+            )
+        }
+    }
+}
