@@ -1,0 +1,50 @@
+package `in`.fenbelor.AppModules.Home.ActivityFeedsModule
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.FeedAdapter
+import `in`.fenbelor.AppModules.Home.SideMenuModule.openHome
+import `in`.fenbelor.AppModules.Home.SideMenuModule.waitRows
+import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The feed tab's list, and the first plain post in it. */
+fun feedTab(home: HomeActivity): Pair<RecyclerView, Int> {
+    home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_pg
+    val list = home.activityFeedFrag.requireView().findViewById<RecyclerView>(R.id.feedsRecView)
+    list.waitRows("the feed", 2)
+    var post = -1
+    waitFor("a post") {
+        list.waitRows("the feed")
+        post = (0 until list.adapter!!.itemCount).firstOrNull { list.findViewHolderForAdapterPosition(it) is FeedAdapter.FeedLayoutViewHolder } ?: -1
+        post >= 0
+    }
+    return list to post
+}
+
+@RunWith(FenbelorTestRunner::class)
+class ActivityFeedsFragmentTest {
+    @Test
+    fun feedTabShowsPostsAndALikeIsKeptByTheBackend() {
+        val home = openHome()
+        val (list, i) = feedTab(home)
+        val like = { list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.feedLikeText) }
+        val before = like().text.toString()
+        like().performClick()
+        val after = if (before == "Liked") "Like" else "Liked"
+        assertEquals(after, like().text.toString())
+        home.activityFeedFrag.onRefresh()
+        waitFor("the refreshed feed") {
+            list.waitRows("the feed", i + 1)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.feedLikeText)?.text?.toString() == after
+        }
+        assertEquals(View.VISIBLE, list.visibility)
+    }
+}

@@ -1,0 +1,32 @@
+package `in`.fenbelor.AppModules.Home.leaderboardModule.view
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
+import `in`.fenbelor.AppModules.Home.SideMenuModule.openFrom
+import `in`.fenbelor.AppModules.Home.SideMenuModule.openHome
+import `in`.fenbelor.AppModules.Home.SideMenuModule.row
+import `in`.fenbelor.AppModules.Home.SideMenuModule.started
+import `in`.fenbelor.AppModules.Home.SideMenuModule.waitRows
+import `in`.fenbelor.AppModules.Home.rewardsmodule.view.MyLeaderboardActivity
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(FenbelorTestRunner::class)
+class MyLeaderboardActivityTest {
+    @Test
+    fun monthRowOpensTheMonthlyBoardAndARowOpensThatRealtor() {
+        val home = openHome()
+        val board = openFrom(home, home.findViewById(R.id.monthRow), MyLeaderboardActivity::class.java)
+        assertEquals(2, board.findViewById<androidx.viewpager.widget.ViewPager>(R.id.leaderboardViewPager).currentItem)
+        val list = board.monthlyLeaderboardView.requireView().findViewById<RecyclerView>(R.id.leaderboardRecyclerView)
+        list.waitRows("the monthly board", 2)
+        assertTrue(list.row(0).findViewById<TextView>(R.id.leaderboardUserName).text.isNotBlank())
+        list.row(0).findViewById<android.view.View>(R.id.leaderboardParentItem).performClick()
+        assertTrue(started(board, AgentProfileActivity::class.java).getIntExtra("agentId", 0) > 0)
+    }
+}
