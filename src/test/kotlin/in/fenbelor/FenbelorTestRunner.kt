@@ -22,7 +22,7 @@ class FenbelorTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             .doNotAcquirePackage("in.fenbelor.backend").build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        TestBackend.standIn
+        TestBackend.ensureRunning()
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
