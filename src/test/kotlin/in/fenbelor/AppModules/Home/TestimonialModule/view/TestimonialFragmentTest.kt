@@ -24,10 +24,10 @@ class TestimonialFragmentTest {
         val intent = Intent(home, AgentProfileActivity::class.java).putExtra("agentId", 102).putExtra("showPageNumber", 0)
         val profile = Robolectric.buildActivity(AgentProfileActivity::class.java, intent).setup().get()
         val reviews = profile.testTimonialFragment
-        val list = reviews.requireView().findViewById<RecyclerView>(R.id.agentReviewRecycler)
+        val list = reviews.requireView().findViewById<RecyclerView>(R.id.agent_review_recycler)
         list.waitRows("the reviews")
         assertEquals("Very helpful and quick.", list.row(0).findViewById<TextView>(R.id.testimonialText).text.toString())
         assertEquals("A happy client", list.row(0).findViewById<TextView>(R.id.useragentName).text.toString())
-        assertEquals(View.GONE, reviews.requireView().findViewById<View>(R.id.btnRequestReview).visibility)
+        assertEquals(View.GONE, reviews.requireView().findViewById<View>(R.id.btn_request_review).visibility)
     }
 }
