@@ -16,7 +16,7 @@ final class CallsLeads {
 
     static final int PAGE = 10;
     static final String[] ACTIVITIES = {"", "Call", "Meeting", "Site Visit", "WhatsApp", "Email"};
-    static final String[] LOAN_TYPES = {"", "Home Loan", "Loan Against Property", "Balance Transfer"};
+    static final String[] LOAN_TYPES = {"", "Home Loan", "Loan Against Property", "Plot Loan", "Construction Loan", "Balance Transfer"};
 
     static void register(BackendStandIn b, Store s) {
         b.on("getCPLeads", r -> r.json.has("currentPage") || r.json.has("leadStatus") ? leads(s, r, false) : callLeadDetails(s, r));
@@ -77,7 +77,7 @@ final class CallsLeads {
         });
         b.on("getLoanType", r -> {
             JsonArray out = new JsonArray();
-            for (int i = 1; i < LOAN_TYPES.length; i++) out.add(J.o("capitalId", i, "capitalName", LOAN_TYPES[i], "loanType", i == 3 ? 2 : 1));
+            for (int i = 1; i < LOAN_TYPES.length; i++) out.add(J.o("capitalId", i, "capitalName", LOAN_TYPES[i], "loanType", i));   // one type per "loan for" entry (the app's R.array.loanFor, 0 = none)
             return J.o("status", 1, "appMessage", "Loan types", "data", out);
         });
         b.on("addLoanLead", r -> addLoanLead(s, r));

@@ -14,7 +14,7 @@ final class Master {
     }
 
     static final String[] PROPERTY_TYPES = {"", "Apartment", "Villa", "Plot", "Office Space", "Shop"};
-    static final String[] LEAD_STATUSES = {"New", "Hot", "Warm", "Cold", "Dead", "Win", "Not Interested"};
+    static final String[] LEAD_STATUSES = {"New", "Hot", "Warm", "Cold", "Dead", "Not Interested", "Win"};
 
     static String propertyTypeName(int id) {
         return id > 0 && id < PROPERTY_TYPES.length ? PROPERTY_TYPES[id] : "Property";

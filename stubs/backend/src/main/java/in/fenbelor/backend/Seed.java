@@ -197,6 +197,7 @@ final class Seed {
         lead(s, 101, "Priya Nair", "9900022222", "+91", own, "Hot");
         lead(s, 101, "Ali Hassan", "552223344", "+971", 0, "Warm");
         lead(s, 102, "Dev Patel", "9900033333", "+91", 0, "New");
+        lead(s, 105, "Farhan Sheikh", "9900044444", "+91", 0, "New");   // a premium member's lead (post-call follow-up)
     }
 
     static JsonObject post(Store s, int userId, String type, String title, String imageUrl) {

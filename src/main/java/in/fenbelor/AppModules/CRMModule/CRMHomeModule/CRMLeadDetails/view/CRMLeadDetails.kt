@@ -37,6 +37,7 @@ import `in`.fenbelor.Base.getDateinDDMMYY
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.navigateToNextActivityForResult
+import `in`.fenbelor.Base.decryptNumber
 import `in`.fenbelor.Base.sendSMS
 import `in`.fenbelor.Base.sendTextOnWhatsapp
 import `in`.fenbelor.Base.callPhone
@@ -230,9 +231,10 @@ class CRMLeadDetails : AppCompatActivity() {
                         .findViewById<LinearLayout>(R.id.ll_SMS).setOnClickListener {
                             trackEvent(this, eventName = "MYLEAD_DETAIL_SMS_CLICKED")
                             // The number is read from the bound lead when tapped, so it reflects
-                            // the latest render. A null number throws here.
+                            // the latest render. A null number throws here. Lead numbers arrive
+                            // encrypted, so the plain number is texted.
                             sendSMS(
-                                binding.leadData?.mobileNumber!!,
+                                decryptNumber(binding.leadData?.mobileNumber!!),
                                 this,
                                 "Hi ${binding.leadData?.clientName}, " + this.getString(
                                     R.string.leadWhatsappText,

@@ -540,6 +540,9 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     }
 
     override fun onItemClick(leadId: Int?, leadData: CRMLeadResponse.Data, position: Int) {
+        val intent = Intent(activity, CRMLeadDetails::class.java)
+        intent.putExtra("leadId", leadData.leadID.toString())
+        (requireActivity() as AppCompatActivity).navigateToNextActivity(intent, false)
     }
 
     private fun navigateToAddListingScreen() {

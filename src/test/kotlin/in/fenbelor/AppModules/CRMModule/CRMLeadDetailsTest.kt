@@ -1,0 +1,120 @@
+package `in`.fenbelor.AppModules.CRMModule
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMEditLeadModule.view.CRMEditLeadActivity
+import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadDetails.view.CRMLeadDetails
+import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** CR-5 a lead's details and logging the next activity, CR-3 texting the lead, CR-6 editing its contact and budget. */
+@RunWith(FenbelorTestRunner::class)
+class CRMLeadDetailsTest {
+    /** Opens [name] from my leads (CR-1 list) the way the user does: a tap on its row. */
+    private fun details(name: String): CRMLeadDetails {
+        Crm.home()
+        val leads = Crm.launch(CRMHomeActivity::class.java)
+        val rv = leads.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.myleadsRecView)
+        waitFor("my leads") { Crm.texts(rv, R.id.crmLeadName).contains(name) }
+        Crm.rows(rv).first { it.findViewById<TextView>(R.id.crmLeadName).text == name }.findViewById<View>(R.id.leadTileLayout).performClick()
+        val details = Crm.started(leads, CRMLeadDetails::class.java)
+        waitFor("the lead") { details.findViewById<TextView>(R.id.leadDetailStatus).text.isNotEmpty() }
+        return details
+    }
+
+    /** Ticks the option showing [text] in one of the screen's two-column option lists. */
+    private fun tick(list: ViewGroup, text: String) {
+        val label = Crm.withText(list, text)!!
+        val row = label.parent as ViewGroup
+        row.findViewById<View>(if (label.id == R.id.rb1) R.id.ll_rb_1 else R.id.ll_rb_2).performClick()
+    }
+
+    private fun save(screen: CRMLeadDetails) = screen.findViewById<View>(R.id.saveLeadDetails).performClick()
+
+    @Test
+    fun loggingTheNextActivityUpdatesTheLead() {
+        val screen = details("Ali Hassan")
+        save(screen)
+        assertEquals("Please Select Current Activity", ShadowToast.getTextOfLatestToast())
+        tick(screen.findViewById(R.id.linearActivityContainer), "Meeting")
+        save(screen)
+        assertEquals("Please Select Lead Status", ShadowToast.getTextOfLatestToast())
+        tick(screen.findViewById(R.id.lead_update_status), "Cold")
+        save(screen)
+        assertEquals("Please Select Date Time", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<View>(R.id.datePicker).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.findViewById<View>(R.id.timePicker).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        save(screen)
+        assertEquals("Please Select Next Activity", ShadowToast.getTextOfLatestToast())
+        tick(screen.findViewById(R.id.lead_update_next_activity), "Site Visit")
+        save(screen)
+        waitFor("the update") { screen.isFinishing }
+        assertEquals("Lead Updated Successfully", ShadowToast.getTextOfLatestToast())
+
+        val again = details("Ali Hassan")
+        assertEquals("Cold", again.findViewById<TextView>(R.id.leadDetailStatus).text)
+        assertNotNull(Crm.withText(again.findViewById(R.id.linearContainerHistory), "Meeting"))
+    }
+
+    @Test
+    fun smsAndWhatsAppGoToTheLeadsPlainNumber() {
+        val screen = details("Karan Malhotra")
+        val bottom = screen.findViewById<View>(R.id.crm_bottom)
+        bottom.findViewById<View>(R.id.ll_SMS).performClick()
+        val sms = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:9900011111", sms.data.toString())
+        assertTrue(sms.getStringExtra("sms_body")!!.startsWith("Hi Karan Malhotra, "))
+        bottom.findViewById<View>(R.id.ll_whatsapp).performClick()
+        val whatsApp = shadowOf(screen).nextStartedActivity
+        assertTrue(whatsApp.data.toString(), whatsApp.data.toString().startsWith("https://api.whatsapp.com/send?phone=9900011111&text=Hi+Karan+Malhotra"))
+    }
+
+    @Test
+    fun editingTheLeadsBudgetIsSavedAndChecked() {
+        val screen = details("Priya Nair")
+        screen.findViewById<View>(R.id.imageEdit).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(CRMEditLeadActivity::class.java, started.intent).setup().get()
+        val budget = edit.findViewById<EditText>(R.id.edt_budget)
+        waitFor("the lead's contact details") { edit.findViewById<EditText>(R.id.custmerName).text.toString() == "Priya Nair" }
+        edit.findViewById<View>(R.id.emailaddtext).performClick()
+        edit.findViewById<EditText>(R.id.Altemailadd).setText("priya@")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Please enter  valid Email address ", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<EditText>(R.id.Altemailadd).setText("priya.nair@example.com")
+        budget.setText("")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Please enter valid Budget!!", ShadowToast.getTextOfLatestToast())
+        budget.setText("1 Cr - 2 Cr")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        waitFor("the save") { edit.isFinishing }
+        assertEquals("Lead Edited Successfully!!", ShadowToast.getTextOfLatestToast())
+        val result = shadowOf(edit).resultIntent
+        shadowOf(screen).receiveResult(started.intent, shadowOf(edit).resultCode, result)
+
+        screen.findViewById<View>(R.id.imageEdit).performClick()
+        val reopened = Robolectric.buildActivity(CRMEditLeadActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        waitFor("the saved budget") { reopened.findViewById<EditText>(R.id.edt_budget).text.toString() == "1 Cr - 2 Cr" }
+    }
+}

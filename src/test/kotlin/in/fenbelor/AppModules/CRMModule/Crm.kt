@@ -1,0 +1,92 @@
+package `in`.fenbelor.AppModules.CRMModule
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.R
+import `in`.fenbelor.TestSession
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What several CRM/lead job tests share: Home after login, the screen a click starts, a list's bound rows. */
+object Crm {
+    fun prefs() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.getString(R.string.app_name), Context.MODE_PRIVATE) }
+
+    /**
+     * Logs in and opens Home; waits until it has stored the premium settings (the "crm" key) and the listing master
+     * data, then stops it (the user moves on to the screen under test).
+     * Home's listing tab does not bind its rows yet (ListListingAdapter: listingItemHeader1 holds no picture views;
+     * reported to the Home part): what that tab throws while Home lays out is set aside here, nothing else.
+     */
+    fun home(mobile: String = "9876543210"): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn(mobile))
+        homeFault { home.setup() }
+        val end = System.currentTimeMillis() + 15000
+        while (prefs().getString("premiumMaster", "")!!.isEmpty() || prefs().getString("masterData", "")!!.isEmpty()) {
+            homeFault { shadowOf(Looper.getMainLooper()).idle() }
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for Home's settings")
+            Thread.sleep(20)
+        }
+        homeFault { home.pause().stop() }
+        homeFault { shadowOf(Looper.getMainLooper()).idle() }
+        return home.get()
+    }
+
+    private fun homeFault(step: () -> Unit) {
+        try {
+            step()
+        } catch (e: RuntimeException) {
+            if (!"$e ${e.stackTrace.joinToString()}".contains("ListListingAdapter")) throw e
+        }
+    }
+
+    /** Builds [screen] from the plain intent its Home / side-menu callers build (their clicks aren't wired in Home yet). */
+    fun <T : Activity> launch(screen: Class<T>): T =
+        Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
+
+    /** Clicks [id] on [from] and builds the activity it started. */
+    fun <T : Activity> open(from: Activity, id: Int, screen: Class<T>): T {
+        from.findViewById<View>(id).performClick()
+        return started(from, screen)
+    }
+
+    fun <T : Activity> started(from: Activity, screen: Class<T>): T {
+        var next: Intent? = null
+        waitFor("${screen.simpleName} to start") { next = shadowOf(from).nextStartedActivity; next != null }
+        assertEquals(screen.name, next!!.component!!.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    /** The bound rows of a list, laid out as on a phone screen. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920 * 4)
+        return (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** The app's dialogs are appcompat AlertDialogs: the latest one shown, with its message. */
+    fun dialog(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    fun dialogMessage(): String? = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** A view under [root] showing exactly [text]. */
+    fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun texts(rv: RecyclerView, id: Int): List<String> = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+}
