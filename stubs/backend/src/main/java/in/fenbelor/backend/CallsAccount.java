@@ -89,7 +89,8 @@ final class CallsAccount {
             int page = r.integer("currentPage", 1);
             JsonArray photos = new JsonArray();
             for (JsonObject p : J.page(all, page, 20))
-                photos.add(J.o("userPhotosId", J.i(p, "userPhotosId"), "photoPath", J.s(p, "photoPath"), "imageUploadPath", J.s(p, "photoPath")));
+                // no imageUploadPath: the app marks only photos uploaded on its screen with one (they go to insUserPhotosPath)
+                photos.add(J.o("userPhotosId", J.i(p, "userPhotosId"), "photoPath", J.s(p, "photoPath")));
             return J.ok("Photos", "data", J.o("currentPage", page, "maxNoOfPages", J.pages(all.size(), 20), "photos", photos, "totalphotos", all.size()));
         });
         b.on("updateUserPhotos", r -> {

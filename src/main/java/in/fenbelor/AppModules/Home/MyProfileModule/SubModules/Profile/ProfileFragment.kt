@@ -198,9 +198,11 @@ class ProfileFragment @Inject constructor() : Fragment() {
             }
         }
 
-        // These sections read the view model's data and look up views through requireView, so the
-        // fragment's view must exist when they run. Deals and collaboration are drawn from inside
-        // setUserViews.
+        // These sections read the view model's data and look up views through requireView. The
+        // profile answer can come before the hub's pager has created this tab's view: then there
+        // is nothing to draw yet, and onViewCreated draws the stored profile. Deals and
+        // collaboration are drawn from inside setUserViews.
+        if (view == null) return
         setUserPhotos()
         setUserViews()
         getUserActivties()

@@ -1,0 +1,65 @@
+package `in`.fenbelor.AppModules.Home.MyProfileModule
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditPersonalDetails.EditPersonalDetailsActivity
+import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.Profile.ProfileFragment
+import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.documents.ProfileDocumentsFragment
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** HM-12: editing personal details from the Profile tab; HM-17: the Documents tab and its edit button. */
+@RunWith(FenbelorTestRunner::class)
+class EditPersonalDetailsTest {
+    @Test
+    fun invalidEmailIsRefusedAndAValidOneIsSavedAndShown() {
+        val hub = ProfileScreens.openProfileHub("9822222222")   // Rohan Das
+        ProfileScreens.tab(hub, ProfileFragment::class.java).requireView().findViewById<View>(R.id.edtPersonal).performClick()
+        val start = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(801, start.requestCode)
+        val edit = Robolectric.buildActivity(EditPersonalDetailsActivity::class.java, start.intent).setup().get()
+        val email = edit.findViewById<EditText>(R.id.edtEmail)
+        waitFor("the stored details") { email.text.toString() == "rohan@example.com" }
+
+        email.setText("rohan.example.com")
+        edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()
+        assertEquals("Please enter  valid Email address ", ProfileScreens.snackbar(edit))
+
+        email.setText("rohan.das@example.com")
+        edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()
+        waitFor("the save") { ShadowToast.getTextOfLatestToast() == "Profile Updated Successfully !!" }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+
+        shadowOf(hub).receiveResult(start.intent, Activity.RESULT_OK, null)
+        val tab = ProfileScreens.tab(hub, ProfileFragment::class.java).requireView()
+        waitFor("the new email") { tab.findViewById<TextView>(R.id.emailText).text.toString() == "rohan.das@example.com" }
+    }
+
+    @Test
+    fun documentsTabEditOpensTheDocumentsPartAndShowsTheSavedReraNumber() {
+        val hub = ProfileScreens.openProfileHub("9811111111")   // Vikram Mehta
+        hub.findViewById<View>(R.id.editProfileDocSaveBtn).performClick()
+        val start = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(801, start.requestCode)
+        assertEquals("ProfileDocuments", start.intent.getStringExtra("screenName"))
+        val edit = Robolectric.buildActivity(EditPersonalDetailsActivity::class.java, start.intent).setup().get()
+        waitFor("the stored details") { edit.findViewById<EditText>(R.id.edtEmail).text.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.edtRera).setText("RERA-HR-4411")
+        edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()
+        waitFor("the save") { edit.isFinishing }
+
+        val again = ProfileScreens.openProfileHub("9811111111", logIn = false)
+        val docs = ProfileScreens.tab(again, ProfileDocumentsFragment::class.java).requireView()
+        assertTrue(ProfileScreens.texts(docs).contains("RERA-HR-4411"))
+    }
+}

@@ -1,0 +1,75 @@
+package `in`.fenbelor.AppModules.Home.MyProfileModule
+
+import android.Manifest
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import `in`.fenbelor.AppModules.Home.ListingFragModule.view.ConnectionsActivity
+import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.EditCoverPhotosActivity
+import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.rows
+import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.text
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(FenbelorTestRunner::class)
+class MyProfileTest {
+    @Test
+    fun profileHubShowsTheAgentsDataAndTabs() {
+        val hub = ProfileScreens.openProfileHub()
+        assertEquals("Asha Rao", hub.findViewById<TextView>(R.id.agentName).text.toString())
+        val pager = hub.findViewById<ViewPager>(R.id.myProfileViewPager)
+        val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
+        assertEquals(listOf("Profile", "Documents", "Reviews"), titles.take(3))
+        assertEquals("Posts", titles.last())
+    }
+
+    /** AP-4: the "connected to" count opens the realtors Asha follows. */
+    @Test
+    fun connectedToCountOpensTheRealtorsFollowed() {
+        val hub = ProfileScreens.openProfileHub()
+        hub.findViewById<android.view.View>(R.id.linearConectedTo).performClick()
+        val intent = ProfileScreens.started(hub, ConnectionsActivity::class.java)
+        assertEquals(0, intent.getIntExtra("tabIndex", -1))
+        val connections = Robolectric.buildActivity(ConnectionsActivity::class.java, intent).setup().get()
+        val list = connections.connectedToFragment.requireView().findViewById<RecyclerView>(R.id.connection_recycler_view)
+        waitFor("the connections") { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Vikram Mehta"), rows(list).map { text(it, R.id.userName) })
+    }
+
+    /** HM-13: the cover dialog's "Favourite" opens the preset covers; the pick is saved and handed back to the hub. */
+    @Test
+    fun presetCoverIsPickedSavedAndShownOnTheProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val hub = ProfileScreens.openProfileHub()
+        hub.findViewById<android.view.View>(R.id.linearEditCover).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtFavourite).performClick()
+        val request = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(EditCoverPhotosActivity::class.java.name, request.intent.component!!.className)
+
+        val covers = Robolectric.buildActivity(EditCoverPhotosActivity::class.java, request.intent).setup().get()
+        val list = covers.findViewById<RecyclerView>(R.id.recyclerCoverPhotos)
+        waitFor("the covers") { list.adapter?.itemCount ?: 0 > 1 }
+        rows(list)[1].performClick()
+        covers.findViewById<android.view.View>(R.id.btnSaveCoverPhoto).performClick()
+        waitFor("the save") { covers.isFinishing }
+        assertEquals("Cover Photo Selected !!", ProfileScreens.snackbar(covers))
+        assertEquals(Activity.RESULT_OK, shadowOf(covers).resultCode)
+        val picked = shadowOf(covers).resultIntent.getStringExtra("coverPhoto")!!
+        assertTrue(picked.contains("cover-2"))
+
+        shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(covers).resultIntent)
+        val stored = ProfileScreens.storedProfile()
+        assertTrue(stored.contains(picked))
+    }
+}
