@@ -113,8 +113,8 @@ final class CallsPeople {
         });
         b.on("getLeadCountryCode", r -> {
             JsonArray rows = new JsonArray();
-            rows.add(J.o("codeId", 1, "locationCode", "+91", "locationId", Store.INDIA, "locationName", "India", "flagImage", s.seedImage("flag-100")));
-            rows.add(J.o("codeId", 2, "locationCode", "+971", "locationId", Store.UAE, "locationName", "United Arab Emirates", "flagImage", s.seedImage("flag-8")));
+            rows.add(J.o("codeId", Store.INDIA, "locationCode", "+91", "locationId", Store.INDIA, "locationName", "India", "flagImage", s.seedImage("flag-100")));
+            rows.add(J.o("codeId", Store.UAE, "locationCode", "+971", "locationId", Store.UAE, "locationName", "United Arab Emirates", "flagImage", s.seedImage("flag-8")));
             return J.ok("Country codes", "countryCode", rows);
         });
         b.on("getLeadCity", r -> {

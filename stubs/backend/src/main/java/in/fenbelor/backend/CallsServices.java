@@ -49,10 +49,11 @@ final class CallsServices {
             String[] at = r.str("location", "0,0").split(",");
             double lat = Double.parseDouble(at[0].trim()), lng = Double.parseDouble(at.length > 1 ? at[1].trim() : "0");
             double radiusKm = Double.parseDouble(r.str("radius", "5000")) / 1000.0;
+            String type = r.str("type", "").trim();
             JsonArray out = new JsonArray();
             for (JsonObject p : places(s)) {
                 double km = Math.hypot(J.d(p, "lat") - lat, J.d(p, "lng") - lng) * 111;
-                if (km <= radiusKm && !J.s(p, "_type").equals("locality"))
+                if (km <= radiusKm && !J.s(p, "_type").equals("locality") && (type.isEmpty() || type.equals(J.s(p, "_type"))))
                     out.add(J.o("place_id", J.s(p, "place_id"), "name", J.s(p, "name"), "vicinity", J.s(p, "_area"), "types", J.a(J.s(p, "_type")),
                             "geometry", J.o("location", J.o("lat", J.d(p, "lat"), "lng", J.d(p, "lng")))));
             }
@@ -82,11 +83,13 @@ final class CallsServices {
         });
         b.on("GetValueAddedQuestionAnswer", r -> {
             String name = name(r.integer("valueAddedId", 1));
-            return J.ok(name, "valueAddedQuestionAnswer", J.a(J.o("heading", "How it works", "values", J.a(
+            // the app shows entry 0 under "FAQ" and entry 1 under "How it works"
+            return J.ok(name, "valueAddedQuestionAnswer", J.a(
+                    J.o("heading", "FAQ", "values", J.a(J.o("questionId", 4, "question", "When am I paid?", "answer", "Within 30 days of the deal."))),
+                    J.o("heading", "How it works", "values", J.a(
                             J.o("questionId", 1, "question", "1. Refer", "answer", "Share your client's details."),
                             J.o("questionId", 2, "question", "2. We assist", "answer", "Our advisor calls your client."),
-                            J.o("questionId", 3, "question", "3. You earn", "answer", "You earn when the deal closes."))),
-                    J.o("heading", "FAQ", "values", J.a(J.o("questionId", 4, "question", "When am I paid?", "answer", "Within 30 days of the deal.")))));
+                            J.o("questionId", 3, "question", "3. You earn", "answer", "You earn when the deal closes.")))));
         });
         b.on("updateToPremium", r -> {
             JsonObject me = s.auth(r);

@@ -172,7 +172,8 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         // Throws if the stored user has no cityName. The callback's order matters: the filter data
         // must be stored before the city is resolved from it and the filter button is wired, and
         // the first page loads last.
-        viewModel.callOyoFilterApi(viewModel.userData.userData?.cityName!!) {
+        viewModel.cityName = viewModel.userData.userData?.cityName!!
+        viewModel.callOyoFilterApi(viewModel.cityName) {
             oyoFilterData = it
             getuserLocationAndCountryId()
             showDetailFilters()
@@ -886,6 +887,8 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     private fun setCityData() {
         oyoFilterData?.let {
             val mastercities = ArrayList(it.city)
+            cityDropDownAdapter = ArrayAdapter(fragContext, android.R.layout.simple_spinner_item, mastercities.map { city -> city.name })
+            requireView().findViewById<AppCompatSpinner>(R.id.locationSpinner).adapter = cityDropDownAdapter
             oyoFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.oyoCitySpinner).setAdapter(cityAutoCompleteAdapter)
             setSelectedCityBasedUserCity(mastercities)
             cityAutoCompleteAdapter!!.addData(ArrayList(mastercities))

@@ -1,0 +1,97 @@
+package `in`.fenbelor.AppModules.COLiving
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import `in`.fenbelor.AppModules.COLiving.CoLivingDetails.view.CoLivingDetailsActivity
+import `in`.fenbelor.AppModules.COLiving.view.CoLivingActivity
+import `in`.fenbelor.AppModules.Premium.loggedInHome
+import `in`.fenbelor.AppModules.Premium.open
+import `in`.fenbelor.AppModules.Premium.texts
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(FenbelorTestRunner::class)
+class CoLivingTest {
+    /** Rohan Das works in Bengaluru, where the stand-in has PGs. */
+    private fun pgs(): CoLivingActivity {
+        val home = loggedInHome("9822222222")
+        home.findViewById<View>(R.id.pgSM).performClick()
+        return open(home, CoLivingActivity::class.java)
+    }
+
+    private fun titles(screen: CoLivingActivity): List<String> {
+        val rv = screen.findViewById<RecyclerView>(R.id.coLivingHomeRV)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+            .map { it.findViewById<TextView>(R.id.title).text.toString() }
+    }
+
+    private fun card(screen: CoLivingActivity, name: String): View {
+        waitFor("the PG $name") { titles(screen).any { it.contains(name) } }
+        val rv = screen.findViewById<RecyclerView>(R.id.coLivingHomeRV)
+        return (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it.findViewById<TextView>(R.id.title).text.contains(name) }
+    }
+
+    /** CL-1: the side menu opens the PG list; the gender filter keeps only the PGs open to women. */
+    @Test
+    fun sideMenuListsPgsAndTheGenderFilterNarrowsThem() {
+        val screen = pgs()
+        card(screen, "Nest Koramangala")
+        screen.findViewById<View>(R.id.linearMainFilter).performClick()
+        screen.findViewById<RadioButton>(R.id.radioFemale).isChecked = true
+        screen.findViewById<Button>(R.id.oyoBtnApplyFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        waitFor("the filtered list") { titles(screen).any { it.contains("Nest Whitefield") } && titles(screen).none { it.contains("Koramangala") } }
+        assertTrue(screen.findViewById<TextView>(R.id.listCount).text.startsWith("Showing "))
+    }
+
+    /** CL-2: a site visit needs a date and a time; booked, the thank-you dialog shows the PG's coupon. */
+    @Test
+    fun aSiteVisitIsBookedFromTheCard() {
+        val screen = pgs()
+        card(screen, "Nest Koramangala").findViewById<View>(R.id.siteVisitBtn).performClick()
+        val form = ShadowDialog.getLatestDialog() as AlertDialog
+        form.findViewById<Button>(R.id.btnSubmit)!!.performClick()
+        assertEquals("Please select visit date", form.findViewById<TextInputLayout>(R.id.dateError)!!.error)
+        form.findViewById<TextInputEditText>(R.id.selectdate)!!.performClick()
+        val date = ShadowDialog.getLatestDialog() as DatePickerDialog
+        date.updateDate(2030, 0, 15)
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        val time = ShadowDialog.getLatestDialog() as TimePickerDialog
+        time.updateTime(11, 30)
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        form.findViewById<Button>(R.id.btnSubmit)!!.performClick()
+        waitFor("the thank-you dialog") {
+            val d = ShadowDialog.getLatestDialog()
+            d !== form && d.findViewById<TextView>(R.id.dialogCouponText)?.text?.contains("NEST500") == true
+        }
+    }
+
+    /** CL-3: a card opens the PG's details with its price by occupancy. */
+    @Test
+    fun aCardOpensThePgDetails() {
+        val screen = pgs()
+        card(screen, "Nest Whitefield").performClick()
+        val details = open(screen, CoLivingDetailsActivity::class.java)
+        assertEquals(2, details.intent.getIntExtra("oyo_id", 0))
+        waitFor("the details") { (details.window.decorView as android.view.ViewGroup).texts().any { it.contains("7500") } }
+    }
+}

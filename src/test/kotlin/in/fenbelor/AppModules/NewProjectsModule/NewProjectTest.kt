@@ -1,0 +1,131 @@
+package `in`.fenbelor.AppModules.NewProjectsModule
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import `in`.fenbelor.AppModules.NewProjectsModule.NewProjectLocation.view.PropertyLocationActivity
+import `in`.fenbelor.AppModules.NewProjectsModule.NewProjectsUnits.view.NewProjectsUnitsActivity
+import `in`.fenbelor.AppModules.NewProjectsModule.ProjectCreativeModule.view.ProjectCreativeActivity
+import `in`.fenbelor.AppModules.NewProjectsModule.ProjectCreativeModule.view.ProjectDocumentActivity
+import `in`.fenbelor.AppModules.NewProjectsModule.ProjectVideoModule.ProjectVideoGalleryActivity
+import `in`.fenbelor.AppModules.NewProjectsModule.view.NewProjectActivity
+import `in`.fenbelor.AppModules.Premium.loggedInHome
+import `in`.fenbelor.AppModules.Premium.open
+import `in`.fenbelor.AppModules.Premium.texts
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(FenbelorTestRunner::class)
+class NewProjectTest {
+    /** Home's Projects tab, as Asha (Gurugram). */
+    private fun projects(mobile: String = "9876543210"): NewProjectActivity {
+        val home = loggedInHome(mobile)
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_Projects
+        return open(home, NewProjectActivity::class.java)
+    }
+
+    private fun cards(screen: NewProjectActivity): List<View> {
+        val rv = screen.findViewById<ViewPager2>(R.id.projectViewPager).getChildAt(0) as RecyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun card(screen: NewProjectActivity, name: String): View {
+        waitFor("the project $name") { cards(screen).any { (it as ViewGroup).texts().any { t -> t.contains(name) } } }
+        return cards(screen).first { (it as ViewGroup).texts().any { t -> t.contains(name) } }
+    }
+
+    private fun shows(screen: android.app.Activity, text: String) =
+        waitFor("'$text' on ${screen.javaClass.simpleName}") { (screen.window.decorView as ViewGroup).texts().any { it.contains(text) } }
+
+    /** J2-18: the Projects tab shows the project cards of the agent's city. */
+    @Test
+    fun projectsTabShowsTheCityProjects() {
+        card(projects(), "Palm Vista")
+    }
+
+    /** J2-19: picking another city in the city sheet reloads the cards for it. */
+    @Test
+    fun anotherCityReloadsTheCards() {
+        val screen = projects()
+        card(screen, "Palm Vista")
+        screen.findViewById<View>(R.id.linearCity).performClick()
+        val others = screen.findViewById<RecyclerView>(R.id.otherCityContainer)
+        val focus = screen.findViewById<RecyclerView>(R.id.focusCityContainer)
+        var city: View? = null
+        waitFor("Bengaluru in the city sheet") {
+            city = listOf(focus, others).flatMap { rv ->
+                rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+                (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+            }.firstOrNull { (it as ViewGroup).texts().contains("Bengaluru") }
+            city != null
+        }
+        city!!.performClick()
+        card(screen, "Green Meadows")
+        assertEquals("Bengaluru", screen.findViewById<TextView>(R.id.filterCityName).text.toString())
+    }
+
+    /** J2-20: "interested" sends the mail; the card's button is then disabled. */
+    @Test
+    fun interestIsMailedAndTheButtonDisabled() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.propertySendMail).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes)!!.performClick()
+        waitFor("the mail sent") { !card(screen, "Palm Vista").findViewById<View>(R.id.propertySendMail).isEnabled }
+    }
+
+    /** J2-21: the gallery button opens the project's creatives. */
+    @Test
+    fun galleryShowsTheCreatives() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.linearCreatives).performClick()
+        shows(open(screen, ProjectCreativeActivity::class.java), "Palm Vista creative")
+    }
+
+    /** J2-22: unit plans list the project's configurations. */
+    @Test
+    fun unitPlansShowTheConfigurations() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.unitPlans).performClick()
+        shows(open(screen, NewProjectsUnitsActivity::class.java), "3 BHK")
+    }
+
+    /** J2-23: location shows the places of the picked kind near the project. */
+    @Test
+    fun locationShowsNearbyPlaces() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.projectLocation).performClick()
+        val location = open(screen, PropertyLocationActivity::class.java)
+        location.findViewById<View>(R.id.llEmergency).performClick()
+        shows(location, "Medanta Hospital")
+    }
+
+    /** J2-24: videos list the project's walkthrough. */
+    @Test
+    fun videosListTheWalkthrough() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.linearVideos).performClick()
+        shows(open(screen, ProjectVideoGalleryActivity::class.java), "Palm Vista walkthrough")
+    }
+
+    /** J2-25: documents are listed by category. */
+    @Test
+    fun documentsAreListedByCategory() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.linearDocument).performClick()
+        val docs = open(screen, ProjectDocumentActivity::class.java)
+        shows(docs, "Palm Vista brochure")
+        assertFalse(docs.isFinishing)
+    }
+}
