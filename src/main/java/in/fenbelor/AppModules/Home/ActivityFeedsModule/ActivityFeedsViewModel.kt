@@ -1,32 +1,11 @@
 package `in`.fenbelor.AppModules.Home.ActivityFeedsModule
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 
-import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
-import `in`.fenbelor.AppModules.CreatePost.model.CreatePostRequest
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikePostRequest
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.PollParticipationModel
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.PollParticipationResponse
 import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
-import `in`.fenbelor.AppModules.ViewPostDetails.model.PostDetailResponse
-import `in`.fenbelor.Base.BaseInterface
-import `in`.fenbelor.Base.BaseResponse
-import `in`.fenbelor.Remote.CallbackWrapper
 import `in`.fenbelor.Remote.SQCApiInterface
 import `in`.fenbelor.Remote.SocialApiInterface
 import `in`.fenbelor.Utils.AppUtils
-import `in`.fenbelor.Utils.Constant
-import `in`.fenbelor.Utils.LoaderState
-
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -36,33 +15,17 @@ import javax.inject.Inject
  * a double-tapped image shown full screen.
  */
 class ActivityFeedsViewModel @Inject constructor(
-    private val apiService: SocialApiInterface,
-    private val beatsService: SQCApiInterface
-) : ViewModel(), BaseInterface {
+    apiService: SocialApiInterface,
+    beatsService: SQCApiInterface
+) : PostsFeedViewModel(apiService, beatsService) {
 
     @Inject
     lateinit var appUtils: AppUtils
 
-    val compositeDisposables = CompositeDisposable()
-
     lateinit var userData: VerifyOtpAndRegistrationResponse
 
-    var feedsApiResponse = MutableLiveData<AllFeedsApiResponse2>()
-    val initialLoadingState = MutableLiveData<LoaderState>()
-    val scrollLoadingState = MutableLiveData<LoaderState>()
     var progressBarFeedCenter = MutableLiveData<Boolean>()
-    var navigateToLogin = MutableLiveData<Boolean>()
     var bannerResponseError = MutableLiveData<Boolean>()
-    var setOverlayImageOnHomeScreen = MutableLiveData<Boolean>()
-    var overlayImageUrl: String? = ""
-    var showSharePost = MutableLiveData<AllFeedsApiResponse2.Data.Post>()
-    var postDetailResponse = MutableLiveData<PostDetailResponse>()
-    var pollParticipationExecuted = MutableLiveData<PollParticipationResponse?>()
-    var followActionExecuted = MutableLiveData<Boolean>()
-    var deletePostExecuted = MutableLiveData<String?>()
-    var likesList = MutableLiveData<LikesListResponse>()
-    var sharesList = MutableLiveData<LikesListResponse>()
-    val likesLoadingState = MutableLiveData<LoaderState>()
     /** Tapping my own name in the feed opens my profile tab instead of an agent profile. */
     var changeToMyProfile = MutableLiveData<Boolean>()
     /** Fires once, when the first further page is asked for. */
@@ -72,206 +35,37 @@ class ActivityFeedsViewModel @Inject constructor(
     var count = 0
     var counter = 4
 
-    /** Cursor of the next page: null until a page came back with one. */
-    private var next: AllFeedsApiResponse2.Data.Next? = null
-    private var loadingNext = false
-
-    override fun subscribe(subscribedDisposable: Disposable) {
-        compositeDisposables.add(subscribedDisposable)
-    }
-
-    override fun unsubscribe() {
-        Log.e("Unsubscribing :", compositeDisposables.size().toString())
-        compositeDisposables.clear()
-        Log.e("UNSUBSCRIBED :", compositeDisposables.size().toString())
-    }
-
-    private fun authKey(): String = userData.userData?.authKey ?: ""
-
-    private fun userId(): String = userData.userData?.userId.toString()
-
-    private fun onFeedError(error: String?) {
-        if (error == Constant.UNAUTHORIZED) navigateToLogin.value = true
-    }
+    override fun currentUser(): VerifyOtpAndRegistrationResponse = userData
 
     /** First page of the timeline. */
     fun callFeedsApi() {
-        next = null
         loadingNext = false
-        initialLoadingState.value = LoaderState.LOADING
-        subscribe(
-            apiService.getAllFeeds(authKey(), userId(), null, null)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : CallbackWrapper<AllFeedsApiResponse2>() {
-                    override fun onSuccess(response: AllFeedsApiResponse2) {
-                        next = response.data?.next
-                        feedsApiResponse.value = response
-                        initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                    }
-
-                    override fun onError(errorMessage: String?) {
-                        Log.e(" ERROR", errorMessage.toString())
-                        initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                        onFeedError(errorMessage)
-                    }
-
-                    override fun onCompleteResponse() {
-                        initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                    }
-                })
-        )
+        loadFirstPage(apiService.getAllFeeds(authKey(), userId(), null, null))
     }
 
     /** The page after the last one fetched; nothing when the last answer said there is no more. */
     fun callFeedsApiWithNext() {
-        val cursor = next ?: return
-        if (loadingNext || (cursor.lastRequestId ?: 0L) == 0L) return
-        if (trackFeedFirstEvent.value == null) trackFeedFirstEvent.value = true
-        loadingNext = true
-        scrollLoadingState.value = LoaderState.LOADING
-        subscribe(
+        loadNextPage({ cursor ->
             apiService.getAllFeeds(authKey(), userId(), cursor.lastRequestId.toString(), cursor.skip?.toString())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : CallbackWrapper<AllFeedsApiResponse2>() {
-                    override fun onSuccess(response: AllFeedsApiResponse2) {
-                        next = response.data?.next
-                        feedsApiResponse.value = response
-                    }
-
-                    override fun onError(errorMessage: String?) {
-                        Log.e(" ERROR", errorMessage.toString())
-                        loadingNext = false
-                        scrollLoadingState.value = LoaderState.LOAD_COMPLETE
-                        onFeedError(errorMessage)
-                    }
-
-                    override fun onCompleteResponse() {
-                        loadingNext = false
-                        scrollLoadingState.value = LoaderState.LOAD_COMPLETE
-                    }
-                })
-        )
+        }, onAsked = {
+            if (trackFeedFirstEvent.value == null) trackFeedFirstEvent.value = true
+        })
     }
 
     /** Shares the post with my network, with my note; the new post comes back in postDetailResponse. */
     fun callShareFeedApi(postId: String, note: String) {
-        val request = CreatePostRequest()
-        request.title = note
-        request.userId = userId()
-        progressBarFeedCenter.value = true
-        subscribe(
-            apiService.shareFeed(authKey(), postId, request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    postDetailResponse.value = response
-                }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    progressBarFeedCenter.value = false
-                }, {
-                    progressBarFeedCenter.value = false
-                })
-        )
-    }
-
-    fun callLikeUnlikeApi(postId: String, like: Boolean, onResponse: (BaseResponse) -> Unit) {
-        val request = LikePostRequest(if (like) "like" else "unlike", userId())
-        subscribe(
-            apiService.likeUnlikeFeed(authKey(), postId, request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> onResponse(response) }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                })
-        )
+        sharePost(postId, note, { progressBarFeedCenter.value = it }) { response ->
+            postDetailResponse.value = response
+        }
     }
 
     /** Follows or unfollows the author; followActionExecuted turns true when the call ends. */
     fun callAgentFollowApi(otherUserId: Int, action: Boolean) {
-        val request = FollowUserRequest()
-        request.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
-        request.apiAccessCode = userData.apiAccessCode ?: ""
-        request.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
-        request.followingId = otherUserId
-        followActionExecuted.value = false
-        progressBarFeedCenter.value = true
-        subscribe(
-            beatsService.followUserApi(Constant.followUserApi(), Constant.API_KEY, request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response.status == 1) followActionExecuted.value = true
-                }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    progressBarFeedCenter.value = false
-                    followActionExecuted.value = true
-                }, {
-                    progressBarFeedCenter.value = false
-                })
-        )
-    }
-
-    fun doPollParticipation(postId: String, optionId: String) {
-        subscribe(
-            apiService.pollParticipation(authKey(), postId, PollParticipationModel(pollOptionId = optionId))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    pollParticipationExecuted.value = response
-                }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                })
-        )
+        followAuthor(otherUserId, action, { progressBarFeedCenter.value = it })
     }
 
     /** Deletes my post; deletePostExecuted then carries its id. */
     fun deletePostApi(postId: String) {
-        progressBarFeedCenter.value = true
-        subscribe(
-            apiService.deleteFeed(authKey(), postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    progressBarFeedCenter.value = false
-                    if (response.isSuccessful && response.body()?.status == 1) deletePostExecuted.value = postId
-                }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    progressBarFeedCenter.value = false
-                })
-        )
-    }
-
-    fun callLikesListApi(postId: String) {
-        likesLoadingState.value = LoaderState.LOADING
-        subscribe(
-            apiService.getUsersWhoLikedThePost(authKey(), postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> likesList.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    likesLoadingState.value = LoaderState.LOAD_COMPLETE
-                }, { likesLoadingState.value = LoaderState.LOAD_COMPLETE })
-        )
-    }
-
-    fun callSharesListApi(postId: String) {
-        likesLoadingState.value = LoaderState.LOADING
-        subscribe(
-            apiService.getUsersWhoSharedThePost(authKey(), postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> sharesList.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    likesLoadingState.value = LoaderState.LOAD_COMPLETE
-                }, { likesLoadingState.value = LoaderState.LOAD_COMPLETE })
-        )
-    }
-
-    /** A double-tapped image: shown full screen by the host (setOverlayImageOnHomeScreen). */
-    fun setFeedOverlayImage(imageUrl: String?) {
-        overlayImageUrl = imageUrl
-        setOverlayImageOnHomeScreen.value = true
+        deletePost(postId) { progressBarFeedCenter.value = it }
     }
 }

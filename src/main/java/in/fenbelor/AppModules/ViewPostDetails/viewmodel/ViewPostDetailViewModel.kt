@@ -4,31 +4,22 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 
-import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
-import `in`.fenbelor.AppModules.CreatePost.model.CreatePostRequest
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.PostActionsViewModel
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikePostRequest
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.PollParticipationModel
-import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.PollParticipationResponse
+import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
 import `in`.fenbelor.AppModules.ViewPostDetails.model.AddCommentRequest
 import `in`.fenbelor.AppModules.ViewPostDetails.model.AddCommentResponse
 import `in`.fenbelor.AppModules.ViewPostDetails.model.CommentListResponse
 import `in`.fenbelor.AppModules.ViewPostDetails.model.PostDetailResponse
-import `in`.fenbelor.Base.BaseInterface
 import `in`.fenbelor.Base.BaseResponse
 import `in`.fenbelor.Base.showProgressBar
 import `in`.fenbelor.Remote.SQCApiInterface
 import `in`.fenbelor.Remote.SocialApiInterface
 import `in`.fenbelor.Utils.AppUtils
-import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.Utils.LoaderState
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -38,45 +29,24 @@ import javax.inject.Inject
  * follow its author, the likes and shares lists. Every call carries the stored user's auth key.
  */
 class ViewPostDetailViewModel @Inject constructor(
-    private val apiService: SocialApiInterface,
-    private val sqcApiService: SQCApiInterface
-) : ViewModel(), BaseInterface {
+    apiService: SocialApiInterface,
+    sqcApiService: SQCApiInterface
+) : PostActionsViewModel(apiService, sqcApiService) {
 
     @Inject
     lateinit var appUtils: AppUtils
 
-    val compositeDisposables = CompositeDisposable()
-
     var postDetail = MutableLiveData<AllFeedsApiResponse2.Data.Post?>()
     val postLoadingState = MutableLiveData<LoaderState>()
     var postNotFound = MutableLiveData<Boolean>()
-    var navigateToLogin = MutableLiveData<Boolean>()
     var commentList = MutableLiveData<ArrayList<AllFeedsApiResponse2.Data.Post.Comment>>()
     val commentLoadingState = MutableLiveData<LoaderState>()
     var commentAdded = MutableLiveData<AddCommentResponse?>()
     var likeResponse = MutableLiveData<BaseResponse?>()
     var sharedPost = MutableLiveData<PostDetailResponse?>()
-    var pollParticipationExecuted = MutableLiveData<PollParticipationResponse?>()
-    var deletePostExecuted = MutableLiveData<String?>()
-    var followActionExecuted = MutableLiveData<Boolean>()
     var followActionExecutedForListAdapter = MutableLiveData<Boolean>()
-    var likesList = MutableLiveData<LikesListResponse>()
-    var sharesList = MutableLiveData<LikesListResponse>()
-    val likesLoadingState = MutableLiveData<LoaderState>()
 
-    override fun subscribe(subscribedDisposable: Disposable) {
-        compositeDisposables.add(subscribedDisposable)
-    }
-
-    override fun unsubscribe() {
-        Log.e("Unsubscribing :", compositeDisposables.size().toString())
-        compositeDisposables.clear()
-        Log.e("UNSUBSCRIBED :", compositeDisposables.size().toString())
-    }
-
-    private fun authKey(): String = appUtils.readUserData().userData?.authKey ?: ""
-
-    private fun userId(): String = appUtils.readUserData().userData?.userId.toString()
+    override fun currentUser(): VerifyOtpAndRegistrationResponse = appUtils.readUserData()
 
     fun callPostDetailApi(postId: String) {
         postLoadingState.value = LoaderState.LOADING
@@ -137,106 +107,26 @@ class ViewPostDetailViewModel @Inject constructor(
     }
 
     fun callLikeUnlikeApi(postId: String, like: Boolean) {
-        subscribe(
-            apiService.likeUnlikeFeed(authKey(), postId, LikePostRequest(if (like) "like" else "unlike", userId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> likeResponse.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                })
-        )
+        callLikeUnlikeApi(postId, like) { response -> likeResponse.value = response }
     }
 
     /** Shares the post with my network; sharedPost carries the new post. */
     fun callShareFeedApi(postId: String, note: String) {
-        val request = CreatePostRequest()
-        request.title = note
-        request.userId = userId()
-        subscribe(
-            apiService.shareFeed(authKey(), postId, request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> sharedPost.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                })
-        )
-    }
-
-    fun doPollParticipation(postId: String, optionId: String) {
-        subscribe(
-            apiService.pollParticipation(authKey(), postId, PollParticipationModel(pollOptionId = optionId))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> pollParticipationExecuted.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                })
-        )
+        sharePost(postId, note, {}) { response -> sharedPost.value = response }
     }
 
     /** Deletes my post; deletePostExecuted then carries its id. */
     fun deletePostApi(postId: String) {
-        subscribe(
-            apiService.deleteFeed(authKey(), postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response.isSuccessful && response.body()?.status == 1) deletePostExecuted.value = postId
-                }, { error -> Log.e(" ERROR", error.message.toString()) })
-        )
+        deletePost(postId) {}
     }
 
-    /** Follows or unfollows the author; followActionExecuted turns true when the call ends. */
+    /** Follows or unfollows the author; followActionExecuted turns true when the call succeeds. */
     fun callAgentFollowApi(otherUserId: Int, action: Boolean, activity: AppCompatActivity) {
-        val userData = appUtils.readUserData()
         val dialog = showProgressBar(activity)
-        val request = FollowUserRequest()
-        request.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
-        request.apiAccessCode = userData.apiAccessCode ?: ""
-        request.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
-        request.followingId = otherUserId
-        followActionExecuted.value = false
         followActionExecutedForListAdapter.value = false
-        subscribe(
-            sqcApiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response.status == 1) {
-                        followActionExecuted.value = true
-                        followActionExecutedForListAdapter.value = true
-                    }
-                }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    dialog.dismiss()
-                }, {
-                    dialog.dismiss()
-                })
-        )
-    }
-
-    fun callLikesListApi(postId: String) {
-        likesLoadingState.value = LoaderState.LOADING
-        subscribe(
-            apiService.getUsersWhoLikedThePost(authKey(), postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> likesList.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    likesLoadingState.value = LoaderState.LOAD_COMPLETE
-                }, { likesLoadingState.value = LoaderState.LOAD_COMPLETE })
-        )
-    }
-
-    fun callSharesListApi(postId: String) {
-        likesLoadingState.value = LoaderState.LOADING
-        subscribe(
-            apiService.getUsersWhoSharedThePost(authKey(), postId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> sharesList.value = response }, { error ->
-                    Log.e(" ERROR", error.message.toString())
-                    likesLoadingState.value = LoaderState.LOAD_COMPLETE
-                }, { likesLoadingState.value = LoaderState.LOAD_COMPLETE })
-        )
+        followAuthor(otherUserId, action, { shown -> if (!shown) dialog.dismiss() }, onFollowed = {
+            followActionExecuted.value = true
+            followActionExecutedForListAdapter.value = true
+        }, onFailed = {})
     }
 }
