@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Paged list of the realtors connected by (following) a user. The user is the host activity's extra "userId"; without it, the
  * signed-in user. Rows open the realtor's profile and follow or unfollow them.
  */
-class ConnectedByFragment @Inject constructor() : Fragment() {
+open class ConnectedByFragment @Inject constructor() : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -48,6 +48,10 @@ class ConnectedByFragment @Inject constructor() : Fragment() {
     lateinit var binding: FragmentConnectedtoBinding
     private lateinit var connectionsAdapter: ConnectedByAdapter
 
+    /** The side of the connections listed (the action of callConnectedToApi) and its view model. */
+    protected open val connectionAction = "connectedBy"
+    protected open val viewModelClass: Class<out ConnectedByViewModel> = ConnectedByViewModel::class.java
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -55,7 +59,7 @@ class ConnectedByFragment @Inject constructor() : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ConnectedByViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
         lifecycle.addObserver(BaseLifecycleAwareObserver(viewModel))
     }
 
@@ -73,7 +77,7 @@ class ConnectedByFragment @Inject constructor() : Fragment() {
         binding.connectionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.connectionRecyclerView.adapter = connectionsAdapter
 
-        viewModel.callConnectedToApi("connectedBy", userId)
+        viewModel.callConnectedToApi(connectionAction, userId)
         viewModel.connectedToList.observe(viewLifecycleOwner, Observer { connectionsAdapter.submitList(it) })
         listenToLoadingState()
         listenToEmptyState()
