@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import `in`.fenbelor.AppModules.COLiving.CoLivingDetails.model.OyoDetailsResponse
@@ -17,13 +16,9 @@ import `in`.fenbelor.Utils.TouchImageView
  * Full-screen, zoomable pager of a co-living inventory's images; the close button hides the pager.
  */
 class OyoListingFullScreenImagesCarousalAdapter(
-    internal var imagesList: List<OyoDetailsResponse.Data.InventoryImagesCatogory.Image>,
-    internal var mOverlayPager: ViewPager?
-) : PagerAdapter() {
-
-    override fun getCount(): Int {
-        return imagesList.size
-    }
+    imagesList: List<OyoDetailsResponse.Data.InventoryImagesCatogory.Image>,
+    mOverlayPager: ViewPager?
+) : OyoListingImagesCarousalAdapter(imagesList, mOverlayPager) {
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(collection.context)
@@ -35,13 +30,5 @@ class OyoListingFullScreenImagesCarousalAdapter(
         closeView.setOnClickListener { mOverlayPager?.visibility = View.GONE }
         collection.addView(layout)
         return layout
-    }
-
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as LinearLayout)
-    }
-
-    override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        return view === `object`
     }
 }

@@ -15,9 +15,10 @@ import `in`.fenbelor.R
 
 /**
  * Banner carousel of a co-living inventory's images, like ListingImagesCarousalAdapter: tapping an
- * image opens the full-screen pager at the same position.
+ * image opens the full-screen pager at the same position. The full-screen pager's adapter is this
+ * one with its own page.
  */
-class OyoListingImagesCarousalAdapter(
+open class OyoListingImagesCarousalAdapter(
     internal var imagesList: List<OyoDetailsResponse.Data.InventoryImagesCatogory.Image>,
     internal var mOverlayPager: ViewPager?
 ) : PagerAdapter() {
