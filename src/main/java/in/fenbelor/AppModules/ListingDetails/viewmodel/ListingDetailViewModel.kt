@@ -27,6 +27,7 @@ import `in`.fenbelor.Base.showRedeemDialog
 import `in`.fenbelor.Remote.SQCApiInterface
 import `in`.fenbelor.Utils.AppUtils
 import `in`.fenbelor.Utils.Constant
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -77,29 +78,44 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
         compositeDisposables.clear()
     }
 
+    /**
+     * One backend call of this screen: progress (when given) shows while it runs, a failure hides it
+     * and goes to onError (by default its message to apiError); the calls are cleared when it ends.
+     */
+    private fun <T> call(
+        request: Flowable<T>,
+        progress: MutableLiveData<Boolean>?,
+        onError: (Throwable) -> Unit = { th -> apiError.value = th.message },
+        onResult: (T) -> Unit
+    ) {
+        progress?.value = true
+        val disposable = request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ res ->
+                onResult(res)
+            }, { th ->
+                progress?.value = false
+                onError(th)
+                unsubscribe()
+            }, {
+                progress?.value = false
+                unsubscribe()
+            })
+        subscribe(disposable)
+    }
+
     fun callListingDetailsApi() {
         val request = ListingDetailRequest()
         request.apiAccessCode = appUtils.readUserData().apiAccessCode
         request.propertyId = prefilledListingDetails?.propertyId
         request.status = 1
-        showProgressBar.value = true
-        val disposable = apiService.getListingDetailApi(Constant.listingDetailApi(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ res ->
-                Log.e("Data Received : ", Gson().toJson(res))
-                // The parcel the screen came with is replaced by the full listing.
-                if (res.propertyDetail != null) prefilledListingDetails = res.propertyDetail
-                listingDetailResponse.value = res
-            }, { th ->
-                showProgressBar.value = false
-                apiError.value = th.message
-                unsubscribe()
-            }, {
-                showProgressBar.value = false
-                unsubscribe()
-            })
-        subscribe(disposable)
+        call(apiService.getListingDetailApi(Constant.listingDetailApi(), Constant.API_KEY, request), showProgressBar) { res ->
+            Log.e("Data Received : ", Gson().toJson(res))
+            // The parcel the screen came with is replaced by the full listing.
+            if (res.propertyDetail != null) prefilledListingDetails = res.propertyDetail
+            listingDetailResponse.value = res
+        }
     }
 
     /**
@@ -125,47 +141,24 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
         request.apiAccessCode = appUtils.readUserData().apiAccessCode
         request.propertyId = prefilledListingDetails?.propertyId
         request.userAction = userAction
-        showProgressBar.value = true
-        val disposable = apiService.shortListProperty(Constant.shortListPropertListingyApi(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ res ->
-                if (res.status != null && res.status == 1) {
-                    shortListCount = res.totalCount
-                    prefilledListingDetails?.shortlisted = userAction
-                    shortListingDetailResponse.value = userAction
-                } else if (!res.message.isNullOrEmpty()) {
-                    apiError.value = res.message
-                }
-            }, {
-                showProgressBar.value = false
-                unsubscribe()
-            }, {
-                showProgressBar.value = false
-                unsubscribe()
-            })
-        subscribe(disposable)
+        call(apiService.shortListProperty(Constant.shortListPropertListingyApi(), Constant.API_KEY, request), showProgressBar, {}) { res ->
+            if (res.status != null && res.status == 1) {
+                shortListCount = res.totalCount
+                prefilledListingDetails?.shortlisted = userAction
+                shortListingDetailResponse.value = userAction
+            } else if (!res.message.isNullOrEmpty()) {
+                apiError.value = res.message
+            }
+        }
     }
 
     fun callReportPropertyApi(propertyId: Int?) {
         val request = ReportPropertyRequest()
         request.apiAccessCode = appUtils.readUserData().apiAccessCode
         request.propertyId = propertyId
-        showProgressBar.value = true
-        val disposable = apiService.reportProperty(Constant.reportProperty(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ res ->
-                reportPropertyExecuted.value = res
-            }, { th ->
-                showProgressBar.value = false
-                apiError.value = th.message
-                unsubscribe()
-            }, {
-                showProgressBar.value = false
-                unsubscribe()
-            })
-        subscribe(disposable)
+        call(apiService.reportProperty(Constant.reportProperty(), Constant.API_KEY, request), showProgressBar) { res ->
+            reportPropertyExecuted.value = res
+        }
     }
 
     fun callUpdatePropertyClosedStatus(status: String, propertyId: Int?) {
@@ -174,45 +167,22 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
         request.propertyId = propertyId
         request.udid = appUtils.readStringFromPref("Udid")
         request.propStatus = status
-        showProgressBar.value = true
-        val disposable = apiService.updatePropertyClosedStatus(Constant.updatePropertyClosedStatusApi(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ res ->
-                if (res.status != null && res.status == 1) {
-                    markPropertyClosedStatusExecuted.value = true
-                } else if (!res.message.isNullOrEmpty()) {
-                    apiError.value = res.message
-                }
-            }, {
-                markPropertyClosedStatusExecuted.value = false
-                showProgressBar.value = false
-                unsubscribe()
-            }, {
-                showProgressBar.value = false
-                unsubscribe()
-            })
-        subscribe(disposable)
+        call(apiService.updatePropertyClosedStatus(Constant.updatePropertyClosedStatusApi(), Constant.API_KEY, request), showProgressBar,
+            { markPropertyClosedStatusExecuted.value = false }) { res ->
+            if (res.status != null && res.status == 1) {
+                markPropertyClosedStatusExecuted.value = true
+            } else if (!res.message.isNullOrEmpty()) {
+                apiError.value = res.message
+            }
+        }
     }
 
     fun callDeleteListingApi(propertyId: Int) {
         val request = DeleteListingRequest(appUtils.readUserData().apiAccessCode ?: "", propertyId)
-        showProgressBar.value = true
-        val disposable = apiService.DeleteListingApi(Constant.deleteListingApi(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ res ->
-                deleteListingResponse.value = res
-                if (res.status != 1 && res.message.isNotEmpty()) apiError.value = res.message
-            }, { th ->
-                apiError.value = th.message
-                showProgressBar.value = false
-                unsubscribe()
-            }, {
-                showProgressBar.value = false
-                unsubscribe()
-            })
-        subscribe(disposable)
+        call(apiService.DeleteListingApi(Constant.deleteListingApi(), Constant.API_KEY, request), showProgressBar) { res ->
+            deleteListingResponse.value = res
+            if (res.status != 1 && res.message.isNotEmpty()) apiError.value = res.message
+        }
     }
 
     /** One page of the realtors who shortlisted the listing. */
@@ -222,21 +192,9 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
         request.propertyId = propertyId
         request.pageNo = pageNo
         request.requestType = "shortlist"
-        shortlistRealtorLoadingState.value = true
-        val disposable = apiService.getShortListUserApi(Constant.getShortListUserApi(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ res ->
-                shortListRealtorResponse.value = res
-            }, { th ->
-                shortlistRealtorLoadingState.value = false
-                apiError.value = th.message
-                unsubscribe()
-            }, {
-                shortlistRealtorLoadingState.value = false
-                unsubscribe()
-            })
-        subscribe(disposable)
+        call(apiService.getShortListUserApi(Constant.getShortListUserApi(), Constant.API_KEY, request), shortlistRealtorLoadingState) { res ->
+            shortListRealtorResponse.value = res
+        }
     }
 
     // API to Follow/Unfollow a user
@@ -253,20 +211,12 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
         }
         request.followingId = otherUserId
         followActionExecuted.value = false
-        val disposable = apiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, request)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                if (response.status != null && response.status == 1) {
-                    followActionExecuted.value = true
-                }
-            }, {
+        call(apiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, request), null,
+            { followActionExecuted.value = true }) { response ->
+            if (response.status != null && response.status == 1) {
                 followActionExecuted.value = true
-                unsubscribe()
-            }, {
-                unsubscribe()
-            })
-        subscribe(disposable)
+            }
+        }
     }
 
     fun makeConnectRequest(activity: AppCompatActivity, pointType: String, refId: Int, refType: String) {
