@@ -11,12 +11,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.ProgressBar
-import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,8 +34,6 @@ import `in`.fenbelor.AppModules.MoeEngageModules.trackEventWithPayLoad
 import `in`.fenbelor.AppModules.ViewPostDetails.model.PostDetailResponse
 import `in`.fenbelor.AppModules.ViewPostDetails.view.ViewPostDetailsActivity
 import `in`.fenbelor.Base.decodeEmoji
-import `in`.fenbelor.Base.getRandom
-import `in`.fenbelor.Base.getRandomColor
 import `in`.fenbelor.Base.loadImageIntoImageViewPlaceHolder
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.navigateToNextActivityForResult
@@ -143,7 +139,7 @@ class FeedAdapter @Inject constructor(
         binding.feed = data
         binding.comment = data.comments?.lastOrNull()
         binding.userName.text = data.user?.name
-        binding.userLocation.text = location(data.user)
+        binding.userLocation.text = authorLocation(data.user)
         setUserPicture(data.user, binding.userFeedProfilePic, binding.feedContactView)
         binding.premiumCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostText.text = decodeEmoji(data.title ?: data.description ?: "")
@@ -199,29 +195,7 @@ class FeedAdapter @Inject constructor(
         val binding = holder.binding
         val poll = data.poll ?: return
         if (poll.pollOptions.isEmpty()) return
-        binding.linearPoll.visibility = View.VISIBLE
-        val voted = !poll.selectedPollOptionId.isNullOrEmpty()
-        binding.pollOptionGroup.setOnCheckedChangeListener(null)
-        binding.pollOptionGroup.removeAllViews()
-        binding.linearPollResult.removeAllViews()
-        val total = poll.pollOptions.sumOf { it.counter ?: 0 }
-        poll.pollOptions.forEach { option ->
-            if (voted) {
-                val result = TextView(activity)
-                val share = if (total == 0) 0 else (option.counter ?: 0) * 100 / total
-                result.text = "${option.text}  $share%"
-                binding.linearPollResult.addView(result)
-            } else {
-                val radio = RadioButton(activity)
-                radio.id = View.generateViewId()
-                radio.text = option.text
-                radio.tag = option.id
-                binding.pollOptionGroup.addView(radio)
-            }
-        }
-        binding.pollParent.visibility = if (voted) View.GONE else View.VISIBLE
-        binding.linearPollResult.visibility = if (voted) View.VISIBLE else View.GONE
-        binding.pollCount.text = "$total votes"
+        showPollOptions(activity, binding, poll)
         binding.pollOptionGroup.setOnCheckedChangeListener(PollOptionChangeListener(holder, data))
         binding.btnSubmitPoll.setOnClickListener(PollVoteClickListener(holder, data))
     }
@@ -261,18 +235,13 @@ class FeedAdapter @Inject constructor(
         binding.userData = data.user
         binding.comment = data.comments?.lastOrNull()
         binding.listingUserName.text = data.user?.name
-        binding.listingUserLocation.text = location(data.user)
+        binding.listingUserLocation.text = authorLocation(data.user)
         setUserPicture(data.user, binding.feedListingUserProfilePic, binding.feedListingContactView)
         binding.premiumListingCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostTextListing.text = decodeEmoji(data.title?.takeIf { it.isNotEmpty() } ?: data.listing?.propertyTitle ?: "")
         loadImageIntoImageViewPlaceHolder(binding.listingImage, data.listing?.imageName)
         binding.priceText.text = listOf(data.listing?.currencyName, data.listing?.totalPrice).filter { !it.isNullOrBlank() }.joinToString(" ")
-        val sold = data.listing?.sold
-        binding.relSoldStatus.visibility = if (sold.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.imgClosed.visibility = if (sold.equals("closed", true)) View.VISIBLE else View.GONE
-        binding.imgRent.visibility = if (sold.equals("rented", true)) View.VISIBLE else View.GONE
-        binding.imgSold.visibility =
-            if (!sold.isNullOrEmpty() && !sold.equals("closed", true) && !sold.equals("rented", true)) View.VISIBLE else View.GONE
+        showSoldStatus(binding, data.listing?.sold)
     }
 
     private fun bindSharedPost(holder: SharedFeedLayoutViewHolder, data: AllFeedsApiResponse2.Data.Post, position: Int) {
@@ -281,7 +250,7 @@ class FeedAdapter @Inject constructor(
         binding.setSharedFeedUserData(data)
         binding.setComment(data.comments?.lastOrNull())
         binding.userName.text = data.user?.name
-        binding.userLocation.text = location(data.user)
+        binding.userLocation.text = authorLocation(data.user)
         loadImageIntoImageViewPlaceHolder(binding.userProfilePicShared, data.user?.profilePicUrl)
         binding.premiumSharedCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostTextShared.text = decodeEmoji(data.title ?: "")
@@ -369,51 +338,10 @@ class FeedAdapter @Inject constructor(
         }
     }
 
-    private fun location(user: AllFeedsApiResponse2.Data.Post.User?): String =
-        listOf(user?.city, user?.country).filter { !it.isNullOrBlank() }.joinToString(", ")
-
     private fun isOwnPost(data: AllFeedsApiResponse2.Data.Post) = data.user?.id == userId.toString()
 
     private fun setUserPicture(user: AllFeedsApiResponse2.Data.Post.User?, picture: ImageView, contactView: CircularContactView) {
-        if (user?.profilePicUrl.isNullOrEmpty()) {
-            picture.visibility = View.GONE
-            contactView.visibility = View.VISIBLE
-            contactView.setTextAndBackgroundColor(
-                if (user?.name.isNullOrBlank()) "" else user?.name!![0].uppercaseChar().toString(),
-                ContextCompat.getColor(activity, getRandom(getRandomColor()))
-            )
-        } else {
-            picture.visibility = View.VISIBLE
-            contactView.visibility = View.GONE
-            loadImageIntoImageViewPlaceHolder(picture, user?.profilePicUrl)
-        }
-    }
-
-    /** "n connections commented on / shared / liked this"; tapping opens who did it. */
-    private fun setConnections(
-        countView: TextView, textView: TextView, data: AllFeedsApiResponse2.Data.Post,
-        commentClick: View.OnClickListener, shareClick: View.OnClickListener, likeClick: View.OnClickListener
-    ) {
-        val likes = data.likeByConnections?.size ?: 0
-        val comments = data.commentByConnections?.size ?: 0
-        val shares = data.shareByConnections?.size ?: 0
-        when {
-            comments > 0 -> {
-                countView.text = comments.toString(); textView.text = " connections commented on this"
-                textView.setOnClickListener(commentClick)
-            }
-            shares > 0 -> {
-                countView.text = shares.toString(); textView.text = " connections shared this"
-                textView.setOnClickListener(shareClick)
-            }
-            likes > 0 -> {
-                countView.text = likes.toString(); textView.text = " connections liked this"
-                textView.setOnClickListener(likeClick)
-            }
-        }
-        val shown = comments + shares + likes > 0
-        countView.visibility = if (shown) View.VISIBLE else View.GONE
-        textView.visibility = if (shown) View.VISIBLE else View.GONE
+        showAuthorPicture(activity, user, picture, contactView) { view, url -> loadImageIntoImageViewPlaceHolder(view, url) }
     }
 
     private fun setFollowButton(button: View?, data: AllFeedsApiResponse2.Data.Post, click: View.OnClickListener) {

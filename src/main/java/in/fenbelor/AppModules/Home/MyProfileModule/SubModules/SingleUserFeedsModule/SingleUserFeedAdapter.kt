@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupMenu
-import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -19,13 +17,16 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 
 import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.authorLocation
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.setConnections
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showAuthorPicture
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showPollOptions
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showSoldStatus
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 import `in`.fenbelor.AppModules.ListingDetails.view.ListingDetailsActivity
 import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
 import `in`.fenbelor.AppModules.ViewPostDetails.view.ViewPostDetailsActivity
 import `in`.fenbelor.Base.decodeEmoji
-import `in`.fenbelor.Base.getRandom
-import `in`.fenbelor.Base.getRandomColor
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.navigateToNextActivityForResult
 import `in`.fenbelor.Base.openWebBrowser
@@ -93,7 +94,7 @@ class SingleUserFeedAdapter @Inject constructor(
         binding.feed = data
         binding.comment = data.comments?.firstOrNull()
         binding.userName.text = data.user?.name
-        binding.userLocation.text = listOf(data.user?.city, data.user?.country).filter { !it.isNullOrBlank() }.joinToString(", ")
+        binding.userLocation.text = authorLocation(data.user)
         setUserPicture(data.user, binding.userFeedProfilePic, binding.feedContactView)
         binding.premiumCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostText.text = decodeEmoji(data.title ?: data.description ?: "")
@@ -127,7 +128,8 @@ class SingleUserFeedAdapter @Inject constructor(
         binding.commentsOnFeedLayout?.root?.setOnClickListener(OpenAgentProfileListener(holder))
 
         setConnections(binding.connectionCount, binding.connectionCountText, data,
-            ShowCommentDialogListener(holder, data), ShowShareDialogListener(holder, data))
+            ShowCommentDialogListener(holder, data), ShowShareDialogListener(holder, data),
+            View.OnClickListener { showAggregatedLikeDialog(data.likeByConnections) })
 
         binding.feedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
         binding.feedActionMenu.setOnClickListener(OpenPostMenuListener(holder, data))
@@ -139,29 +141,7 @@ class SingleUserFeedAdapter @Inject constructor(
     private fun bindPoll(holder: FeedLayoutViewHolder, data: AllFeedsApiResponse2.Data.Post) {
         val binding = holder.binding
         val poll = data.poll ?: return
-        binding.linearPoll.visibility = View.VISIBLE
-        val voted = !poll.selectedPollOptionId.isNullOrEmpty()
-        binding.pollOptionGroup.setOnCheckedChangeListener(null)
-        binding.pollOptionGroup.removeAllViews()
-        binding.linearPollResult.removeAllViews()
-        val total = poll.pollOptions.sumOf { it.counter ?: 0 }
-        poll.pollOptions.forEach { option ->
-            if (voted) {
-                val result = TextView(activity)
-                val share = if (total == 0) 0 else (option.counter ?: 0) * 100 / total
-                result.text = "${option.text}  $share%"
-                binding.linearPollResult.addView(result)
-            } else {
-                val radio = RadioButton(activity)
-                radio.id = View.generateViewId()
-                radio.text = option.text
-                radio.tag = option.id
-                binding.pollOptionGroup.addView(radio)
-            }
-        }
-        binding.pollParent.visibility = if (voted) View.GONE else View.VISIBLE
-        binding.linearPollResult.visibility = if (voted) View.VISIBLE else View.GONE
-        binding.pollCount.text = "$total votes"
+        showPollOptions(activity, binding, poll)
         binding.pollOptionGroup.setOnCheckedChangeListener(PollOptionChangeListener(holder, data))
         binding.btnSubmitPoll.setOnClickListener(PollVoteListener(holder, data))
     }
@@ -173,18 +153,13 @@ class SingleUserFeedAdapter @Inject constructor(
         binding.userData = data.user
         binding.comment = data.comments?.firstOrNull()
         binding.listingUserName.text = data.user?.name
-        binding.listingUserLocation.text = listOf(data.user?.city, data.user?.country).filter { !it.isNullOrBlank() }.joinToString(", ")
+        binding.listingUserLocation.text = authorLocation(data.user)
         setUserPicture(data.user, binding.feedListingUserProfilePic, binding.feedListingContactView)
         binding.premiumListingCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostTextListing.text = decodeEmoji(data.title ?: data.listing?.propertyTitle ?: "")
         GlideApp.with(activity).load(data.listing?.imageName).into(binding.listingImage)
         binding.priceText.text = listOf(data.listing?.currencyName, data.listing?.totalPrice).filter { !it.isNullOrBlank() }.joinToString(" ")
-
-        val sold = data.listing?.sold
-        binding.relSoldStatus.visibility = if (sold.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.imgClosed.visibility = if (sold.equals("closed", true)) View.VISIBLE else View.GONE
-        binding.imgRent.visibility = if (sold.equals("rented", true)) View.VISIBLE else View.GONE
-        binding.imgSold.visibility = if (!sold.isNullOrEmpty() && !sold.equals("closed", true) && !sold.equals("rented", true)) View.VISIBLE else View.GONE
+        showSoldStatus(binding, data.listing?.sold)
 
         binding.listItemClickableArea.setOnClickListener(FeedLayoutListingDetailClick(holder, data))
         binding.feedPostTextListing.setOnClickListener(FeedLayoutListingFeedDetailClick(holder, data, position))
@@ -211,46 +186,7 @@ class SingleUserFeedAdapter @Inject constructor(
         user: AllFeedsApiResponse2.Data.Post.User?, picture: ImageView,
         contactView: `in`.fenbelor.Utils.CircularContactView
     ) {
-        if (user?.profilePicUrl.isNullOrEmpty()) {
-            picture.visibility = View.GONE
-            contactView.visibility = View.VISIBLE
-            contactView.setTextAndBackgroundColor(
-                if (user?.name.isNullOrBlank()) "" else user?.name!![0].uppercaseChar().toString(),
-                ContextCompat.getColor(activity, getRandom(getRandomColor()))
-            )
-        } else {
-            picture.visibility = View.VISIBLE
-            contactView.visibility = View.GONE
-            GlideApp.with(activity).load(user?.profilePicUrl).into(picture)
-        }
-    }
-
-    /** "n connections liked / commented / shared this", tapping opens who did it. */
-    private fun setConnections(
-        countView: TextView, textView: TextView, data: AllFeedsApiResponse2.Data.Post,
-        commentClick: View.OnClickListener, shareClick: View.OnClickListener,
-        likeClick: View.OnClickListener? = null
-    ) {
-        val likes = data.likeByConnections?.size ?: 0
-        val comments = data.commentByConnections?.size ?: 0
-        val shares = data.shareByConnections?.size ?: 0
-        when {
-            comments > 0 -> {
-                countView.text = comments.toString(); textView.text = " connections commented on this"
-                textView.setOnClickListener(commentClick)
-            }
-            shares > 0 -> {
-                countView.text = shares.toString(); textView.text = " connections shared this"
-                textView.setOnClickListener(shareClick)
-            }
-            likes > 0 -> {
-                countView.text = likes.toString(); textView.text = " connections liked this"
-                textView.setOnClickListener(likeClick ?: View.OnClickListener { showAggregatedLikeDialog(data.likeByConnections) })
-            }
-        }
-        val shown = comments + shares + likes > 0
-        countView.visibility = if (shown) View.VISIBLE else View.GONE
-        textView.visibility = if (shown) View.VISIBLE else View.GONE
+        showAuthorPicture(activity, user, picture, contactView) { view, url -> GlideApp.with(activity).load(url).into(view) }
     }
 
     private fun setFollowButton(button: View?, data: AllFeedsApiResponse2.Data.Post, click: View.OnClickListener) {
