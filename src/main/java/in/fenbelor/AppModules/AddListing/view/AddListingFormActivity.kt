@@ -483,11 +483,15 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         findViewById<View>(R.id.btnListingTags)?.setOnClickListener { onBackPressed() }
 
         binding.marketingTitleLayout?.root?.findViewById<View>(R.id.clickHereMarketingTitle)?.setOnClickListener {
-            if (isTypeChosen()) model.callMarketingTitleApi()
+            if (isTypeChosen()) {
+                model.listAttributes = collectAttributes()
+                model.callMarketingTitleApi()
+            }
         }
         binding.layoutAutoDescription?.root?.let { auto ->
             val generate = View.OnClickListener {
                 if (isTypeChosen()) {
+                    model.listAttributes = collectAttributes()
                     model.isAutoDescBtnClick = true
                     model.getListingPropertyDescription()
                 }
@@ -1134,6 +1138,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         model.addListingData.latitude = property.latitude?.toString()?.toDoubleOrNull() ?: 0.0
         model.addListingData.longitude = property.longitude?.toString()?.toDoubleOrNull() ?: 0.0
         property.totalPrice?.toString()?.takeIf { it.isNotBlank() && it != "0" }?.let { binding.edtOverallPrice.setText(it) }
+        property.availArea?.toString()?.takeIf { it.isNotBlank() && it != "0" }?.let { binding.edtSize.setText(it) }
         model.addListingData.wantMinPrice = property.wantMinPrice?.toString()?.toDoubleOrNull()?.toInt() ?: 0
         model.addListingData.wantMaxPrice = property.wantMaxPrice?.toString()?.toDoubleOrNull()?.toInt() ?: 0
         model.addListingData.wantMinArea = property.wantMinArea?.toString()?.toDoubleOrNull()?.toInt() ?: 0
