@@ -1,9 +1,8 @@
 package `in`.fenbelor.AppModules.CRMModule
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,15 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** CR-5 a lead's details and logging the next activity, CR-3 texting the lead, CR-6 editing its contact and budget. */
 @RunWith(FenbelorTestRunner::class)
 class CRMLeadDetailsTest {
     /** Opens [name] from my leads (CR-1 list) the way the user does: a tap on its row. */
-    private fun details(name: String): CRMLeadDetails {
-        Crm.home()
+    private fun details(name: String, logIn: Boolean = true): CRMLeadDetails {
+        if (logIn) Crm.home()
         val leads = Crm.launch(CRMHomeActivity::class.java)
         val rv = leads.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.myleadsRecView)
         waitFor("my leads") { Crm.texts(rv, R.id.crmLeadName).contains(name) }
@@ -58,20 +56,14 @@ class CRMLeadDetailsTest {
         save(screen)
         assertEquals("Please Select Lead Status", ShadowToast.getTextOfLatestToast())
         tick(screen.findViewById(R.id.lead_update_status), "Cold")
-        save(screen)
-        assertEquals("Please Select Date Time", ShadowToast.getTextOfLatestToast())
-        screen.findViewById<View>(R.id.datePicker).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        screen.findViewById<View>(R.id.timePicker).performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        save(screen)
+        save(screen)                                     // the next interaction's date and time come filled in
         assertEquals("Please Select Next Activity", ShadowToast.getTextOfLatestToast())
         tick(screen.findViewById(R.id.lead_update_next_activity), "Site Visit")
         save(screen)
         waitFor("the update") { screen.isFinishing }
         assertEquals("Lead Updated Successfully", ShadowToast.getTextOfLatestToast())
 
-        val again = details("Ali Hassan")
+        val again = details("Ali Hassan", logIn = false)
         assertEquals("Cold", again.findViewById<TextView>(R.id.leadDetailStatus).text)
         assertNotNull(Crm.withText(again.findViewById(R.id.linearContainerHistory), "Meeting"))
     }
@@ -101,12 +93,13 @@ class CRMLeadDetailsTest {
         edit.findViewById<View>(R.id.emailaddtext).performClick()
         edit.findViewById<EditText>(R.id.Altemailadd).setText("priya@")
         edit.findViewById<View>(R.id.btnSave).performClick()
-        assertEquals("Please enter  valid Email address ", ShadowToast.getTextOfLatestToast())
+        waitFor("the email check") { Crm.withText(edit.window.decorView, "Please enter  valid Email address ") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))      // the message's time on screen
         edit.findViewById<EditText>(R.id.Altemailadd).setText("priya.nair@example.com")
         budget.setText("")
         edit.findViewById<View>(R.id.btnSave).performClick()
-        assertEquals("Please enter valid Budget!!", ShadowToast.getTextOfLatestToast())
-        budget.setText("1 Cr - 2 Cr")
+        waitFor("the budget check") { Crm.withText(edit.window.decorView, "Please enter valid Budget!!") != null }
+        budget.setText("2 Cr - 5 Cr")
         edit.findViewById<View>(R.id.btnSave).performClick()
         waitFor("the save") { edit.isFinishing }
         assertEquals("Lead Edited Successfully!!", ShadowToast.getTextOfLatestToast())
@@ -115,6 +108,6 @@ class CRMLeadDetailsTest {
 
         screen.findViewById<View>(R.id.imageEdit).performClick()
         val reopened = Robolectric.buildActivity(CRMEditLeadActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
-        waitFor("the saved budget") { reopened.findViewById<EditText>(R.id.edt_budget).text.toString() == "1 Cr - 2 Cr" }
+        waitFor("the saved budget") { reopened.findViewById<EditText>(R.id.edt_budget).text.toString() == "2 Cr - 5 Cr" }
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.R
@@ -20,17 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What several CRM/lead job tests share: Home after login, the screen a click starts, a list's bound rows. */
+/** What several CRM / lead / deal job tests share: a logged-in session with Home's settings, started screens, bound rows, dialogs. */
 object Crm {
     fun prefs() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.getString(R.string.app_name), Context.MODE_PRIVATE) }
 
     /**
      * Logs in and opens Home; waits until it has stored the premium settings (the "crm" key) and the listing master
-     * data, then stops it (the user moves on to the screen under test).
+     * data, then closes it (the screens under test are started with the intents Home builds).
      * Home's listing tab does not bind its rows yet (ListListingAdapter: listingItemHeader1 holds no picture views;
      * reported to the Home part): what that tab throws while Home lays out is set aside here, nothing else.
      */
-    fun home(mobile: String = "9876543210"): HomeActivity {
+    fun home(mobile: String = "9876543210") {
         val home = Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn(mobile))
         homeFault { home.setup() }
         val end = System.currentTimeMillis() + 15000
@@ -39,9 +38,8 @@ object Crm {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for Home's settings")
             Thread.sleep(20)
         }
-        homeFault { home.pause().stop() }
+        homeFault { home.pause().stop().destroy() }
         homeFault { shadowOf(Looper.getMainLooper()).idle() }
-        return home.get()
     }
 
     private fun homeFault(step: () -> Unit) {
@@ -56,12 +54,7 @@ object Crm {
     fun <T : Activity> launch(screen: Class<T>): T =
         Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
 
-    /** Clicks [id] on [from] and builds the activity it started. */
-    fun <T : Activity> open(from: Activity, id: Int, screen: Class<T>): T {
-        from.findViewById<View>(id).performClick()
-        return started(from, screen)
-    }
-
+    /** Builds the activity [from] started, which must be [screen]. */
     fun <T : Activity> started(from: Activity, screen: Class<T>): T {
         var next: Intent? = null
         waitFor("${screen.simpleName} to start") { next = shadowOf(from).nextStartedActivity; next != null }

@@ -46,6 +46,7 @@ class LeadFragmentTest {
         waitFor("the New leads") { names(screen).contains("Karan Malhotra") && !names(screen).contains("Priya Nair") }
 
         Crm.rows(chips)[0].performClick()                  // tapped again: all statuses
+        waitFor("all my leads") { names(screen).containsAll(listOf("Karan Malhotra", "Priya Nair")) }
         val search = screen.findViewById<AutoCompleteTextView>(R.id.searchEditText)
         search.setText("Priya")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

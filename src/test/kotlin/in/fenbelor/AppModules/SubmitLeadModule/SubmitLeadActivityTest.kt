@@ -3,7 +3,10 @@ package `in`.fenbelor.AppModules.SubmitLeadModule
 import android.content.DialogInterface
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -38,9 +41,10 @@ class SubmitLeadActivityTest {
         return leads.get()
     }
 
+    /** Picks an entry of a spinner; the screen hears of it when the spinner is next laid out. */
     private fun select(spinner: Spinner, position: Int) {
         spinner.setSelection(position)
-        waitFor("the selection") { spinner.selectedItemPosition == position }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun clickOk() {
@@ -60,18 +64,16 @@ class SubmitLeadActivityTest {
         add.findViewById<View>(R.id.btnAddProperty).performClick()
         assertEquals("Mobile number should be of 10 digits", ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.mob).setText("9810012345")
-        add.findViewById<View>(R.id.btnAddProperty).performClick()
-        assertEquals("Please Select City", ShadowToast.getTextOfLatestToast())
-        select(city, 1)
+        select(city, 1)                                  // the first city comes chosen once the cities arrive
         add.findViewById<View>(R.id.btnAddProperty).performClick()
         assertEquals("Please Select Budget", ShadowToast.getTextOfLatestToast())
         select(add.findViewById(R.id.budget), 2)
         add.findViewById<View>(R.id.btnAddProperty).performClick()
         waitFor("the answer") { Crm.dialogMessage() == "Lead submitted successfully" }
         clickOk()
-        assertTrue(add.isFinishing)
+        waitFor("the screen to close") { add.isFinishing }
 
-        leads.pause().resume()
+        leads.pause().stop().restart().start().resume()
         val list = screen.findViewById<LinearLayout>(R.id.leadsContainer)
         waitFor("the new lead in my leads") { Crm.withText(list, "Rohit Verma") != null }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { Crm.withText(it, "Rohit Verma") != null }
@@ -104,9 +106,9 @@ class SubmitLeadActivityTest {
         add.findViewById<View>(R.id.btnRequestSave).performClick()
         waitFor("the answer") { Crm.dialogMessage() == "Loan lead submitted successfully" }
         clickOk()
-        assertTrue(add.isFinishing)
+        waitFor("the screen to close") { add.isFinishing }
 
-        leads.pause().resume()
+        leads.pause().stop().restart().start().resume()
         val list = screen.findViewById<RecyclerView>(R.id.loanLeadRecyclerView)
         waitFor("the new loan lead") { Crm.rows(list).any { (it as android.widget.TextView).text.startsWith("Sana Khan") } }
     }

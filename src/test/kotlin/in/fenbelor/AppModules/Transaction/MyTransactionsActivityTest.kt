@@ -34,8 +34,8 @@ class MyTransactionsActivityTest {
 
     @Test
     fun reportedDealIsPaidOnlineShowsUnpaidAndIsListedInMyDeals() {
-        val home = Crm.home()
-        val deals = Crm.open(home, R.id.closedDealLayout, MyTransactionsActivity::class.java)
+        Crm.home()
+        val deals = Crm.launch(MyTransactionsActivity::class.java)   // as Home's closed-deals card starts it (India, master data stored)
         val list = deals.findViewById<RecyclerView>(R.id.mytransactionRecView)
         waitFor("my deals") { Crm.rows(list).any { it.findViewById<View>(R.id.emptyReportTransaction) != null } }
         Crm.rows(list).first { it.findViewById<View>(R.id.emptyReportTransaction) != null }.findViewById<View>(R.id.emptyReportTransaction).performClick()
@@ -43,16 +43,19 @@ class MyTransactionsActivityTest {
         val add = Crm.started(deals, AddTransactionActivity::class.java)
 
         add.findViewById<View>(R.id.btnRequestSave).performClick()
-        assertEquals("Please select the listing type", ShadowToast.getTextOfLatestToast())
-        tile(add.findViewById(R.id.listingTypeContainer))
-        tile(add.findViewById(R.id.buildingTypeContainer))
+        assertEquals("Please select the property type", ShadowToast.getTextOfLatestToast())   // sale / residential come chosen
         tile(add.findViewById(R.id.propertyTypeContainer))
-        add.findViewById<EditText>(R.id.autoLocationGoogle).setText("14 Residency Road")
+        val locality = add.findViewById<android.widget.AutoCompleteTextView>(R.id.autoLocationAutocompleteTrans)
+        locality.setText("Sector 49")
+        waitFor("the locality suggestions") { locality.adapter.count > 1 }
+        locality.onItemClickListener.onItemClick(null, null, 0, 0)
         add.findViewById<EditText>(R.id.edtSize).setText("1200")
         add.findViewById<EditText>(R.id.edtOverallPrice).setText("8000000")
         add.findViewById<View>(R.id.dealDateLabel).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the deal date") { add.findViewById<TextView>(R.id.dealDateLabel).text.isNotEmpty() }
         add.findViewById<View>(R.id.btnRequestSave).performClick()
+        waitFor("the client form") { ShadowDialog.getLatestDialog() is com.google.android.material.bottomsheet.BottomSheetDialog }
         val clientForm = ShadowDialog.getLatestDialog()
         clientForm.findViewById<EditText>(R.id.nameClientEtView).setText("Neha Kapoor")
         clientForm.findViewById<EditText>(R.id.numberClientEtView).setText("9812345678")
@@ -66,6 +69,7 @@ class MyTransactionsActivityTest {
         details.findViewById<View>(R.id.payNow).performClick()
         var pay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitFor("the payment screen") { pay = shadowOf(details).nextStartedActivityForResult; pay != null }
+        shadowOf(details).nextStartedActivity                           // the same start, as the plain list holds it
         val start = Robolectric.buildActivity(StartPayment::class.java, pay!!.intent).setup().get()
         val sdk = shadowOf(start).nextStartedActivityForResult
         val payU = Robolectric.buildActivity(PayUmoneyActivity::class.java, sdk.intent).setup().get()

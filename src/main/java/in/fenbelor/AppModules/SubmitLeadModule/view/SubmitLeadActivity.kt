@@ -99,14 +99,15 @@ class SubmitLeadActivity : AppCompatActivity() {
             binding.noResultsTextView.visibility = if (empty) View.VISIBLE else View.GONE
         })
 
+        viewModel.callLeadStatusApi()
         viewModel.fetchLoanlead()
         viewModel.loanLeadList.observe(this, Observer { loanLeadAdapter.submitList(it) })
         showTab(property = true)
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Also brings in a lead added from the add-lead screen.
+    override fun onRestart() {
+        super.onRestart()
+        // Back from the add-lead screen: brings in the lead added there.
         viewModel.callLeadStatusApi()
         viewModel.refreshLoanLead()
     }

@@ -137,7 +137,9 @@ final class CallsServices {
                     "dealDate", J.s(t, "dealDate"), "dealFormulaText", "1% of the deal amount", "sqyAmount", String.valueOf(amount / 100),
                     "email", r.has("customeremail") ? r.str("customeremail") : J.s(t, "customeremail"), "transactionDate", J.s(t, "transactionDate"),
                     "transactionStatus", "Pending",
-                    "merchantId", "", "merchantKey", "", "hashKey", "", "successUrl", s.base + "web/payment/success", "failUrl", s.base + "web/payment/fail"));
+                    "merchantId", MERCHANT_ID, "merchantKey", MERCHANT_KEY,
+                    "hashKey", payHash("ORD" + J.i(l, "propertyId"), String.valueOf(amount / 100), r.has("customeremail") ? r.str("customeremail") : J.s(t, "customeremail")),
+                    "successUrl", s.base + "web/payment/success", "failUrl", s.base + "web/payment/fail"));
         });
         b.on("getMyCommissionDetailsApi", r -> {
             JsonObject me = s.auth(r);
@@ -220,5 +222,21 @@ final class CallsServices {
         return J.o("place_id", "place-" + id, "name", name, "lat", lat, "lng", lng, "_type", type, "_city", s.placeName(cityId),
                 "_country", s.placeName(country), "_abbr", country == Store.INDIA ? "IN" : "AE",
                 "_area", s.placeName(cityId) + ", " + s.placeName(country));
+    }
+
+    /** The stand-in merchant account the app's payments name (the payment SDK stand-in never collects a payment). */
+    static final String MERCHANT_KEY = "fenbelorStandIn", MERCHANT_ID = "5550001";
+
+    /** Hash of a payment's merchant key, order, amount and payer email (SHA-512, hex), as a gateway checks it. */
+    static String payHash(String orderId, String amount, String email) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-512")
+                    .digest((MERCHANT_KEY + "|" + orderId + "|" + amount + "|" + email).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : d) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
