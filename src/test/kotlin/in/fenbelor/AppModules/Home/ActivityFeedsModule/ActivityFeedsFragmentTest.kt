@@ -33,7 +33,7 @@ fun feedTab(home: HomeActivity): Pair<RecyclerView, Int> {
 class ActivityFeedsFragmentTest {
     @Test
     fun feedTabShowsPostsAndALikeIsKeptByTheBackend() {
-        val home = openHome()
+        val home = openHome(pages = true)
         val (list, i) = feedTab(home)
         val like = { list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.feedLikeText) }
         val before = like().text.toString()

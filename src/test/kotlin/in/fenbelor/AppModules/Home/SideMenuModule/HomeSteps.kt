@@ -11,9 +11,11 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Home after the app's own login (Asha Rao unless another seeded mobile is given). */
-fun openHome(mobile: String = "9876543210"): HomeActivity =
-    Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn(mobile)).setup().get()
+/** Home after the app's own login (Asha Rao unless another seeded mobile is given); [pages]: laid out, with its tabs' pages. */
+fun openHome(mobile: String = "9876543210", pages: Boolean = false): HomeActivity {
+    val home = Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn(mobile)).create().start().postCreate(null).resume()
+    return (if (pages) home.visible() else home).get()
+}
 
 /** The intent [from] started for [screen] (other screens it started on the way are skipped). */
 fun started(from: Activity, screen: Class<*>): Intent {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(FenbelorTestRunner::class)
 class ViewPostDetailsActivityTest {
     private fun openPost(): ViewPostDetailsActivity {
-        val home = openHome()
+        val home = openHome(pages = true)
         val (list, i) = feedTab(home)
         val text = list.row(i).findViewById<TextView>(R.id.feedPostText)
         text.performClick()

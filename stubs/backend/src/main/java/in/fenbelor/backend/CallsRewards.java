@@ -66,7 +66,13 @@ final class CallsRewards {
             JsonObject me = s.auth(r);
             List<JsonObject> all = s.statements.getOrDefault(J.i(me, "userId"), new ArrayList<>());
             int page = r.integer("pageNo", 1), size = Math.max(1, r.integer("maxPageSize", 10));
-            return counters(s, me, J.ok("Statement", "statement", J.arr(J.page(all, page, size)), "currentPageNo", page,
+            JsonArray rows = new JsonArray();
+            for (JsonObject st : J.page(all, page, size)) {   // the statement dates as the app reads them: ISO, with the 'T'
+                JsonObject row = st.deepCopy();
+                row.addProperty("createdDate", J.s(st, "createdDate").replace(' ', 'T'));
+                rows.add(row);
+            }
+            return counters(s, me, J.ok("Statement", "statement", rows, "currentPageNo", page,
                     "maxPageNo", J.pages(all.size(), size), "totalNo", all.size()));
         });
         b.on("getgamificationleaderboard", r -> {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 class AgentListingFragTest {
     @Test
     fun allRealtorsAreListedFollowedAndOpened() {
-        val home = openHome()
+        val home = openHome(pages = true)
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_agents
         val list = home.realtorFragment.agentAllListingFrag.requireView().findViewById<RecyclerView>(R.id.agentRecyclerView)
         list.waitRows("the realtors", 2)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 class MyLeaderboardActivityTest {
     @Test
     fun monthRowOpensTheMonthlyBoardAndARowOpensThatRealtor() {
-        val home = openHome()
+        val home = openHome(pages = true)
         val board = openFrom(home, home.findViewById(R.id.monthRow), MyLeaderboardActivity::class.java)
         assertEquals(2, board.findViewById<androidx.viewpager.widget.ViewPager>(R.id.leaderboardViewPager).currentItem)
         val list = board.monthlyLeaderboardView.requireView().findViewById<RecyclerView>(R.id.leaderboardRecyclerView)
