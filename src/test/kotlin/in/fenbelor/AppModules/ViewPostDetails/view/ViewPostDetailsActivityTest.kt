@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FenbelorTestRunner::class)
 class ViewPostDetailsActivityTest {
@@ -52,6 +51,8 @@ class ViewPostDetailsActivityTest {
     fun anEmptyCommentIsNotSent() {
         val detail = openPost()
         comment(detail, "  ")
-        assertEquals("Please write a comment", ShadowToast.getTextOfLatestToast())
+        waitFor("the message") {
+            detail.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "Please write a comment"
+        }
     }
 }
