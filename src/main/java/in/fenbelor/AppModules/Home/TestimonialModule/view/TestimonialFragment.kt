@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.android.support.AndroidSupportInjection
 
+import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
 import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
 import `in`.fenbelor.AppModules.TestimonialModule.adapter.AgentReviewAdapter
 import `in`.fenbelor.AppModules.TestimonialModule.viewmodel.TestimonialViewModel
@@ -63,6 +64,9 @@ class TestimonialFragment @Inject constructor() : Fragment() {
         binding.btnRequestReview.setOnClickListener { requestReview() }
         if (!forAgent) {
             setupView(appUtils.readUserData())
+        } else {
+            // The agent's profile may have arrived before this tab was created (the activity hands it only to added tabs)
+            (activity as? AgentProfileActivity)?.viewModel?.agentProfileData?.value?.let { setupView(it) }
         }
     }
 
