@@ -1,6 +1,10 @@
 package `in`.fenbelor.AppModules.Home.SideMenuModule.ImportContactsModule.view
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
+import `in`.fenbelor.AppModules.Home.SideMenuModule.SendInviteModule.view.ContactsFragment
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -19,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(FenbelorTestRunner::class)
 class ImportContactActivityTest {
@@ -53,5 +58,19 @@ class ImportContactActivityTest {
         val sms = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:+971501234567;9800000001", sms.dataString)
+    }
+
+    @Test
+    fun refusedContactsAccessIsExplained() {
+        val home = openHome()
+        val invite = openFrom(home, home.findViewById(R.id.appInvitesSM), SendInviteActivity::class.java)
+        val screen = openFrom(invite, invite.findViewById(R.id.btnSendActivity), ImportContactActivity::class.java)
+        val contacts = screen.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions.single())
+        contacts.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Waiting for permission", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Allow Access", dialog.findViewById<Button>(R.id.readMoreOk)!!.text.toString())
     }
 }
