@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import `in`.fenbelor.waitFor
 
 @RunWith(FenbelorTestRunner::class)
 class TestimonialFragmentTest {
@@ -24,6 +25,7 @@ class TestimonialFragmentTest {
         val intent = Intent(home, AgentProfileActivity::class.java).putExtra("agentId", 102).putExtra("showPageNumber", 0)
         val profile = Robolectric.buildActivity(AgentProfileActivity::class.java, intent).setup().get()
         val reviews = profile.testTimonialFragment
+        waitFor("the reviews tab") { reviews.view != null }
         val list = reviews.requireView().findViewById<RecyclerView>(R.id.agent_review_recycler)
         list.waitRows("the reviews")
         assertEquals("Very helpful and quick.", list.row(0).findViewById<TextView>(R.id.testimonialText).text.toString())

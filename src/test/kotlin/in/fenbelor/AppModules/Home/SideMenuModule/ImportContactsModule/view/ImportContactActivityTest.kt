@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
-import `in`.fenbelor.AppModules.Home.SideMenuModule.SendInviteModule.view.ContactsFragment
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -65,10 +64,10 @@ class ImportContactActivityTest {
         val home = openHome()
         val invite = openFrom(home, home.findViewById(R.id.appInvitesSM), SendInviteActivity::class.java)
         val screen = openFrom(invite, invite.findViewById(R.id.btnSendActivity), ImportContactActivity::class.java)
-        val contacts = screen.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions.single())
-        contacts.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // the user denies: Android answers the screen, which hands the answer to the fragment that asked
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Waiting for permission", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("Allow Access", dialog.findViewById<Button>(R.id.readMoreOk)!!.text.toString())
