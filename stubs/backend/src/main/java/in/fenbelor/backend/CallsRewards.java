@@ -204,7 +204,7 @@ final class CallsRewards {
 
     private static JsonObject row(int id, String name, int value, String screen, String filter) {
         return J.o("attributeId", id, "name", name, "value", value, "progressValue", value, "cta", 1, "ctaTitle", "View",
-                "dataType", "count", "iconUrl", "", "progressFirstColor", "#2E7D32", "progressSecondColor", "#C8E6C9",
+                "dataType", "text", "iconUrl", "", "progressFirstColor", "#2E7D32", "progressSecondColor", "#C8E6C9",
                 "screenName", screen, "filterIndex", filter);
     }
 }

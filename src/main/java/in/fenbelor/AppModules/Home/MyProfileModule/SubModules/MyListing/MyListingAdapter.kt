@@ -352,7 +352,7 @@ class MyListingAdapter(
         // consumed.
         popup.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
-                R.id.report -> {
+                R.id.Report -> {
                     // isReported must be non-null. A listing already reported shows a toast
                     // instead of calling the API again.
                     if (!item?.isReported!!) {
