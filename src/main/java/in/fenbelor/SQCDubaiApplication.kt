@@ -367,8 +367,8 @@ class SQCDubaiApplication : Application(), HasAndroidInjector {
                 soundUri
             )
             // The chosen sound is played here directly through a Ringtone rather than set on the
-            // notification object.
-            r.play()
+            // notification object; getRingtone gives null when the sound cannot be opened.
+            r?.play()
 
 
         }

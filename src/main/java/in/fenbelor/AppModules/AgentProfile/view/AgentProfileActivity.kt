@@ -169,6 +169,7 @@ class AgentProfileActivity : AppCompatActivity(), FeedDoubleTapImage {
         listenToFollowButtonChanges()
         listenToProgressBar()
         listenToApiError()
+        listenToShortListActionFromApplicationClass()
         hidekeyBoard()
     }
 

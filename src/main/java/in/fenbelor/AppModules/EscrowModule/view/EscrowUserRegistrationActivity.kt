@@ -78,14 +78,14 @@ class EscrowUserRegistrationActivity : AppCompatActivity() {
         })
         escrowRegViewModel.response.observe(this, Observer {
             when {
-                it.escrowffrrStatus -> {
-                    markEscrowUser()
-                    showAlreadyUserDialog()
-                }
                 it.status == 1 -> {
                     markEscrowUser()
                     appUtils.showToastLong(it.message)
                     finish()
+                }
+                it.escrowffrrStatus -> {
+                    markEscrowUser()
+                    showAlreadyUserDialog()
                 }
                 else -> appUtils.showToastLong(it.message)
             }

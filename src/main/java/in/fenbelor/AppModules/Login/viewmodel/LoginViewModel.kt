@@ -91,13 +91,13 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
             .subscribe(
                 { response: GenerateOtpResponse? ->
 
-                    if (response?.status == 1)
-                        // Status 1 publishes the response and -2 requests a return to login. Any
-                        // other status publishes nothing.
-                        generateOtpResponse.value = response
-                    else if (response?.status == -2){
+                    if (response?.status == -2){
                         navigateToLogin.value = true
                     }
+                    else
+                        // -2 requests a return to login. Any other answer is published: the screen
+                        // moves on for status 1 and shows a refusal's message otherwise.
+                        generateOtpResponse.value = response
                 },
                 { e: Throwable ->
                     showProgressBar.postValue(false)

@@ -436,7 +436,7 @@ final class CallsAccount {
         for (JsonObject x : members) if (J.i(x, "userTId") == tid || (tid == 0 && mobile.equals(J.s(x, "mobileNo")))) m = x;
         if (m == null) {
             m = J.o("userTId", s.id(), "userId", 0, "regStatus", 0, "userRegStatus", 0, "isPrimary", 0, "position", members.size(),
-                    "select", false, "selected", false, "userProfilePic", null);
+                    "select", false, "selected", false, "userProfilePic", "");
             members.add(m);
         }
         StringBuilder ids = new StringBuilder();

@@ -1,0 +1,93 @@
+package `in`.fenbelor.AppModules.CreatePost
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
+import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.AppModules.Splash.SplashActivity
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.SQCDubaiApplication
+import `in`.fenbelor.TestSession
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import `in`.fenbelor.AppModules.Login.snackbarText
+import java.time.Duration
+
+/** CP-1 … CP-3 and APP-4: composing a post or a poll, uploaded in the background; text shared from another app. */
+@RunWith(FenbelorTestRunner::class)
+class CreatePostActivityTest {
+    private fun compose(): CreatePostActivity {
+        TestSession.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java)
+        return Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
+    }
+
+    /** POST ignores taps within 1.5 s of the last one, so each attempt comes a little later. */
+    private fun post(screen: CreatePostActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<View>(R.id.toolbarOptionBlack).performClick()
+    }
+
+    private fun uploaded(): String {
+        val app = RuntimeEnvironment.getApplication() as SQCDubaiApplication
+        waitFor("the upload") { app.uploadRequestComplete.value != null }
+        return app.uploadRequestComplete.value!!.bodyString
+    }
+
+    @Test
+    fun textPostIsCheckedThenUploaded() {
+        val screen = compose()
+        val text = screen.findViewById<EditText>(R.id.createPostEditText)
+        text.setText("Hi all")
+        post(screen)
+        assertEquals("Uh oh! Your post seems too short, please put a little more content", snackbarText(screen))
+        text.setText("Three new 2BHK listings in Indiranagar this week")
+        post(screen)
+        assertTrue(screen.isFinishing)
+        val body = uploaded()
+        assertTrue(body, body.contains("\"status\":1") && body.contains("Three new 2BHK listings in Indiranagar this week"))
+    }
+
+    @Test
+    fun pollNeedsAQuestionAndTwoOptions() {
+        val screen = compose()
+        screen.findViewById<View>(R.id.pickPollButton).performClick()
+        val options = screen.findViewById<LinearLayout>(R.id.dynamicPollOptions)
+        assertEquals(2, options.childCount)
+        post(screen)
+        assertEquals("Uh oh! You forgot to mention the question", snackbarText(screen))
+        screen.findViewById<EditText>(R.id.createPostEditText).setText("Will home loan rates fall this year?")
+        options.getChildAt(0).findViewById<EditText>(R.id.edtOption).setText("Yes")
+        post(screen)
+        assertEquals("Oops! Please provide at least two options !!", snackbarText(screen))
+        options.getChildAt(1).findViewById<EditText>(R.id.edtOption).setText("No")
+        post(screen)
+        assertTrue(screen.isFinishing)
+        val body = uploaded()
+        assertTrue(body, body.contains("Will home loan rates fall this year?") && body.contains("\"text\":\"No\""))
+    }
+
+    @Test
+    fun textSharedFromAnotherAppOpensANewPost() {
+        TestSession.logIn()
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this villa in Goa")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, share).setup().get()
+        val homeIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == CreatePostActivity::class.java.name }
+        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, started).setup().get()
+        assertEquals("Look at this villa in Goa", screen.findViewById<EditText>(R.id.createPostEditText).text.toString())
+    }
+}

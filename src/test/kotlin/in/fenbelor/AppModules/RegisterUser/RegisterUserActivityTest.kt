@@ -1,0 +1,47 @@
+package `in`.fenbelor.AppModules.RegisterUser
+
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.AppModules.Login.snackbarText
+import `in`.fenbelor.AppModules.Login.storedSession
+import `in`.fenbelor.AppModules.RegisterUser.view.RegisterUserActivity
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.TestSession
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J2-02: a number the backend does not know signs up on the personal-details screen after its OTP. */
+@RunWith(FenbelorTestRunner::class)
+class RegisterUserActivityTest {
+    @Test
+    fun newAgentCompletesSignUpAndReachesHome() {
+        val login = TestSession.loginScreen()
+        TestSession.submitOtp(login, TestSession.askOtp(login, "9811122233"))
+        var next: android.content.Intent? = null
+        waitFor("the sign-up screen") {
+            next = shadowOf(login).nextStartedActivity
+            next?.component?.className == RegisterUserActivity::class.java.name
+        }
+        val register = Robolectric.buildActivity(RegisterUserActivity::class.java, next).setup().get()
+        val button = register.findViewById<Button>(R.id.registerUserNextButton)
+
+        button.performClick()
+        assertEquals("Please enter your full name", register.findViewById<TextInputLayout>(R.id.fullnameInputLayoutOne).error)
+        register.findViewById<EditText>(R.id.regInputFullNameOne).setText("Meera Pillai")
+        button.performClick()
+        assertEquals("Please accept the Terms and Conditions to continue", snackbarText(register))
+
+        register.findViewById<CheckBox>(R.id.termsConditionConsent).isChecked = true
+        button.performClick()
+        waitFor("Home") { shadowOf(register).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        assertEquals("Meera Pillai", storedSession().readUserData().userData!!.userName)
+    }
+}

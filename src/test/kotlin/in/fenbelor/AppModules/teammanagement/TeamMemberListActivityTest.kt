@@ -1,0 +1,132 @@
+package `in`.fenbelor.AppModules.teammanagement
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.aabhasjindal.otptextview.OtpTextView
+import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.R
+import `in`.fenbelor.TestSession
+import `in`.fenbelor.backend.TestBackend
+import `in`.fenbelor.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import `in`.fenbelor.AppModules.Login.snackbarText
+
+/** J2-42 / J2-43: the team dashboard, inviting a member with the OTP sent to the member, and removing one. */
+@RunWith(FenbelorTestRunner::class)
+class TeamMemberListActivityTest {
+    private fun openTeam(): TeamMemberListActivity {
+        TestSession.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeamMemberListActivity::class.java)
+        return Robolectric.buildActivity(TeamMemberListActivity::class.java, intent).setup().get()
+    }
+
+    private fun rows(team: TeamMemberListActivity): List<String> {
+        val rv = team.findViewById<RecyclerView>(R.id.teamMemberRv)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.adapter!!.itemCount).mapNotNull {
+            rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.agentName)?.text?.toString()
+        }
+    }
+
+    private fun openAddMember(team: TeamMemberListActivity): AddNewTeamMemberActivity {
+        team.findViewById<View>(R.id.addNewMemberBtn).performClick()
+        val next = generateSequence { shadowOf(team).nextStartedActivityForResult }.first { it.requestCode == 107 }.intent
+        return Robolectric.buildActivity(AddNewTeamMemberActivity::class.java, next).setup().get()
+    }
+
+    private fun fill(add: AddNewTeamMemberActivity, name: String, mobile: String) {
+        add.findViewById<EditText>(R.id.memberNameEt).setText(name)
+        add.findViewById<EditText>(R.id.inputPhoneNumber).setText(mobile)
+        add.findViewById<EditText>(R.id.emailIdEditText).setText("member@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun memberFormIsChecked() {
+        val add = openAddMember(openTeam())
+        val invite = add.findViewById<Button>(R.id.btnInviteNow)
+        invite.performClick()
+        waitFor("the name check") { snackbarText(add) == "Please Enter User Name" }
+        fill(add, "Nikhil Bose", "98000")
+        invite.performClick()
+        waitFor("the number check") { snackbarText(add) == "Please Enter Valid Mobile Number" }
+        add.findViewById<EditText>(R.id.inputPhoneNumber).setText("9800011111")
+        shadowOf(Looper.getMainLooper()).idle()
+        invite.performClick()
+        waitFor("the role check") { snackbarText(add) == "Please Select The Member's Role to Continue" }
+        assertEquals("Invite Now", invite.text)
+    }
+
+    @Test
+    fun invitedMemberIsVerifiedListedAndRemoved() {
+        val team = openTeam()
+        waitFor("the team") { rows(team).isNotEmpty() }
+        val add = openAddMember(team)
+        fill(add, "Nikhil Bose", "9800022222")
+        add.findViewById<CheckBox>(R.id.roleLeadOwner).isChecked = true
+        val invite = add.findViewById<Button>(R.id.btnInviteNow)
+        invite.performClick()
+        waitFor("the OTP page") { invite.text == "Verify" }
+        val otp = Regex("(\\d{4}) is your OTP").find(TestBackend.lastMessage())!!.groupValues[1]
+        add.findViewById<OtpTextView>(R.id.otpPinView).setOTP(otp)
+        invite.performClick()
+        waitFor("the verification") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+
+        shadowOf(team).receiveResult(add.intent, Activity.RESULT_OK, null)
+        waitFor("the new member in the list") { "Nikhil Bose" in rows(team) }
+
+        val rv = team.findViewById<RecyclerView>(R.id.teamMemberRv)
+        rv.findViewHolderForAdapterPosition(rows(team).indexOf("Nikhil Bose"))!!.itemView.findViewById<View>(R.id.rightDots).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the removal") { "Nikhil Bose" !in rows(team) }
+        val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
+        waitFor("the reloaded team") { rows(again).isNotEmpty() }
+        assertTrue("Nikhil Bose" !in rows(again))
+    }
+
+    @Test
+    fun primaryContactIsChosenThenRevoked() {
+        val team = openTeam()
+        waitFor("the team") { "Kabir Shah" in rows(team) }
+        team.findViewById<View>(R.id.spinnerTeamList).performClick()
+        val sheet = team.supportFragmentManager.findFragmentByTag("test") as MultiplePrimarySelectBottomSheet
+        val choices = sheet.dialog!!.findViewById<RecyclerView>(R.id.teamMemberListRv)
+        choices.measure(0, 0); choices.layout(0, 0, 1080, 1920)
+        choices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val save = sheet.dialog!!.findViewById<Button>(R.id.savePrimaryMembers)
+        assertEquals("Save (1)", save.text)
+        save.performClick()
+        val primary = team.findViewById<TextView>(R.id.primaryMemberTv)
+        waitFor("the primary contact") { primary.text == "Primary - 9844444444 (Kabir Shah)" }
+
+        val rv = team.findViewById<RecyclerView>(R.id.teamMemberRv)
+        rv.findViewHolderForAdapterPosition(rows(team).indexOf("Kabir Shah"))!!.itemView.findViewById<View>(R.id.rightDots).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.revoke))
+        waitFor("the revocation") { ShadowToast.getTextOfLatestToast() == "Primary contacts updated" }
+        val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
+        waitFor("the reloaded team") { "Kabir Shah" in rows(again) }
+        assertEquals("Primary - Select", again.findViewById<TextView>(R.id.primaryMemberTv).text.toString())
+    }
+}
