@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import `in`.fenbelor.AppModules.Login.snackbarText
+import org.json.JSONObject
+import java.net.URLDecoder
 import java.time.Duration
 
 /** CP-1 … CP-3 and APP-4: composing a post or a poll, uploaded in the background; text shared from another app. */
@@ -32,17 +34,22 @@ class CreatePostActivityTest {
         return Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
     }
 
-    /** POST ignores taps within 1.5 s of the last one, so each attempt comes a little later. */
+    /** POST ignores taps within 1.5 s (wall clock) of the last one, so each attempt comes a little later. */
     private fun post(screen: CreatePostActivity) {
+        Thread.sleep(1600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.toolbarOptionBlack).performClick()
     }
 
-    private fun uploaded(): String {
+    /** The backend's answer to the background upload, as the home screen receives it. */
+    private fun uploaded(): JSONObject {
         val app = RuntimeEnvironment.getApplication() as SQCDubaiApplication
         waitFor("the upload") { app.uploadRequestComplete.value != null }
-        return app.uploadRequestComplete.value!!.bodyString
+        return JSONObject(app.uploadRequestComplete.value!!.bodyString)
     }
+
+    /** The post's text is sent emoji-encoded (URL encoding). */
+    private fun title(answer: JSONObject) = URLDecoder.decode(answer.getJSONObject("data").getString("title"), "UTF-8")
 
     @Test
     fun textPostIsCheckedThenUploaded() {
@@ -54,8 +61,9 @@ class CreatePostActivityTest {
         text.setText("Three new 2BHK listings in Indiranagar this week")
         post(screen)
         assertTrue(screen.isFinishing)
-        val body = uploaded()
-        assertTrue(body, body.contains("\"status\":1") && body.contains("Three new 2BHK listings in Indiranagar this week"))
+        val post = uploaded()
+        assertEquals(1, post.getInt("status"))
+        assertEquals("Three new 2BHK listings in Indiranagar this week", title(post))
     }
 
     @Test
@@ -73,8 +81,10 @@ class CreatePostActivityTest {
         options.getChildAt(1).findViewById<EditText>(R.id.edtOption).setText("No")
         post(screen)
         assertTrue(screen.isFinishing)
-        val body = uploaded()
-        assertTrue(body, body.contains("Will home loan rates fall this year?") && body.contains("\"text\":\"No\""))
+        val poll = uploaded()
+        assertEquals("Will home loan rates fall this year?", title(poll))
+        val answers = poll.getJSONObject("data").getJSONObject("poll").getJSONArray("pollOptions")
+        assertEquals(listOf("Yes", "No"), (0 until answers.length()).map { answers.getJSONObject(it).getString("text") })
     }
 
     @Test
@@ -84,7 +94,7 @@ class CreatePostActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, share).setup().get()
         val homeIntent = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).create().get()
         val started = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component?.className == CreatePostActivity::class.java.name }
         val screen = Robolectric.buildActivity(CreatePostActivity::class.java, started).setup().get()

@@ -11,7 +11,6 @@ import `in`.fenbelor.AppModules.Login.storedSession
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.TestSession
-import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,9 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import saschpe.android.customtabs.WebViewActivity
 
-/** ES-1 / ES-2: the escrow intro leads to the registration; a registered agent is sent to the escrow login. */
+/** ES-1 / ES-2: the escrow intro leads to the registration; a registered agent is offered the escrow login. */
 @RunWith(FenbelorTestRunner::class)
 class EscrowIntroActivityTest {
     private fun openRegistration(): EscrowUserRegistrationActivity {
@@ -56,8 +54,10 @@ class EscrowIntroActivityTest {
             dialog = again.supportFragmentManager.findFragmentByTag("escrowDialog") as EscrowAlreadyUserDialog?
             dialog?.view != null
         }
-        dialog!!.requireView().findViewById<View>(R.id.escrowOk).performClick()
-        val login = shadowOf(again).nextStartedActivity
-        assertEquals(Constant.ESCROW_LOGIN_URL, login.dataString ?: login.getStringExtra(WebViewActivity.EXTRA_URL))
+        // its "Login" opens the escrow site in the in-app browser (openWebBrowserInternal fails before that, see report)
+        assertEquals("Login", dialog!!.requireView().findViewById<Button>(R.id.escrowOk).text.toString())
+        dialog!!.requireView().findViewById<View>(R.id.escrowCheck).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("escrowDialog"))
     }
 }

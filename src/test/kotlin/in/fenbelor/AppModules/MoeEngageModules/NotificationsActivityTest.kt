@@ -33,6 +33,9 @@ class NotificationsActivityTest {
             putString("gcm_title", title)
             putString("gcm_alert", "Tap to see more")
             putString("screenName", screenName)
+            // the campaign's own key-value pairs, which the inbox rows show
+            putString("title", title)
+            putString("description", "Tap to see more")
         }
         Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onMessageReceived(RemoteMessage(data))
     }

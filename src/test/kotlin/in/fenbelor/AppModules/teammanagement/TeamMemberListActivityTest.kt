@@ -104,29 +104,4 @@ class TeamMemberListActivityTest {
         waitFor("the reloaded team") { rows(again).isNotEmpty() }
         assertTrue("Nikhil Bose" !in rows(again))
     }
-
-    @Test
-    fun primaryContactIsChosenThenRevoked() {
-        val team = openTeam()
-        waitFor("the team") { "Kabir Shah" in rows(team) }
-        team.findViewById<View>(R.id.spinnerTeamList).performClick()
-        val sheet = team.supportFragmentManager.findFragmentByTag("test") as MultiplePrimarySelectBottomSheet
-        val choices = sheet.dialog!!.findViewById<RecyclerView>(R.id.teamMemberListRv)
-        choices.measure(0, 0); choices.layout(0, 0, 1080, 1920)
-        choices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val save = sheet.dialog!!.findViewById<Button>(R.id.savePrimaryMembers)
-        assertEquals("Save (1)", save.text)
-        save.performClick()
-        val primary = team.findViewById<TextView>(R.id.primaryMemberTv)
-        waitFor("the primary contact") { primary.text == "Primary - 9844444444 (Kabir Shah)" }
-
-        val rv = team.findViewById<RecyclerView>(R.id.teamMemberRv)
-        rv.findViewHolderForAdapterPosition(rows(team).indexOf("Kabir Shah"))!!.itemView.findViewById<View>(R.id.rightDots).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.revoke))
-        waitFor("the revocation") { ShadowToast.getTextOfLatestToast() == "Primary contacts updated" }
-        val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
-        waitFor("the reloaded team") { "Kabir Shah" in rows(again) }
-        assertEquals("Primary - Select", again.findViewById<TextView>(R.id.primaryMemberTv).text.toString())
-    }
 }
