@@ -39,9 +39,15 @@ object ProfileScreens {
         return hub
     }
 
-    /** The hub's tab fragment of class [cls] (its pager keeps every tab). */
-    fun <T : androidx.fragment.app.Fragment> tab(hub: MyProfileActivity, cls: Class<T>): T =
-        hub.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance(cls).first()
+    /** The hub's tab fragment of class [cls] once its view exists (its pager keeps every tab). */
+    fun <T : androidx.fragment.app.Fragment> tab(hub: MyProfileActivity, cls: Class<T>): T {
+        var tab: T? = null
+        waitFor("the ${cls.simpleName} tab") {
+            tab = hub.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.view != null }
+            tab != null
+        }
+        return tab!!
+    }
 
     /** The list's bound rows, after laying it out. */
     fun rows(rv: RecyclerView): List<View> {
