@@ -75,9 +75,11 @@ class CoLivingTest {
         val date = ShadowDialog.getLatestDialog() as DatePickerDialog
         date.updateDate(2030, 0, 15)
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val time = ShadowDialog.getLatestDialog() as TimePickerDialog
         time.updateTime(11, 30)
         time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<Button>(R.id.btnSubmit)!!.performClick()
         waitFor("the thank-you dialog") {
             val d = ShadowDialog.getLatestDialog()

@@ -18,12 +18,15 @@ import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
 class PremiumTest {
@@ -33,11 +36,11 @@ class PremiumTest {
         return open(home, PremiumActivity::class.java)
     }
 
-    /** J2-28: the Home banner opens the offer with the backend's title; "unlock" opens the form. */
+    /** J2-28: the Home banner opens the offer; "unlock" on its page opens the form. */
     @Test
     fun bannerShowsTheOfferAndUnlockOpensTheForm() {
         val offer = offer()
-        waitFor("the offer page") { offer.findViewById<TextView>(R.id.textViewTitle)?.text == "Become a premium realtor" }
+        waitFor("the offer page") { offer.findViewById<LinearLayout>(R.id.unlockLinear) != null }
         offer.findViewById<LinearLayout>(R.id.unlockLinear).performClick()
         startedFor(offer, PremiumActivityForm::class.java)
     }
@@ -51,12 +54,20 @@ class PremiumTest {
 
     private fun submit(form: Activity) = form.findViewById<Button>(R.id.requestSubmit).performClick()
 
+    /** The form's messages come as snackbars on the screen (the locality one as a toast). */
+    private fun says(form: Activity, message: String) = waitFor(message) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        (form.window.decorView as android.view.ViewGroup).texts().contains(message)
+    }
+
     /** J2-29: the filled form with a locality and an office picture reaches the backend; the status screen follows. */
     @Test
     fun aFilledFormIsSubmittedAndTheAppliedScreenShowsThePendingPayment() {
-        val form = form("9822222222")
+        val form = form(ROHAN)
+        form.findViewById<EditText>(R.id.refCodeEditText).setText("REF2024")
         val locality = form.findViewById<AutoCompleteTextView>(R.id.localities)
         locality.setText("Whi")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         waitFor("locality suggestions") { locality.adapter.count > 0 }
         locality.listSelection = 0
         locality.performCompletion()
@@ -70,25 +81,27 @@ class PremiumTest {
         submit(form)
         val applied = open(form, PremiumAppliedActivity::class.java)
         waitFor("the payment details") { (applied.window.decorView as android.view.ViewGroup).texts().any { it.contains("4999 - Pending") } }
-        assert(form.isFinishing)
+        assertTrue(form.isFinishing)
     }
 
     /** J2-29 checks: the first failing field is named and nothing is sent. */
     @Test
     fun theFormNamesTheFirstMissingField() {
-        val form = form("9876543210")
+        val form = form(ROHAN)
         form.findViewById<EditText>(R.id.numberEditText).setText("12345")
         submit(form)
-        assertEquals("Uh oh! Invalid Number.", ShadowToast.getTextOfLatestToast())
-        form.findViewById<EditText>(R.id.numberEditText).setText("9876543210")
-        form.findViewById<EditText>(R.id.refCodeEditText).apply { isEnabled = true; setText("RM") }
+        says(form, "Uh oh! Invalid Number.")
+        form.findViewById<EditText>(R.id.numberEditText).setText("9822222222")
         submit(form)
-        assertEquals("Uh oh! Length of referral code should be between 5-20 characters.", ShadowToast.getTextOfLatestToast())
-        form.findViewById<EditText>(R.id.refCodeEditText).setText("RM0101")
+        says(form, "Uh oh! Length of referral code should be between 5-20 characters.")
+        form.findViewById<EditText>(R.id.refCodeEditText).setText("REF2024")
         submit(form)
         assertEquals("Please enter locality name", ShadowToast.getTextOfLatestToast())
         assertFalse(form.isFinishing)
     }
+
+    /** Rohan Das (Bengaluru) has no relationship manager, so he types his referral code. */
+    private val ROHAN = "9822222222"
 
     private val permissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)

@@ -73,7 +73,9 @@ class VASHomeScreenTest {
         form.findViewById<View>(R.id.submitLeadButton).performClick()
         var status: androidx.appcompat.app.AlertDialog? = null
         waitFor("the status dialog") { status = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog; status?.isShowing == true }
+        assertEquals("Lead submitted successfully", status!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         status!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertTrue(form.isFinishing)
         val again = leadForm(2, 8, "Tenants")

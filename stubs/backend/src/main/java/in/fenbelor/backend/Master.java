@@ -68,7 +68,7 @@ final class Master {
         for (int country : new int[]{Store.INDIA, Store.UAE}) {
             JsonArray cities = new JsonArray();
             for (JsonObject c : s.citiesOf(country))
-                cities.add(J.o("cityid", J.i(c, "id"), "cityName", J.s(c, "name"), "locRefId", country));
+                cities.add(J.o("cityid", J.i(c, "id"), "cityName", J.s(c, "name"), "locRefId", J.i(c, "id")));
             JsonArray statuses = new JsonArray();
             for (int i = 0; i < LEAD_STATUSES.length; i++) statuses.add(J.o("statusId", i + 1, "statusName", LEAD_STATUSES[i]));
             JsonObject buildingTypes = requirementTypes.get(0).getAsJsonObject().getAsJsonArray("listingTypeMaster").get(0).getAsJsonObject();

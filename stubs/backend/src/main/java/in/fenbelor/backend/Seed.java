@@ -117,6 +117,7 @@ final class Seed {
         s.follows.add("103>101");
         s.follows.add("104>105");
         s.photos.computeIfAbsent(101, k -> new ArrayList<>()).add(J.o("userPhotosId", s.id(), "photoPath", s.seedImage("photo-1")));
+        s.users.get(104).addProperty("rmCode", "");   // Rohan has no relationship manager yet: he types a referral code himself
     }
 
     /** A listing in the MyProperty shape from the fields an add-listing request carries. */
