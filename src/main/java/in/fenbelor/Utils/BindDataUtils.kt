@@ -68,7 +68,7 @@ object BindDataUtils {
     @JvmStatic
     fun convertHtmlInTexts(wowFactors: String?): Spanned {
         var concatenatedText: String? = ""
-        if (wowFactors?.isBlank()!!) {
+        if (wowFactors.isNullOrBlank()) {
             return SpannableString("")
         }
         // Items are split on "||" and each becomes a list item. The loop breaks after index 4, so

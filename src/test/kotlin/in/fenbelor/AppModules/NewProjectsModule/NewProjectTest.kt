@@ -85,12 +85,15 @@ class NewProjectTest {
         waitFor("the mail sent") { !card(screen, "Palm Vista").findViewById<View>(R.id.propertySendMail).isEnabled }
     }
 
-    /** J2-21: the gallery button opens the project's creatives. */
+    /** J2-21: the gallery button opens the project's images. */
     @Test
     fun galleryShowsTheCreatives() {
         val screen = projects()
         card(screen, "Palm Vista").findViewById<View>(R.id.linearCreatives).performClick()
-        shows(open(screen, ProjectCreativeActivity::class.java), "Palm Vista creative")
+        val gallery = open(screen, ProjectCreativeActivity::class.java)
+        val images = gallery.findViewById<RecyclerView>(R.id.projectCreativeRecyclerView)
+        waitFor("the project's images") { images.adapter!!.itemCount > 0 }
+        assertEquals(View.GONE, gallery.findViewById<View>(R.id.noData).visibility)
     }
 
     /** J2-22: unit plans list the project's configurations. */

@@ -13,7 +13,11 @@ import android.widget.TextView
 import `in`.fenbelor.AppModules.Premium.view.PremiumActivity
 import `in`.fenbelor.AppModules.Premium.view.PremiumActivityForm
 import `in`.fenbelor.AppModules.Premium.view.PremiumAppliedActivity
+import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.TestSession
+import `in`.fenbelor.Utils.Constant
+import org.robolectric.Robolectric
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
@@ -45,6 +49,23 @@ class PremiumTest {
         startedFor(offer, PremiumActivityForm::class.java)
     }
 
+    private fun homeFromUnlockPush(mobile: String) =
+        Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn(mobile).putExtra(Constant.SCREEN_UNLOCK_PREMIUM, true)).create().get()
+
+    /** J2-28: the "unlock premium" push opens the offer for an agent who is not a member. */
+    @Test
+    fun unlockPushOpensTheOffer() {
+        startedFor(homeFromUnlockPush("9876543210"), PremiumActivity::class.java)
+    }
+
+    /** J2-28 rule: a premium member (status "3" from the backend) is not offered premium again. */
+    @Test
+    fun unlockPushOpensNothingForAMember() {
+        val home = homeFromUnlockPush("9833333333")
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className ?: "" }.toList()
+        assertFalse(started.any { it.contains(".Premium.") })
+    }
+
     private fun form(mobile: String): PremiumActivityForm {
         val offer = offer(mobile)
         waitFor("the offer page") { offer.findViewById<LinearLayout>(R.id.unlockLinear) != null }
@@ -69,8 +90,7 @@ class PremiumTest {
         locality.setText("Whi")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         waitFor("locality suggestions") { locality.adapter.count > 0 }
-        locality.listSelection = 0
-        locality.performCompletion()
+        locality.onItemClickListener.onItemClick(null, null, 0, 0L)
         form.findViewById<EditText>(R.id.edtDescription).setText("12 Brigade Road, second floor")
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(*permissions)
         form.findViewById<LinearLayout>(R.id.cardViewImagePicker).performClick()
