@@ -7,7 +7,6 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.Gson
 import `in`.fenbelor.AppModules.AddListing.adapters.AdditionalDetailAdapter
-import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData.FurnitureDetails
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData.MasterData
@@ -32,53 +31,25 @@ class ActivityAddListing : AddListingFormActivity() {
     }
 
     override fun showListingTypes(list: List<MasterData.ListingTypeMaster>) {
-        val reference = ListingAdapterReference(this)
-        if (reference.get() == null) {
-            listAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.listingTypeContainer, listAdapter!!)
-        } else {
-            listAdapter!!.list = list
-            listAdapter!!.selectedPosition = -1
-            listAdapter!!.notifyDataSetChanged()
+        listAdapter = showTypeTiles(ListingAdapterReference(this).get() == null, listAdapter, list, binding.listingTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     override fun showBuildingTypes(list: List<MasterData.ListingTypeMaster.BuildingTypeMaster>) {
-        if (BuildingTypeAdapterReference(this).get() == null) {
-            buildingTypeAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.buildingTypeContainer, buildingTypeAdapter!!)
-        } else {
-            buildingTypeAdapter!!.list = list
-            buildingTypeAdapter!!.selectedPosition = -1
-            buildingTypeAdapter!!.notifyDataSetChanged()
+        buildingTypeAdapter = showTypeTiles(BuildingTypeAdapterReference(this).get() == null, buildingTypeAdapter, list, binding.buildingTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     override fun showPropertyTypes(list: List<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters>) {
-        if (PropertyTypeAdapterReference(this).get() == null) {
-            propertyTypeAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.propertyTypeContainer, propertyTypeAdapter!!)
-        } else {
-            propertyTypeAdapter!!.list = list
-            propertyTypeAdapter!!.selectedPosition = -1
-            propertyTypeAdapter!!.notifyDataSetChanged()
+        propertyTypeAdapter = showTypeTiles(PropertyTypeAdapterReference(this).get() == null, propertyTypeAdapter, list, binding.propertyTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     override fun resetMultipleTileAdapter() {
         MultipleTileAdapterReference(this).set(null)
-    }
-
-    override fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
-        listingTypeChosen(item, position, userClicked)
-    }
-
-    override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
-        buildingTypeChosen(item, position, userClicked)
-    }
-
-    override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
-        propertyTypeChosen(item, position, userClicked)
     }
 
     override fun createGoogleLocationWatcher(): TextWatcher = AutoGoogleLocationWatcher(this)

@@ -9,7 +9,6 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.Gson
 import `in`.fenbelor.AppModules.AddListing.adapters.AdditionalDetailAdapter
-import `in`.fenbelor.AppModules.AddListing.adapters.ListAdapter
 import `in`.fenbelor.AppModules.AddListing.adapters.LocationLocalityAutoComplete
 import `in`.fenbelor.AppModules.AddListing.model.ListingLocationResponse
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
@@ -42,52 +41,25 @@ class ActivityDubaiAddListing : AddListingFormActivity() {
     }
 
     override fun showListingTypes(list: List<MasterData.ListingTypeMaster>) {
-        if (SetUpListingTypeMasterProperty(this).get() == null) {
-            listAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.listingTypeContainer, listAdapter!!)
-        } else {
-            listAdapter!!.list = list
-            listAdapter!!.selectedPosition = -1
-            listAdapter!!.notifyDataSetChanged()
+        listAdapter = showTypeTiles(SetUpListingTypeMasterProperty(this).get() == null, listAdapter, list, binding.listingTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     override fun showBuildingTypes(list: List<MasterData.ListingTypeMaster.BuildingTypeMaster>) {
-        if (SetUpBuildingTypeProperty(this).get() == null) {
-            buildingTypeAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.buildingTypeContainer, buildingTypeAdapter!!)
-        } else {
-            buildingTypeAdapter!!.list = list
-            buildingTypeAdapter!!.selectedPosition = -1
-            buildingTypeAdapter!!.notifyDataSetChanged()
+        buildingTypeAdapter = showTypeTiles(SetUpBuildingTypeProperty(this).get() == null, buildingTypeAdapter, list, binding.buildingTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     override fun showPropertyTypes(list: List<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters>) {
-        if (SetUpPropertyTypeProperty(this).get() == null) {
-            propertyTypeAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.propertyTypeContainer, propertyTypeAdapter!!)
-        } else {
-            propertyTypeAdapter!!.list = list
-            propertyTypeAdapter!!.selectedPosition = -1
-            propertyTypeAdapter!!.notifyDataSetChanged()
+        propertyTypeAdapter = showTypeTiles(SetUpPropertyTypeProperty(this).get() == null, propertyTypeAdapter, list, binding.propertyTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     override fun resetMultipleTileAdapter() {
         ResetMultipleTileAdapterProperty(this).set(null)
-    }
-
-    override fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
-        listingTypeChosen(item, position, userClicked)
-    }
-
-    override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
-        buildingTypeChosen(item, position, userClicked)
-    }
-
-    override fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
-        propertyTypeChosen(item, position, userClicked)
     }
 
     override fun createGoogleLocationWatcher(): TextWatcher = AutoGoogleLocationTextWatcher(this)

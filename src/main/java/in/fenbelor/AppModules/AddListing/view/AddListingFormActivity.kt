@@ -88,6 +88,54 @@ import java.io.File
 import javax.inject.Inject
 
 /**
+ * Shows a row of type tiles (listing, building or property types) in container: a new ListAdapter
+ * when the screen shows none yet (first), else the shown one with the new list and no tile
+ * selected. Returns the adapter of the row.
+ */
+fun <T> Activity.showTypeTiles(
+    first: Boolean,
+    shown: ListAdapter<T>?,
+    list: List<T>,
+    container: RecyclerView,
+    onItemClicked: (T, Int, Boolean) -> Unit
+): ListAdapter<T> {
+    if (first) {
+        val adapter = ListAdapter(list, this, onItemClicked)
+        container.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        container.adapter = adapter
+        return adapter
+    }
+    shown!!.list = list
+    shown.selectedPosition = -1
+    shown.notifyDataSetChanged()
+    return shown
+}
+
+/** A new listing is in the signed-in user's country and currency, and sent from this device. */
+fun Activity.fillListingForUser(model: AddListingViewModel, appUtils: AppUtils) {
+    val userData = appUtils.readUserData().userData
+    model.userLocationid = userData?.countryId ?: 0
+    model.addListingData.countryId = userData?.countryId ?: 0
+    model.addListingData.currencyId = userData?.currencyId ?: 0
+    model.addListingData.devideId = android.provider.Settings.Secure.getString(
+        contentResolver, android.provider.Settings.Secure.ANDROID_ID
+    ) ?: ""
+}
+
+/** Marks the listing, building and property type tiles of the property as selected, the others not. */
+fun markSelectedTypes(listingTypes: List<MasterData.ListingTypeMaster>?, property: ListListingResponse.MyProperty) {
+    listingTypes?.forEach { listing ->
+        listing.selected = if (listing.refName.equals(property.listingType?.toString(), true)) 1 else 0
+        listing.buildingTypeMaster.forEach { building ->
+            building.selected = if (building.refName.equals(property.buildingTypeName?.toString(), true)) 1 else 0
+            building.propertyTypeListMasters.forEach { type ->
+                type.selected = if (type.propertyName.equals(property.propertyType?.toString(), true)) 1 else 0
+            }
+        }
+    }
+}
+
+/**
  * The add / edit listing and add requirement form shared by ActivityAddListing (India) and
  * ActivityDubaiAddListing (other countries). The form is driven by the listing master data:
  * requirement type (Available / Requirement), listing type, building type and property type
@@ -189,9 +237,17 @@ abstract class AddListingFormActivity : AppCompatActivity() {
     /** Attribute id → saved value, applied to the master attributes of the chosen property type. */
     private val savedAttributeValues = HashMap<Int, String>()
 
-    abstract fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean)
-    abstract fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean)
-    abstract fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean)
+    fun onItemClicked(item: MasterData.ListingTypeMaster, position: Int, userClicked: Boolean) {
+        listingTypeChosen(item, position, userClicked)
+    }
+
+    fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster, position: Int, userClicked: Boolean) {
+        buildingTypeChosen(item, position, userClicked)
+    }
+
+    fun onItemClicked(item: MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters, position: Int, userClicked: Boolean) {
+        propertyTypeChosen(item, position, userClicked)
+    }
 
     /** Name of the master data file of this country (used when none is stored yet). */
     protected abstract fun masterDataName(): String
@@ -237,13 +293,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.addListingData = model.addListingData
 
-        val userData = appUtils.readUserData().userData
-        model.userLocationid = userData?.countryId ?: 0
-        model.addListingData.countryId = userData?.countryId ?: 0
-        model.addListingData.currencyId = userData?.currencyId ?: 0
-        model.addListingData.devideId = android.provider.Settings.Secure.getString(
-            contentResolver, android.provider.Settings.Secure.ANDROID_ID
-        ) ?: ""
+        fillListingForUser(model, appUtils)
 
         setUpToolbar()
         setUpStaticSpinners()
@@ -1108,15 +1158,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
                 val matches = requirement.refName.equals(property.requirementType?.toString(), true)
                 if (matches) selectRequirementType(requirement)
             }
-            selectedRequirementType?.listingTypeMaster?.forEach { listing ->
-                listing.selected = if (listing.refName.equals(property.listingType?.toString(), true)) 1 else 0
-                listing.buildingTypeMaster.forEach { building ->
-                    building.selected = if (building.refName.equals(property.buildingTypeName?.toString(), true)) 1 else 0
-                    building.propertyTypeListMasters.forEach { type ->
-                        type.selected = if (type.propertyName.equals(property.propertyType?.toString(), true)) 1 else 0
-                    }
-                }
-            }
+            markSelectedTypes(selectedRequirementType?.listingTypeMaster, property)
             listAdapter?.selectedPosition = -1
             listAdapter?.notifyDataSetChanged()
             master.spLocations.firstOrNull()?.mastercities?.firstOrNull { it.cityName.equals(property.cityName?.toString(), true) }?.let {

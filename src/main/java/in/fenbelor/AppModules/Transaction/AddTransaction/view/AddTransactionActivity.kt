@@ -15,8 +15,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
@@ -31,6 +29,9 @@ import `in`.fenbelor.AppModules.AddListing.model.ListingLocationResponse
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
 import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData.MasterData
 import `in`.fenbelor.AppModules.AddListing.view.AddListingFormActivity
+import `in`.fenbelor.AppModules.AddListing.view.fillListingForUser
+import `in`.fenbelor.AppModules.AddListing.view.markSelectedTypes
+import `in`.fenbelor.AppModules.AddListing.view.showTypeTiles
 import `in`.fenbelor.AppModules.AddListing.viewmodel.AddListingViewModel
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadModule.viewmodel.LeadViewModel
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
@@ -121,13 +122,7 @@ class AddTransactionActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.addListingData = model.addListingData
 
-        val userData = appUtils.readUserData().userData
-        model.userLocationid = userData?.countryId ?: 0
-        model.addListingData.countryId = userData?.countryId ?: 0
-        model.addListingData.currencyId = userData?.currencyId ?: 0
-        model.addListingData.devideId = android.provider.Settings.Secure.getString(
-            contentResolver, android.provider.Settings.Secure.ANDROID_ID
-        ) ?: ""
+        fillListingForUser(model, appUtils)
 
         setUpToolbar()
         setUpSizeUnit()
@@ -327,41 +322,21 @@ class AddTransactionActivity : AppCompatActivity() {
         showListingTypes(requirement.listingTypeMaster)
     }
 
-    private fun recycler(view: RecyclerView, adapter: RecyclerView.Adapter<*>) {
-        view.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        view.adapter = adapter
-    }
-
     private fun showListingTypes(list: List<MasterData.ListingTypeMaster>) {
-        if (ListingTypeAdapterProperty(this).get() == null) {
-            listAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.listingTypeContainer, listAdapter!!)
-        } else {
-            listAdapter!!.list = list
-            listAdapter!!.selectedPosition = -1
-            listAdapter!!.notifyDataSetChanged()
+        listAdapter = showTypeTiles(ListingTypeAdapterProperty(this).get() == null, listAdapter, list, binding.listingTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     private fun showBuildingTypes(list: List<MasterData.ListingTypeMaster.BuildingTypeMaster>) {
-        if (BuildingTypeAdapterProperty(this).get() == null) {
-            buildingTypeAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.buildingTypeContainer, buildingTypeAdapter!!)
-        } else {
-            buildingTypeAdapter!!.list = list
-            buildingTypeAdapter!!.selectedPosition = -1
-            buildingTypeAdapter!!.notifyDataSetChanged()
+        buildingTypeAdapter = showTypeTiles(BuildingTypeAdapterProperty(this).get() == null, buildingTypeAdapter, list, binding.buildingTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
     private fun showPropertyTypes(list: List<MasterData.ListingTypeMaster.BuildingTypeMaster.PropertyTypeMasters>) {
-        if (PropertyTypeAdapterProperty(this).get() == null) {
-            propertyTypeAdapter = ListAdapter(list, this) { item, position, userClicked -> onItemClicked(item, position, userClicked) }
-            recycler(binding.propertyTypeContainer, propertyTypeAdapter!!)
-        } else {
-            propertyTypeAdapter!!.list = list
-            propertyTypeAdapter!!.selectedPosition = -1
-            propertyTypeAdapter!!.notifyDataSetChanged()
+        propertyTypeAdapter = showTypeTiles(PropertyTypeAdapterProperty(this).get() == null, propertyTypeAdapter, list, binding.propertyTypeContainer) { item, position, userClicked ->
+            onItemClicked(item, position, userClicked)
         }
     }
 
@@ -397,15 +372,7 @@ class AddTransactionActivity : AppCompatActivity() {
     private fun prefill(property: ListListingResponse.MyProperty) {
         val master = masterObj
         if (master != null) {
-            master.masterData.firstOrNull()?.listingTypeMaster?.forEach { listing ->
-                listing.selected = if (listing.refName.equals(property.listingType?.toString(), true)) 1 else 0
-                listing.buildingTypeMaster.forEach { building ->
-                    building.selected = if (building.refName.equals(property.buildingTypeName?.toString(), true)) 1 else 0
-                    building.propertyTypeListMasters.forEach { type ->
-                        type.selected = if (type.propertyName.equals(property.propertyType?.toString(), true)) 1 else 0
-                    }
-                }
-            }
+            markSelectedTypes(master.masterData.firstOrNull()?.listingTypeMaster, property)
             listAdapter?.selectedPosition = -1
             listAdapter?.notifyDataSetChanged()
             master.spLocations.firstOrNull()?.mastercities?.firstOrNull { it.cityName.equals(property.cityName?.toString(), true) }?.let {
