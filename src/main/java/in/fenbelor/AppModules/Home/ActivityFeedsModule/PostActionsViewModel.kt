@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
+import `in`.fenbelor.AppModules.AgentProfile.model.followUserRequest
 import `in`.fenbelor.AppModules.CreatePost.model.CreatePostRequest
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikePostRequest
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse
@@ -128,12 +128,7 @@ abstract class PostActionsViewModel(
         onFollowed: () -> Unit = { followActionExecuted.value = true },
         onFailed: () -> Unit = onFollowed
     ) {
-        val userData = currentUser()
-        val request = FollowUserRequest()
-        request.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
-        request.apiAccessCode = userData.apiAccessCode ?: ""
-        request.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
-        request.followingId = otherUserId
+        val request = followUserRequest(currentUser(), otherUserId, action)
         followActionExecuted.value = false
         showProgress(true)
         subscribe(

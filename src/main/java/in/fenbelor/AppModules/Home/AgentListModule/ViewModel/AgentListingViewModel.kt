@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
+import `in`.fenbelor.AppModules.AgentProfile.model.followUserRequest
 import `in`.fenbelor.AppModules.Home.AgentListModule.AgentListPaging.AgentListDataSourceFactory
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentLisitingResponse
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentListRequest
@@ -84,11 +84,7 @@ class AgentListingViewModel @Inject constructor(private val apiService: SQCApiIn
 
     /** Follows (or unfollows) a realtor; onFollowed runs when the backend agreed. */
     fun callAgentFollowApi(otherUserId: Int, action: Boolean, onFollowed: () -> Unit) {
-        val followRequest = FollowUserRequest()
-        followRequest.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
-        followRequest.apiAccessCode = userData.apiAccessCode ?: ""
-        followRequest.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
-        followRequest.followingId = otherUserId
+        val followRequest = followUserRequest(userData, otherUserId, action)
         subscribe(
             apiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, followRequest)
                 .subscribeOn(Schedulers.io())

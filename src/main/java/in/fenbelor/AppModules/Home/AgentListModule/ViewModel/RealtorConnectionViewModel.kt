@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
+import `in`.fenbelor.AppModules.AgentProfile.model.followUserRequest
 import `in`.fenbelor.AppModules.GamificationModule.model.GamificationRequest
 import `in`.fenbelor.AppModules.Home.AgentListModule.AgentListPaging.RealtorSuggestedListDataSourceFactory
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentLisitingResponse
@@ -75,12 +75,7 @@ class RealtorConnectionViewModel @Inject constructor(private val apiService: SQC
 
     /** Follows (or unfollows) a realtor; onFollowed runs when the backend agreed. */
     fun callAgentFollowApi(otherUserId: Int, action: Boolean, onFollowed: () -> Unit) {
-        val userData = appUtils.readUserData()
-        val followRequest = FollowUserRequest()
-        followRequest.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
-        followRequest.apiAccessCode = userData.apiAccessCode ?: ""
-        followRequest.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
-        followRequest.followingId = otherUserId
+        val followRequest = followUserRequest(appUtils.readUserData(), otherUserId, action)
         followActionExecuted.value = false
         subscribe(
             apiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, followRequest)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 
-import `in`.fenbelor.AppModules.AgentProfile.model.FollowUserRequest
+import `in`.fenbelor.AppModules.AgentProfile.model.followUserRequest
 import `in`.fenbelor.AppModules.GamificationModule.model.GamificationRequest
 import `in`.fenbelor.AppModules.Home.SideMenuModule.ImportContactsModule.model.ContactListStatusRequest
 import `in`.fenbelor.AppModules.Home.SideMenuModule.ImportContactsModule.model.ImportContactRequest
@@ -165,12 +165,7 @@ class ImportContactViewModel @Inject constructor(private val apiService: SQCApiI
 
     /** Follows (or unfollows) the app user behind a contact; onFollowed runs when the backend agreed. */
     fun callAgentFollowApi(otherUserId: Int, action: Boolean, onFollowed: () -> Unit) {
-        val userData = appUtils.readUserData()
-        val request = FollowUserRequest()
-        request.action = if (action) Constant.FOLLOW_API_ACTION else Constant.UNFOLLOW_API_ACTION
-        request.apiAccessCode = userData.apiAccessCode ?: ""
-        request.userId = if (userData.userData?.agencyId == 0) userData.userData?.userId else userData.userData?.agencyId
-        request.followingId = otherUserId
+        val request = followUserRequest(appUtils.readUserData(), otherUserId, action)
         subscribe(
             apiService.followUserApi(Constant.followUserApi(), Constant.API_KEY, request)
                 .subscribeOn(Schedulers.io())
