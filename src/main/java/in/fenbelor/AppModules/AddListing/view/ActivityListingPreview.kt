@@ -351,7 +351,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                             this@ActivityListingPreview,
                             ListingVerificationActivity::class.java
                         ).apply {
-                            val listingDetails = Gson().toJson(data)
+                            val listingDetails = Gson().toJson(this@ActivityListingPreview.data)
                             Log.d("ActivityListingPreview", Gson().toJson(listingDetails).toString())
                             putExtra("listingDetails", listingDetails)
                         },
@@ -1191,7 +1191,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         this@ActivityListingPreview,
                         ListingVerificationActivity::class.java
                     ).apply {
-                        putExtra("listingDetails", Gson().toJson(data))
+                        putExtra("listingDetails", Gson().toJson(this@ActivityListingPreview.data))
                     }, true
                 )
                 // Dismiss is skipped once the activity is finishing.

@@ -30,7 +30,8 @@ class ActivityListingPreviewTest {
 
     private fun options(preview: ActivityListingPreview): List<CheckBox> {
         val box = preview.findViewById<LinearLayout>(R.id.shareListingOption)
-        return (0 until box.childCount).map { box.getChildAt(it).findViewById<CheckBox>(R.id.optionName) }
+        // Each option's check box takes its platform's id, so it is found by its type.
+        return (0 until box.childCount).mapNotNull { i -> (box.getChildAt(i) as? android.view.ViewGroup)?.let { row -> (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it is CheckBox } as CheckBox? } }
     }
 
     /** AL-8: right after adding, the platforms are offered; Done publishes the choice, which the preview from the details shows again. */

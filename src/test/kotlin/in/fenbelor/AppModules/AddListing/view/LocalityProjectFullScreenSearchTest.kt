@@ -1,6 +1,6 @@
 package `in`.fenbelor.AppModules.AddListing.view
 
-import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +13,7 @@ import `in`.fenbelor.AppModules.AddListing.ListingTestKit.row
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit.shows
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
+import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ class LocalityProjectFullScreenSearchTest {
         prompt.findViewById<View>(R.id.btnOk).performClick()
     }
 
-    /** AL-4: a project not in the list is checked (length, bad keywords, the backend) and, confirmed, becomes the listing's building. */
+    /** AL-4: a project not in the list is checked (length, bad keywords, the backend) and, confirmed, is saved as the listing's building. */
     @Test
     fun newProjectNameIsCheckedThenProposed() {
         val app = ListingTestKit.logIn()
@@ -64,8 +65,9 @@ class LocalityProjectFullScreenSearchTest {
         waitFor("the building chosen") { form.binding.autoBuildingVw.text.toString() == "Maple Court" }
 
         form.binding.btnRequestSave.performClick()
-        val details = ListingTestKit.details(app, ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!)
-        assertTrue(shows(details, "Maple Court"))
+        val propertyId = ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!
+        val edit = ListingTestKit.open<ActivityAddListing>(Intent(app, ActivityAddListing::class.java).putExtra(Constant.ATTR_PROPERTY_ID, propertyId))
+        waitFor("the saved building") { edit.binding.autoBuildingVw.text.toString() == "Maple Court" }
     }
 
     /** AL-5: a known project offers its unit plans; the chosen unit fills the area. */

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit.shows
+import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.AppModules.LocationPicker.view.LocationPicker
 import `in`.fenbelor.FenbelorTestRunner
@@ -52,7 +53,7 @@ class ListingDetailsActivityTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(id))
     }
 
-    /** J2-06: the owner sees the listing with its id, description and matching requirements; the location opens the map. */
+    /** J2-06: the owner sees the listing with its id, description and matching requirements, opens its leads (J2-11) and its location on the map. */
     @Test
     fun ownerSeesTheListingAndItsLocation() {
         val app = ListingTestKit.logIn()
@@ -62,6 +63,10 @@ class ListingDetailsActivityTest {
         assertTrue(shows(details, "Sunny flat near the lake"))
         assertEquals("Matching Requirements", details.findViewById<TextView>(R.id.textSimilarListing).text.toString())
         assertEquals(View.GONE, details.findViewById<View>(R.id.listingDetailBottomButton).visibility)
+        details.findViewById<View>(R.id.leadsBtn).performClick()   // J2-11: the listing's leads
+        val leads = ListingTestKit.startedIntent(details)
+        assertEquals(CRMHomeActivity::class.java.name, leads.component!!.className)
+        assertEquals(propertyId.toInt(), leads.getIntExtra("listingId", 0))
         details.findViewById<View>(R.id.map).performClick()
         val map = shadowOf(details).nextStartedActivityForResult
         assertEquals(LocationPicker::class.java.name, map.intent.component!!.className)
