@@ -80,6 +80,14 @@ object ListingTestKit {
         repeat(25) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
+    /**
+     * FileProvider keeps the roots of the first app of the test run in a static cache; each test's app has its own
+     * data directory, so the cache is emptied before a share.
+     */
+    fun freshFileProvider() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** Lets [millis] pass on the main looper (debounced searches run after a delay). */
     fun later(millis: Long = 1000) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 

@@ -74,8 +74,8 @@ class ActivityAddListingTest {
         form.binding.maxSizeSpinner.setSelection(3)
         waitFor("sizes chosen") { true }
         form.binding.btnRequestSave.performClick()
-        val preview = ListingTestKit.startedIntent(form)
-        assertEquals(Constant.REQUIREMENT_TYPE_REQUIREMENT, preview.getIntExtra("REQUIREMENT_TYPE", 0))
+        val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.startedIntent(form))
+        assertEquals("Requirement Preview", preview.findViewById<TextView>(R.id.toolbarTitle).text.toString())
     }
 
     /** AL-1 rules: no price, no save; the property type comes before a generated title. */

@@ -103,6 +103,7 @@ class ActivityListingPreviewTest {
         val app = ListingTestKit.logIn()
         val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(app, "6300000"))
         shadowOf(app).grantPermissions(*listOfPermissions)
+        ListingTestKit.freshFileProvider()
         preview.findViewById<View>(R.id.shareButton).performClick()
         preview.onRequestPermissionsResult(0, listOfPermissions, IntArray(listOfPermissions.size) { PackageManager.PERMISSION_GRANTED })
         val chooser = ListingTestKit.startedIntent(preview)

@@ -167,6 +167,7 @@ class ListingDetailsActivityTest {
     fun ownerSharesTheListing() {
         val app = ListingTestKit.logIn()
         val details = ListingTestKit.details(app, ListingTestKit.addApartment(app, "5200000").getStringExtra("propertyId")!!)
+        ListingTestKit.freshFileProvider()
         details.findViewById<View>(R.id.linearShare).performClick()
         val chooser = ListingTestKit.startedIntent(details)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

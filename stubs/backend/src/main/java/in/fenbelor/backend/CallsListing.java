@@ -49,7 +49,7 @@ final class CallsListing {
             return images.size() == 0 ? J.fail(0, "Please select a photo") : J.ok("Photos uploaded", "imagelist", images);
         });
         b.on("uploadverificationdocs", r -> {
-            s.auth(r);
+            // the app's multipart upload carries only the file (no session fields)
             List<Req.Part> files = r.files();
             return files.isEmpty() ? J.fail(0, "Please select a document") : J.ok("Document uploaded", "docPath", s.keepFile(files.get(0)));
         });
