@@ -13,13 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J2-17 my commission (from the side menu): the real-estate tab shows the totals of my deals and one line per deal. */
+/** J2-17 my commission, from the side menu: the real-estate tab shows the totals of my deals and one line per deal. */
 @RunWith(FenbelorTestRunner::class)
 class MyCommissionActivityTest {
     @Test
     fun myCommissionShowsTotalsAndOneLinePerDeal() {
         Crm.home()
-        val screen = Crm.launch(MyCommissionActivity::class.java)     // as the side menu's "my commission" starts it
+        val screen = Crm.launch(MyCommissionActivity::class.java)          // as the side menu's "my commission" starts it
         val tabs = screen.findViewById<TabLayout>(R.id.myCommissionTabLayout)
         assertEquals(listOf("Real-Estate", "Loan"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val total = screen.findViewById<TextView>(R.id.totalCommissionValueTV)

@@ -35,8 +35,7 @@ class SubmitLeadActivityTest {
     private lateinit var leads: ActivityController<SubmitLeadActivity>
 
     private fun submittedLeads(): SubmitLeadActivity {
-        Crm.home()
-        // as the side menu's "leads" item starts it
+        Crm.home()                                                       // then the side menu's "leads"
         leads = Robolectric.buildActivity(SubmitLeadActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SubmitLeadActivity::class.java)).setup()
         return leads.get()
     }
@@ -95,8 +94,8 @@ class SubmitLeadActivityTest {
         add.findViewById<View>(R.id.btnRequestSave).performClick()
         assertEquals("Please Select Loan Type", ShadowToast.getTextOfLatestToast())
         select(add.findViewById(R.id.loanFor), 1)
-        waitFor("the loan types") { add.findViewById<Spinner>(R.id.loanType).adapter.count > 0 }
-        select(add.findViewById(R.id.loanType), 0)
+        waitFor("the loan types") { add.findViewById<Spinner>(R.id.loanType).adapter.count > 1 }
+        select(add.findViewById(R.id.loanType), 1)                        // after the "Loan Type" placeholder
         add.findViewById<View>(R.id.btnRequestSave).performClick()
         assertEquals("Please Select City", ShadowToast.getTextOfLatestToast())
         val city = add.findViewById<AutoCompleteTextView>(R.id.autoCity)
@@ -115,7 +114,7 @@ class SubmitLeadActivityTest {
 
     @Test
     fun noLeadsYetShowsTheEmptyState() {
-        Crm.home("9833333333")                   // Meera Iyer has submitted no leads
+        Crm.home("9833333333")                                           // Meera Iyer has submitted none
         val screen = Crm.launch(SubmitLeadActivity::class.java)
         waitFor("the empty state") { screen.findViewById<View>(R.id.emptyLeadsContainer).visibility == View.VISIBLE }
         assertEquals(0, screen.findViewById<LinearLayout>(R.id.leadsContainer).childCount)

@@ -16,11 +16,11 @@ import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -31,6 +31,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(FenbelorTestRunner::class)
 class MyTransactionsActivityTest {
     private fun tile(container: RecyclerView) = Crm.rows(container)[0].performClick()
+
+    /** The next start [from] made for a result of [screen] (Robolectric lists every start there, plain ones too). */
+    private fun forResult(from: android.app.Activity, screen: Class<*>): ShadowActivity.IntentForResult {
+        var next: ShadowActivity.IntentForResult? = null
+        waitFor("${screen.simpleName} for a result") {
+            next = shadowOf(from).nextStartedActivityForResult
+            next?.intent?.component?.className == screen.name && next!!.requestCode >= 0
+        }
+        return next!!
+    }
 
     @Test
     fun reportedDealIsPaidOnlineShowsUnpaidAndIsListedInMyDeals() {
@@ -67,19 +77,16 @@ class MyTransactionsActivityTest {
         assertEquals("Please Enter Valid Email Id", ShadowToast.getTextOfLatestToast())
         details.findViewById<EditText>(R.id.email).setText("asha.rao@example.com")
         details.findViewById<View>(R.id.payNow).performClick()
-        var pay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitFor("the payment screen") { pay = shadowOf(details).nextStartedActivityForResult; pay != null }
-        shadowOf(details).nextStartedActivity                           // the same start, as the plain list holds it
-        val start = Robolectric.buildActivity(StartPayment::class.java, pay!!.intent).setup().get()
-        val sdk = shadowOf(start).nextStartedActivityForResult
+        val pay = forResult(details, StartPayment::class.java)
+        val start = Robolectric.buildActivity(StartPayment::class.java, pay.intent).setup().get()
+        val sdk = forResult(start, PayUmoneyActivity::class.java)
         val payU = Robolectric.buildActivity(PayUmoneyActivity::class.java, sdk.intent).setup().get()
         shadowOf(start).receiveResult(sdk.intent, shadowOf(payU).resultCode, shadowOf(payU).resultIntent)
-        shadowOf(details).receiveResult(pay!!.intent, shadowOf(start).resultCode, shadowOf(start).resultIntent)
+        shadowOf(details).receiveResult(pay.intent, shadowOf(start).resultCode, shadowOf(start).resultIntent)
         val status = Crm.started(details, TransactionStatusActivity::class.java)
         assertEquals("Payment Failed", status.findViewById<TextView>(R.id.toolbarTitle).text)
         assertEquals("Your Payment Has Failed", status.findViewById<TextView>(R.id.tvSuccessMessage).text)
 
-        waitFor("the deal in my deals") { Crm.rows(list).any { it.findViewById<TextView>(R.id.transactionid)?.text?.startsWith("Transaction ID: ORD") == true } }
-        assertNotNull(deals)
+        waitFor("the deal in my deals") { Crm.rows(list).any { it.findViewById<TextView>(R.id.transactionTitle)?.text == "Apartment for Sale in Sector 49" } }
     }
 }

@@ -303,7 +303,7 @@ final class CallsListing {
         List<JsonObject> mine = J.filter(s.listings.values(), l -> owners.contains(J.i(l, "createdBy")));
         if (reported) mine = J.filter(mine, l -> l.has("propertyTransaction") && l.get("propertyTransaction").isJsonObject());
         if (r.integer("dealType", 0) > 0) mine = J.filter(mine, l -> J.s(l, "propCloseStatus").isEmpty());   // open ones, to report a deal on
-        int status = r.integer("status", -1);
+        int status = reported ? -1 : r.integer("status", -1);   // my deals: every reported deal, whatever its listing's state
         if (status == 1) mine = J.filter(mine, l -> "Approved".equals(J.s(l, "publishStatus")) && J.s(l, "propCloseStatus").isEmpty());
         else if (status == 0) mine = J.filter(mine, l -> "Pending".equals(J.s(l, "publishStatus")));
         String type = r.str("listingType", "-1");
