@@ -3,6 +3,7 @@ package `in`.fenbelor.AppModules.Home.view
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,19 +24,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
 class HomeActivityTest {
     @Test
-    fun loginOpensHomeOnTheDashboardWithMasterDataAndTemplatesStored() {
+    fun loginOpensHomeOnTheDashboardAfterItsStartupSyncs() {
         val home = HomeScreen.start()
         waitFor("the dashboard header") { home.findViewById<TextView>(R.id.profileCompHeading)?.text == "Asha Rao" }
         val rows = home.findViewById<LinearLayout>(R.id.listingExpandedView)
         waitFor("my listing rows") { rows.childCount > 0 }
         assertEquals("Active listings", rows.getChildAt(0).findViewById<TextView>(R.id.listingExpiryText).text.toString())
         waitFor("the message templates") { home.appUtils.readStringFromPref(Constant.KEY_MESSAGE_TEMPLATE_DATA).contains("review_closed") }
+        waitFor("the app update check") { home.appUtils.readLongFromPref(Constant.UPDATE_CARD_TIME) > 0 }
+        assertTrue("no update asked of the latest version", ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.btnUpdateNow) != null })
     }
 
     @Test
