@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.R
 import `in`.fenbelor.TestSession
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
@@ -26,6 +29,25 @@ object HomeScreen {
         waitFor(screen.simpleName) { next = shadowOf(from).nextStartedActivity; next != null }
         assertEquals(screen.name, next!!.component!!.className)
         return next!!
+    }
+
+    /** Row [at] of [rv], scrolled to and laid out (a horizontal chip list shows only the first few). */
+    fun row(rv: RecyclerView, at: Int): View {
+        rv.scrollToPosition(at)
+        rows(rv, at + 1)
+        return rv.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    /** The text of the latest snackbar the app's toast(context, message) showed on [activity]. */
+    fun snackbar(activity: Activity): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (v.id == R.id.snackbar_text && v is TextView) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found.lastOrNull()?.text?.toString()
     }
 
     /** Lays out [rv] and returns its bound row views once it holds at least [atLeast] rows. */

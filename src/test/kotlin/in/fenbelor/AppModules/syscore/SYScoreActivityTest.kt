@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 class SYScoreActivityTest {
     @Test
     fun dashboardScoreOpensTheBreakupAndItsCallToAction() {
-        val home = HomeScreen.start()
-        waitFor("the dashboard") { home.findViewById<TextView>(R.id.profileCompHeading)?.text == "Asha Rao" }
+        val home = HomeScreen.start("9844444444")   // Kabir Shah, who has connected with no one yet
+        waitFor("the dashboard") { home.findViewById<TextView>(R.id.profileCompHeading)?.text == "Kabir Shah" }
         home.findViewById<View>(R.id.bar1).performClick()
         val screen = Robolectric.buildActivity(SYScoreActivity::class.java, HomeScreen.started(home, SYScoreActivity::class.java)).setup().get()
         waitFor("the score") { screen.findViewById<TextView>(R.id.syScoreValue).text.endsWith("/100") }

@@ -327,9 +327,9 @@ class ShortlistPropFragViewModel @Inject constructor(private val apiService: SQC
 
     private fun shareonwtsapp(context: Context,fileurl:File,propertyId: String) {
         // The property id is stored before the file is posted so an observer of sharewtsapp reads
-        // the matching id.
+        // the matching id. The download's callback may come on a worker thread, so it is posted.
         pdfPropeties=propertyId
-        sharewtsapp.value = fileurl
+        sharewtsapp.postValue(fileurl)
     }
 
 }

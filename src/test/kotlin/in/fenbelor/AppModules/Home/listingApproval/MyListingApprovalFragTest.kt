@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FenbelorTestRunner::class)
 class MyListingApprovalFragTest {
@@ -40,7 +39,7 @@ class MyListingApprovalFragTest {
         row().findViewById<View>(R.id.ll_reject).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<Button>(R.id.done).performClick()
-        assertEquals("Please Specify the Reason", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please Specify the Reason", HomeScreen.snackbar(home))
         dialog.findViewById<AppCompatEditText>(R.id.resnEt).setText("Photos are missing")
         dialog.findViewById<Button>(R.id.done).performClick()
         waitFor("the dialog to close") { !dialog.isShowing }
@@ -49,7 +48,7 @@ class MyListingApprovalFragTest {
         }
 
         row().findViewById<View>(R.id.ll_approve).performClick()
-        waitFor("the approval") { ShadowToast.getTextOfLatestToast() == "Listing approved" }
+        waitFor("the approval") { HomeScreen.snackbar(home) == "Listing approved" }
         waitFor("the row without a rejection") { row().findViewById<View>(R.id.rejectedResnLayout).visibility == View.GONE }
         assertTrue((list.adapter as MyListingApprovalAdapter).currentList!![kabirs()]!!.publishStatus!!.contains("Approved"))
     }

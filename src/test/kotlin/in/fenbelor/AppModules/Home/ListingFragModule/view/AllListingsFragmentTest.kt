@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.ListListingAdapter
+import `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.adapters.ShortlistMainFilterAdapter
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.ListingDetails.view.ListingDetailsActivity
 import `in`.fenbelor.FenbelorTestRunner
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FenbelorTestRunner::class)
 class AllListingsFragmentTest {
@@ -33,9 +33,10 @@ class AllListingsFragmentTest {
         val page = listingsTab(home)
         val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
         HomeScreen.rows(list)
-        val chips = HomeScreen.rows(page.findViewById(R.id.mainFilterContainer))
-        val requirement = chips.first { it.findViewById<TextView>(R.id.txtTile)?.text?.startsWith("Requirement") == true }
-        requirement.performClick()
+        val chips = page.findViewById<RecyclerView>(R.id.mainFilterContainer)
+        HomeScreen.rows(chips)
+        val at = (chips.adapter as ShortlistMainFilterAdapter).list!!.indexOfFirst { it.refName.startsWith("Requirement") }
+        HomeScreen.row(chips, at).performClick()
         waitFor("the requirement listings") {
             val shown = (list.adapter as ListListingAdapter).currentList
             list.visibility == View.VISIBLE && shown != null && shown.isNotEmpty() && shown.all { it.requirementType == "Requirement" }
@@ -58,8 +59,8 @@ class AllListingsFragmentTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         assertTrue(menu.menu.findItem(R.id.Report).isVisible)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.Report))
-        waitFor("the report toast") {
-            ShadowToast.getTextOfLatestToast() == "We have recorded your response, necessary action will be taken after checking the details."
+        waitFor("the report message") {
+            HomeScreen.snackbar(home) == "We have recorded your response, necessary action will be taken after checking the details."
         }
 
         HomeScreen.rows(list)[at].findViewById<View>(R.id.listItemClickableArea).performClick()

@@ -3,7 +3,7 @@ package `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.view
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.Transaction.AddTransaction.view.AddTransactionActivity
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FenbelorTestRunner::class)
 class ShortlistedPropActivityTest {
@@ -30,15 +29,15 @@ class ShortlistedPropActivityTest {
             HomeScreen.started(home, ShortlistedPropActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.listingRecyclerView)
         tick(HomeScreen.rows(list)[0])
-        assertEquals("Oops, please select relevant filter from top bar before choosing listing for export", ShadowToast.getTextOfLatestToast())
+        assertEquals("Oops, please select relevant filter from top bar before choosing listing for export", HomeScreen.snackbar(screen))
 
         val chips = HomeScreen.rows(screen.findViewById(R.id.shortlistMainFilterContainer))
         chips[0].performClick()   // "Available - …", the seeded shortlisted listing's kind
         waitFor("the filtered list") { list.visibility == View.VISIBLE }
         tick(HomeScreen.rows(list)[0])
-        val share = screen.findViewById<Button>(R.id.btnDownloadPDF)
+        val share = screen.findViewById<TextView>(R.id.btnDownloadPDF)
         assertEquals("Share Listings (1 )", share.text.toString())
-        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         share.performClick()
         var chooser: Intent? = null
         waitFor("the share sheet") { chooser = shadowOf(screen).nextStartedActivity; chooser != null }
@@ -57,10 +56,10 @@ class ShortlistedPropActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.listingRecyclerView)
         val rows = HomeScreen.rows(list, 2)
         tick(rows[0])
-        assertEquals("Continue", screen.findViewById<Button>(R.id.btnDownloadPDF).text.toString())
+        assertEquals("Continue", screen.findViewById<TextView>(R.id.btnDownloadPDF).text.toString())
         tick(rows[1])
-        assertEquals("Uh oh! Only one transaction can be reported at a time.", ShadowToast.getTextOfLatestToast())
-        screen.findViewById<Button>(R.id.btnDownloadPDF).performClick()
+        assertEquals("Uh oh! Only one transaction can be reported at a time.", HomeScreen.snackbar(screen))
+        screen.findViewById<TextView>(R.id.btnDownloadPDF).performClick()
         val next = HomeScreen.started(screen, AddTransactionActivity::class.java)
         assertEquals((list.adapter as `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.ListListingAdapter).currentList!![0]!!.propertyId,
             next.getIntExtra(Constant.ATTR_PROPERTY_ID, -1))
