@@ -16,12 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FenbelorTestRunner::class)
 class ViewPostDetailsActivityTest {
     private fun openPost(): ViewPostDetailsActivity {
-        val home = openHome()
+        val home = openHome(pages = true)
         val (list, i) = feedTab(home)
         val text = list.row(i).findViewById<TextView>(R.id.feedPostText)
         text.performClick()
@@ -52,6 +51,8 @@ class ViewPostDetailsActivityTest {
     fun anEmptyCommentIsNotSent() {
         val detail = openPost()
         comment(detail, "  ")
-        assertEquals("Please write a comment", ShadowToast.getTextOfLatestToast())
+        waitFor("the message") {
+            detail.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "Please write a comment"
+        }
     }
 }
