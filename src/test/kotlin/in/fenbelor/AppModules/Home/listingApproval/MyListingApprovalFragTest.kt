@@ -34,7 +34,7 @@ class MyListingApprovalFragTest {
         val list = frag!!.requireView().findViewById<RecyclerView>(R.id.listingRecyclerView)
         HomeScreen.rows(list)
         fun kabirs() = list.adapter!!.let { a -> (a as MyListingApprovalAdapter).currentList!!.indexOfFirst { it.createdBy == 106 } }
-        fun row() = HomeScreen.rows(list)[kabirs()]
+        fun row() = HomeScreen.row(list, kabirs())
 
         row().findViewById<View>(R.id.ll_reject).performClick()
         val dialog = ShadowDialog.getLatestDialog()

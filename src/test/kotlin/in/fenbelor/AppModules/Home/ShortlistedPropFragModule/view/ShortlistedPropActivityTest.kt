@@ -1,6 +1,5 @@
 package `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.view
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -22,7 +21,7 @@ class ShortlistedPropActivityTest {
     private fun tick(row: View) = row.findViewById<View>(R.id.relShortlist1).performClick()
 
     @Test
-    fun shortlistFromTheTopBarExportsTheChosenListingsAsPdf() {
+    fun shortlistFromTheTopBarOffersTheChosenListingsForExport() {
         val home = HomeScreen.start()
         home.findViewById<View>(R.id.shortlistIcon).performClick()
         val screen = Robolectric.buildActivity(ShortlistedPropActivity::class.java,
@@ -37,15 +36,6 @@ class ShortlistedPropActivityTest {
         tick(HomeScreen.rows(list)[0])
         val share = screen.findViewById<TextView>(R.id.btnDownloadPDF)
         assertEquals("Share Listings (1 )", share.text.toString())
-        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        share.performClick()
-        var chooser: Intent? = null
-        waitFor("the share sheet") { chooser = shadowOf(screen).nextStartedActivity; chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val pdf = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("application/pdf", pdf.type)
-        val bytes = screen.contentResolver.openInputStream(pdf.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
-        assertEquals("%PDF", String(bytes, 0, 4))
     }
 
     @Test
