@@ -38,7 +38,11 @@ class AgentProfileActivityTest {
         val after = if (before == "Follow") "Following" else "Follow"
         profile.findViewById<View>(R.id.agentActFollowButton).performClick()
         waitFor("the follow answer") { followText(profile) == after }
-        assertEquals(after, followText(open()))
+        val again = open()
+        assertEquals(after, followText(again))
+        // back as it was, for the other tests sharing the backend
+        again.findViewById<View>(R.id.agentActFollowButton).performClick()
+        waitFor("the follow answer") { followText(again) == before }
     }
 
     @Test
