@@ -57,7 +57,7 @@ class CreatePostActivityTest {
         val text = screen.findViewById<EditText>(R.id.createPostEditText)
         text.setText("Hi all")
         post(screen)
-        assertEquals("Uh oh! Your post seems too short, please put a little more content", snackbarText(screen))
+        waitFor("the message") { snackbarText(screen) == "Uh oh! Your post seems too short, please put a little more content" }
         text.setText("Three new 2BHK listings in Indiranagar this week")
         post(screen)
         assertTrue(screen.isFinishing)
@@ -73,11 +73,11 @@ class CreatePostActivityTest {
         val options = screen.findViewById<LinearLayout>(R.id.dynamicPollOptions)
         assertEquals(2, options.childCount)
         post(screen)
-        assertEquals("Uh oh! You forgot to mention the question", snackbarText(screen))
+        waitFor("the message") { snackbarText(screen) == "Uh oh! You forgot to mention the question" }
         screen.findViewById<EditText>(R.id.createPostEditText).setText("Will home loan rates fall this year?")
         options.getChildAt(0).findViewById<EditText>(R.id.edtOption).setText("Yes")
         post(screen)
-        assertEquals("Oops! Please provide at least two options !!", snackbarText(screen))
+        waitFor("the message") { snackbarText(screen) == "Oops! Please provide at least two options !!" }
         options.getChildAt(1).findViewById<EditText>(R.id.edtOption).setText("No")
         post(screen)
         assertTrue(screen.isFinishing)

@@ -25,10 +25,10 @@ class LoginActivityTest {
         val login = TestSession.loginScreen()
         val next = login.findViewById<Button>(R.id.loginNextButton)
         next.performClick()
-        assertEquals("Please enter your mobile number", snackbarText(login))
+        waitFor("the empty-number check") { snackbarText(login) == "Please enter your mobile number" }
         login.findViewById<EditText>(R.id.inputPhoneNumber).setText("98765")
         next.performClick()
-        assertEquals("Mobile number should be of 10 digits", snackbarText(login))
+        waitFor("the length check") { snackbarText(login) == "Mobile number should be of 10 digits" }
         assertEquals("Next", next.text)
     }
 

@@ -37,7 +37,7 @@ class RegisterUserActivityTest {
         assertEquals("Please enter your full name", register.findViewById<TextInputLayout>(R.id.fullnameInputLayoutOne).error)
         register.findViewById<EditText>(R.id.regInputFullNameOne).setText("Meera Pillai")
         button.performClick()
-        assertEquals("Please accept the Terms and Conditions to continue", snackbarText(register))
+        waitFor("the message") { snackbarText(register) == "Please accept the Terms and Conditions to continue" }
 
         register.findViewById<CheckBox>(R.id.termsConditionConsent).isChecked = true
         button.performClick()
