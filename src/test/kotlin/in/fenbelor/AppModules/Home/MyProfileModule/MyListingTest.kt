@@ -28,8 +28,7 @@ class MyListingTest {
         val kabirsRental = before.first { it.first == "Kabir Shah" }.second
 
         val chips = tab.findViewById<RecyclerView>(R.id.myListingFilterContainer)
-        val rental = rows(chips)[4]
-        assertEquals("Rental", ProfileScreens.texts(rental).first())
+        val rental = ProfileScreens.row(chips, 4)   // All, Active, Pending, Resale, Rental
         rental.performClick()
         waitFor("the rentals") { rows(list).map { text(it, R.id.listingId) }.let { kabirsRental in it && ashasSale !in it } }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import `in`.fenbelor.AppModules.Home.ListingFragModule.view.ConnectionsActivity
+import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.CoverPhotoAdapter
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.EditCoverPhotosActivity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.rows
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.text
@@ -63,13 +64,14 @@ class MyProfileTest {
         val covers = Robolectric.buildActivity(EditCoverPhotosActivity::class.java, request.intent).setup().get()
         val list = covers.findViewById<RecyclerView>(R.id.recyclerCoverPhotos)
         waitFor("the covers") { list.adapter?.itemCount ?: 0 > 1 }
-        rows(list)[1].performClick()
+        val second = (list.adapter as CoverPhotoAdapter).list[1].photoName
+        ProfileScreens.row(list, 1).performClick()
         covers.findViewById<android.view.View>(R.id.btnSaveCoverPhoto).performClick()
         waitFor("the save") { covers.isFinishing }
         assertEquals("Cover Photo Selected !!", ProfileScreens.snackbar(covers))
         assertEquals(Activity.RESULT_OK, shadowOf(covers).resultCode)
         val picked = shadowOf(covers).resultIntent.getStringExtra("coverPhoto")!!
-        assertTrue(picked.contains("cover-2"))
+        assertEquals(second, picked)
 
         shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(covers).resultIntent)
         val stored = ProfileScreens.storedProfile()

@@ -56,6 +56,13 @@ object ProfileScreens {
         return (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
+    /** Row [i] of the list, scrolled into view. */
+    fun row(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        rows(rv)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
     fun text(row: View, id: Int): String = row.findViewById<android.widget.TextView>(id).text.toString()
 
     /** Every text shown in [view]'s tree. */
@@ -67,7 +74,8 @@ object ProfileScreens {
 
     /** The text of the latest snackbar the app's toast(context, message) showed on [activity], if any. */
     fun snackbar(activity: Activity): String? {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // a new snackbar waits for the shown one to leave (an animation): let time pass
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
         val found = mutableListOf<android.widget.TextView>()
         fun walk(v: View) {
             if (v.id == R.id.snackbar_text && v is android.widget.TextView) found.add(v)

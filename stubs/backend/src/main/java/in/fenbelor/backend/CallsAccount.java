@@ -399,7 +399,9 @@ final class CallsAccount {
         if (r.json.has("cityId") && s.place(r.integer("cityId", 0)) != null) me.addProperty("cityName", s.placeName(r.integer("cityId", 0)));
         for (String f : new String[]{"nativeCountry", "nativeState", "nativeCity"})
             if (r.json.has(f + "Id")) me.addProperty(f + "Name", s.placeName(r.integer(f + "Id", 0)));
-        return profile(s, me, J.i(me, "userId"), "Profile updated successfully");
+        JsonObject out = profile(s, me, J.i(me, "userId"), "Profile updated successfully");
+        out.addProperty("apiAccessCode", r.str("apiAccessCode"));   // the saved profile is the session's again: it keeps its token
+        return out;
     }
 
     @SuppressWarnings("unchecked")

@@ -42,7 +42,9 @@ class CoverPhotoAdapter(
 
     }
 
-    override fun getItemId(position: Int) = super.getItemId(position)
+    // Stable ids must differ per tile: with one shared id a relayout hands a tile another
+    // position's holder, and a tap then selects that other photo.
+    override fun getItemId(position: Int) = position.toLong()
 
     override fun getItemCount() = list.size
 
