@@ -1,6 +1,9 @@
 package `in`.fenbelor.AppModules.Home.SideMenuModule.ImportContactsModule.view
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(FenbelorTestRunner::class)
 class ImportContactActivityTest {
@@ -53,5 +57,19 @@ class ImportContactActivityTest {
         val sms = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:+971501234567;9800000001", sms.dataString)
+    }
+
+    @Test
+    fun refusedContactsAccessIsExplained() {
+        val home = openHome()
+        val invite = openFrom(home, home.findViewById(R.id.appInvitesSM), SendInviteActivity::class.java)
+        val screen = openFrom(invite, invite.findViewById(R.id.btnSendActivity), ImportContactActivity::class.java)
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions.single())
+        // the user denies: Android answers the screen, which hands the answer to the fragment that asked
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Waiting for permission", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Allow Access", dialog.findViewById<Button>(R.id.readMoreOk)!!.text.toString())
     }
 }
