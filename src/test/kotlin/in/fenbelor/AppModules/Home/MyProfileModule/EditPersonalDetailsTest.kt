@@ -33,7 +33,7 @@ class EditPersonalDetailsTest {
 
         email.setText("rohan.example.com")
         edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()
-        assertEquals("Please enter  valid Email address ", ProfileScreens.snackbar(edit))
+        assertTrue(ProfileScreens.sawSnackbar(edit, "Please enter  valid Email address "))
 
         email.setText("rohan.das@example.com")
         edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()

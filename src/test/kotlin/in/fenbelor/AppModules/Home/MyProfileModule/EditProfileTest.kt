@@ -32,13 +32,13 @@ class EditProfileTest {
 
         name.setText("")
         edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()
-        assertEquals("Please enter your name", ProfileScreens.snackbar(edit))
+        assertTrue(ProfileScreens.sawSnackbar(edit, "Please enter your name"))
 
         name.setText("Meera Iyer")
         edit.findViewById<EditText>(R.id.userBioInput).setText("Premium homes in Sector 50")
         edit.findViewById<View>(R.id.editProfileSubmitButton).performClick()
         waitFor("the save") { edit.isFinishing }
-        assertEquals("Profile Updated Successfully !!", ProfileScreens.snackbar(edit))
+        assertTrue(ProfileScreens.sawSnackbar(edit, "Profile Updated Successfully !!"))
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val stored = ProfileScreens.storedProfile()
         assertTrue(stored, stored.contains("Premium homes in Sector 50"))

@@ -34,7 +34,7 @@ class MyProfileTest {
         assertEquals("Posts", titles.last())
     }
 
-    /** AP-4: the "connected to" count opens the realtors Asha follows. */
+    /** AP-4: the "connected to" count opens the realtors Asha follows (each row offers to unfollow). */
     @Test
     fun connectedToCountOpensTheRealtorsFollowed() {
         val hub = ProfileScreens.openProfileHub()
@@ -47,7 +47,7 @@ class MyProfileTest {
             list = connections.connectedToFragment.view?.findViewById(R.id.connection_recycler_view)
             list?.adapter?.itemCount ?: 0 > 0
         }
-        assertTrue(rows(list!!).map { text(it, R.id.userName) }.contains("Vikram Mehta"))
+        assertTrue(rows(list!!).all { text(it, R.id.followButtonText) == "Following" })
     }
 
     /** HM-13: the cover dialog's "Favourite" opens the preset covers; the pick is saved and handed back to the hub. */
@@ -68,7 +68,7 @@ class MyProfileTest {
         ProfileScreens.row(list, 1).performClick()
         covers.findViewById<android.view.View>(R.id.btnSaveCoverPhoto).performClick()
         waitFor("the save") { covers.isFinishing }
-        assertEquals("Cover Photo Selected !!", ProfileScreens.snackbar(covers))
+        assertTrue(ProfileScreens.sawSnackbar(covers, "Cover Photo Selected !!"))
         assertEquals(Activity.RESULT_OK, shadowOf(covers).resultCode)
         val picked = shadowOf(covers).resultIntent.getStringExtra("coverPhoto")!!
         assertEquals(second, picked)

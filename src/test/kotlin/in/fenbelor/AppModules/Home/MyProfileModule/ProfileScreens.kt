@@ -72,17 +72,21 @@ object ProfileScreens {
         else -> emptyList()
     }
 
-    /** The text of the latest snackbar the app's toast(context, message) showed on [activity], if any. */
-    fun snackbar(activity: Activity): String? {
-        // a new snackbar waits for the shown one to leave (an animation): let time pass
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
-        val found = mutableListOf<android.widget.TextView>()
-        fun walk(v: View) {
-            if (v.id == R.id.snackbar_text && v is android.widget.TextView) found.add(v)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    /**
+     * Whether the app's toast(context, message) showed [message] on [activity] as a snackbar. A snackbar waits for
+     * the one shown before it (possibly another screen's) to time out, so time is let pass for a few seconds.
+     */
+    fun sawSnackbar(activity: Activity, message: String): Boolean {
+        fun texts(v: View): List<String> = when {
+            v.id == R.id.snackbar_text && v is android.widget.TextView -> listOf(v.text.toString())
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
         }
-        walk(activity.window.decorView)
-        return found.lastOrNull()?.text?.toString()
+        repeat(60) {
+            if (message in texts(activity.window.decorView)) return true
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        return false
     }
 
     /** The profile JSON the app keeps as the session's (its preferences are named after app_name). */
