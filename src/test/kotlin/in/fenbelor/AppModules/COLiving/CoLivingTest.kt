@@ -63,6 +63,19 @@ class CoLivingTest {
         assertTrue(screen.findViewById<TextView>(R.id.listCount).text.startsWith("Showing "))
     }
 
+    /** CL-1: a rent band no PG matches leaves the list empty and says so. */
+    @Test
+    fun aFilterWithoutMatchesShowsTheEmptyState() {
+        val screen = pgs()
+        card(screen, "Nest Koramangala")
+        screen.findViewById<View>(R.id.linearMainFilter).performClick()
+        screen.findViewById<RadioButton>(R.id.belowFive).isChecked = true
+        screen.findViewById<Button>(R.id.oyoBtnApplyFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        waitFor("the empty state") { screen.findViewById<View>(R.id.emptyOyoContainer).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.coLivingHomeRV).visibility)
+    }
+
     /** CL-2: a site visit needs a date and a time; booked, the thank-you dialog shows the PG's coupon. */
     @Test
     fun aSiteVisitIsBookedFromTheCard() {
