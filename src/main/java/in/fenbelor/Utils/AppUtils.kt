@@ -170,7 +170,7 @@ class AppUtils @Inject constructor(private val context: Application, private val
             Gson().fromJson(
                 readStringFromPref(Constant.KEY_AGENT_PROFILE),
                 VerifyOtpAndRegistrationResponse::class.java
-            )
+            ) ?: VerifyOtpAndRegistrationResponse()   // nobody logged in: no profile stored
         } catch (e: Exception) {
             // Unreadable profile: reset stored data and restart from the splash screen
             clearPreferences()
