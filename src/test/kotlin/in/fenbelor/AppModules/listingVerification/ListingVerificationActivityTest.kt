@@ -52,6 +52,7 @@ class ListingVerificationActivityTest {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*")
         })
         verification.findViewById<View>(R.id.addProofBtn).performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(verification).nextStartedActivity.action)
         verification.onRequestPermissionsResult(0, listOfPermissions, IntArray(listOfPermissions.size) { PackageManager.PERMISSION_GRANTED })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDocument).performClick()
         val pick = shadowOf(verification).nextStartedActivityForResult
