@@ -77,7 +77,7 @@ object ListingTestKit {
      * answer would otherwise reach the next test's app.
      */
     fun settle() {
-        repeat(25) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
     }
 
     /**

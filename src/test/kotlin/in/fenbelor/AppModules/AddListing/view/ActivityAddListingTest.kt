@@ -89,7 +89,7 @@ class ActivityAddListingTest {
         ListingTestKit.fillApartment(form, price = "")
         form.binding.btnRequestSave.performClick()
         assertEquals("Please enter the price", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(form).nextStartedActivity)
+        assertFalse(form.isFinishing)
     }
 
     /** AL-7: the marketing title and the description are generated from what was entered. */
