@@ -104,12 +104,13 @@ class NewProjectTest {
         shows(open(screen, NewProjectsUnitsActivity::class.java), "3 BHK")
     }
 
-    /** J2-23: location shows the places of the picked kind near the project. */
+    /** J2-23: location shows the stations near the project (none within 5 km), then the hospitals picked on the bar. */
     @Test
     fun locationShowsNearbyPlaces() {
         val screen = projects()
         card(screen, "Palm Vista").findViewById<View>(R.id.projectLocation).performClick()
         val location = open(screen, PropertyLocationActivity::class.java)
+        shows(location, "No places found nearby")
         location.findViewById<View>(R.id.llEmergency).performClick()
         shows(location, "Medanta Hospital")
     }
