@@ -41,6 +41,7 @@ class ListingVerificationActivityTest {
         val verification = ListingTestKit.next(preview, ListingVerificationActivity::class.java)
         waitFor("document types") { (verification.findViewById<Spinner>(R.id.spinnerUploadDocs).adapter?.count ?: 0) > 0 }
 
+        shadowOf(verification).clearNextStartedActivities()   // the document pick
         verification.findViewById<View>(R.id.btnVerificationListing).performClick()
         assertEquals("Please Select the document type and corresponding proof to continue", ShadowToast.getTextOfLatestToast())
 
@@ -62,6 +63,7 @@ class ListingVerificationActivityTest {
         val tiles = verification.findViewById<FlexboxLayout>(R.id.documentContainer)
         waitFor("the uploaded document") { tiles.childCount > 0 }
 
+        shadowOf(verification).clearNextStartedActivities()   // the document pick
         verification.findViewById<View>(R.id.btnVerificationListing).performClick()
         ListingTestKit.next(verification, ThankYouActivity::class.java)
         val details = ListingTestKit.details(app, propertyId)

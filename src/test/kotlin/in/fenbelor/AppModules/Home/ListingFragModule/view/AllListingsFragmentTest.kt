@@ -48,9 +48,8 @@ class AllListingsFragmentTest {
         val home = HomeScreen.start()
         val list = listingsTab(home).findViewById<RecyclerView>(R.id.listingRecyclerView)
         val adapter = list.adapter as ListListingAdapter
-        val rows = HomeScreen.rows(list)
         val at = adapter.currentList!!.indexOfFirst { it.createdBy != 101 && it.shortlisted == false }
-        val row = rows[at]
+        val row = HomeScreen.row(list, at)
 
         row.findViewById<View>(R.id.shortListBtn).performClick()
         waitFor("the shortlist count on Home") { home.findViewById<TextView>(R.id.shortlistCountTextview).text == "2" }
@@ -63,7 +62,7 @@ class AllListingsFragmentTest {
             HomeScreen.snackbar(home) == "We have recorded your response, necessary action will be taken after checking the details."
         }
 
-        HomeScreen.rows(list)[at].findViewById<View>(R.id.listItemClickableArea).performClick()
+        HomeScreen.row(list, at).findViewById<View>(R.id.listItemClickableArea).performClick()
         val detail = HomeScreen.started(home, ListingDetailsActivity::class.java)
         assertEquals(adapter.currentList!![at]!!.propertyId,
             detail.getParcelableExtra<`in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse.MyProperty>("listingDetails")!!.propertyId)
