@@ -45,14 +45,15 @@ class AllListingsFragmentTest {
 
     @Test
     fun rowShortlistsReportsAndOpensAnotherRealtorsListing() {
-        val home = HomeScreen.start()
+        val home = HomeScreen.start("9844444444")   // Kabir Shah (106), in Asha's city: other tests add listings as Asha
         val list = listingsTab(home).findViewById<RecyclerView>(R.id.listingRecyclerView)
         val adapter = list.adapter as ListListingAdapter
-        val at = adapter.currentList!!.indexOfFirst { it.createdBy != 101 && it.shortlisted == false }
+        val at = adapter.currentList!!.indexOfFirst { it.createdBy != 106 && it.shortlisted == false }
+        val count = (home.findViewById<TextView>(R.id.shortlistCountTextview).text.toString().toIntOrNull() ?: 0) + 1
         val row = HomeScreen.row(list, at)
 
         row.findViewById<View>(R.id.shortListBtn).performClick()
-        waitFor("the shortlist count on Home") { home.findViewById<TextView>(R.id.shortlistCountTextview).text == "2" }
+        waitFor("the shortlist count on Home") { home.findViewById<TextView>(R.id.shortlistCountTextview).text == "$count" }
 
         row.findViewById<View>(R.id.linearActionMenu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
