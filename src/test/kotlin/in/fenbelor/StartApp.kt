@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import `in`.fenbelor.Utils.Constant
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +28,7 @@ import java.io.File
 class StartApp {
     private val dir = File("target/start").apply { mkdirs() }
     private val session = File(dir, "session.json")
-    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(Constant.PREFERENCE_NAME, Context.MODE_PRIVATE)
+    private val prefs get() = RuntimeEnvironment.getApplication().run { getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE) }
 
     @Test
     fun start() {
