@@ -38,6 +38,7 @@ class ViewPostDetailsActivityTest {
     fun aPostOpensInDetailAndTakesAComment() {
         val detail = openPost()
         val comments = detail.findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        waitFor("the comment list") { comments.adapter != null }
         val note = "Interested, please call me " + System.nanoTime()
         comment(detail, note)
         waitFor("the comment") {
