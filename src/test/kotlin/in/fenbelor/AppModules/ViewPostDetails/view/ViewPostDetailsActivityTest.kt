@@ -15,13 +15,16 @@ import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.FeedAdapter
 import org.robolectric.Robolectric
 
 @RunWith(FenbelorTestRunner::class)
 class ViewPostDetailsActivityTest {
     private fun openPost(): ViewPostDetailsActivity {
         val home = openHome(pages = true)
-        val (list, i) = feedTab(home)
+        val (list, first) = feedTab(home)
+        // the oldest post laid out: newer ones may come from this run's own posts, still being processed
+        val i = (first until list.adapter!!.itemCount).last { list.findViewHolderForAdapterPosition(it) is FeedAdapter.FeedLayoutViewHolder }
         val text = list.row(i).findViewById<TextView>(R.id.feedPostText)
         text.performClick()
         val detail = Robolectric.buildActivity(ViewPostDetailsActivity::class.java, started(home, ViewPostDetailsActivity::class.java)).setup().get()
