@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): follows the app's activities and tells the registered
-// AppBackgroundListeners when the app goes to the background.
+// AppBackgroundListeners when the app goes to the background, after starting the SDK's AppCloseTask.
 package com.moengage.core;
 
 import android.app.Activity;
@@ -65,7 +65,7 @@ public class MoECallbacks {
 
     private void onAppBackground(Context context) {
         Logger.v("MoECallbacks onAppBackground()");
-        TaskManager.getInstance().startTask(new SendInteractionDataTask(context, null));
+        TaskManager.getInstance().startTask(new AppCloseTask(context));
         for (AppBackgroundListener listener : backgroundListeners) {
             try {
                 listener.onAppBackground(context);

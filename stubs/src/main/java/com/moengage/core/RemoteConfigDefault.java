@@ -2,7 +2,7 @@
 package com.moengage.core;
 
 public final class RemoteConfigDefault {
-    /** Stand-in key (16 bytes, AES-128); no MoEngage server reads the data here. */
+    /** Stand-in key (16 bytes, AES-128); the backend stand-in decrypts the reports with it. */
     public static final String DEFAULT_DATA_ENCRYPTION_KEY = "moe-stand-in-key";
     public static final long DEFAULT_DATA_SYNC_RETRY_INTERVAL = 15 * 60 * 1000L;
 

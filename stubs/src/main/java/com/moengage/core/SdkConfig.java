@@ -13,7 +13,8 @@ public class SdkConfig {
     public boolean isMultipleNotificationInDrawerEnabled;
     public String notificationTone;
     public boolean isBackgroundSyncEnabled;
-    public boolean isEncryptionEnabled;
+    /** Reports to the push service are encrypted (AESHandler) with RemoteConfig's key. */
+    public boolean isEncryptionEnabled = true;
     public boolean isGaidTrackingOptedOut;
     public DataRegion dataRegion = DataRegion.REGION_DEFAULT;
     public final PushConfig pushConfig = new PushConfig();

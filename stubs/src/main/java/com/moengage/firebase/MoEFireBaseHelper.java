@@ -1,11 +1,12 @@
 // Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): the FCM bridge (moe-android-sdk firebase module):
-// takes the app's FCM token and the push payloads FCM delivers.
+// takes the app's FCM token and the push payloads FCM delivers; pushes from elsewhere go to the app's listeners through FcmController.
 package com.moengage.firebase;
 
 import android.content.Context;
 
-import com.moengage.core.Logger;
+import com.google.firebase.messaging.RemoteMessage;
 import com.moengage.core.MoEConstants;
+import com.moengage.core.MoEUtils;
 import com.moengage.pushbase.MoEPushHelper;
 
 import java.util.Map;
@@ -24,12 +25,12 @@ public class MoEFireBaseHelper {
         TokenHandler.processToken(context, token, MoEConstants.ATTRIBUTE_TOKEN_REGISTERED_MOE);
     }
 
-    /** MoEngage payloads become notifications; others are only logged (the app passes every payload here). */
+    /** MoEngage payloads become notifications; others go to the listeners set here (the app passes every payload here). */
     public void passPushPayload(Context context, Map<String, String> payload) {
         if (MoEPushHelper.getInstance().isFromMoEngagePlatform(payload)) {
             MoEPushHelper.getInstance().handlePushPayload(context, payload);
         } else {
-            Logger.v("MoEFireBaseHelper passPushPayload() : not a MoEngage push, ignored: " + payload);
+            FcmController.Companion.getInstance().onNonMoEngagePushReceived(context, new RemoteMessage(MoEUtils.convertMapToBundle(payload)));
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): stores a new push token for this install and records
-// that it was registered (the SDK would also send it to MoEngage; no MoEngage server is reached here).
+// Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): stores a new push token for this install, records
+// that it was registered and queues a TOKEN_EVENT, which the next report takes to the push service.
 package com.moengage.firebase;
 
 import android.content.Context;

@@ -15,7 +15,7 @@ public class PushSourceProcessor {
     public TrafficSource getTrafficSourceForCampaign() {
         String source = payload.getString("utm_source", "moengage");
         String medium = payload.getString("utm_medium", "push");
-        String campaign = payload.getString("utm_campaign", payload.getString("gcm_campaign_id"));
-        return new TrafficSource(source, medium, campaign);
+        String campaignId = payload.getString("gcm_campaign_id");
+        return new TrafficSource(source, medium, payload.getString("utm_campaign", campaignId), campaignId);
     }
 }

@@ -16,6 +16,7 @@
  *   files/<name>   uploaded files and seed images, served back
  *   …/<name>.json  listing master data (ListingMasterData), e.g. web/ADD_LISTING_URL/listing_master_india.json
  *   web/<page>     a small HTML page for the web links the app opens
+ *   moe/report/{appId}   the push service's data API (the push SDK stand-in's reports: push impressions, clicks, events)
  * A call taking its URL from Constant is routed by the last path segment, so it is found under any prefix.
  *
  * Start: new BackendStandIn().start(0) returns the bound port; main() starts it and prints its URL.
@@ -65,6 +66,7 @@ public final class BackendStandIn {
     private final List<String[]> patterns = new ArrayList<>();   // {method, pattern}
     private final List<Handler> patternHandlers = new ArrayList<>();
     private final Store store = new Store();
+    final List<String> pushEvents = new ArrayList<>();   // CallsPush
     private HttpServer server;
     private ExecutorService executor;
 
@@ -115,6 +117,13 @@ public final class BackendStandIn {
     public List<String> sentMessages() {
         synchronized (store) {
             return new ArrayList<>(store.sms);
+        }
+    }
+
+    /** The events the push service received (CallsPush), oldest first: the event name and its gcm_campaign_id. */
+    public List<String> pushEvents() {
+        synchronized (store) {
+            return new ArrayList<>(pushEvents);
         }
     }
 

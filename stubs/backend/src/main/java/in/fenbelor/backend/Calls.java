@@ -14,6 +14,7 @@ final class Calls {
         CallsRewards.register(b, s);
         CallsProjects.register(b, s);
         CallsServices.register(b, s);
+        CallsPush.register(b, s);
         // listing master data: Constant.ADD_LISTING_URL + file name (any *.json name)
         b.on(".json", r -> Master.data(s));
     }

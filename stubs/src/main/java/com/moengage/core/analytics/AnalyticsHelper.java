@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): session analytics; a notification click is tracked as an
-// event with its traffic source.
+// event (NOTIFICATION_CLICKED_MOE) with its campaign id and traffic source.
 package com.moengage.core.analytics;
 
 import android.content.Context;
@@ -28,7 +28,8 @@ public class AnalyticsHelper {
         JSONObject attributes = new JSONObject();
         try {
             if (source != null) {
-                attributes.put("source", source.source).put("medium", source.medium).put("campaign", source.campaignName);
+                attributes.put("gcm_campaign_id", source.campaignId)
+                        .put("source", source.source).put("medium", source.medium).put("campaign", source.campaignName);
             }
             attributes.put("app_in_background", isAppInBackground);
         } catch (JSONException e) {

@@ -24,6 +24,17 @@ public class TaskManager {
         }
     }
 
+    /** Runs work of the SDK's own on the same background thread, after the tasks already started. */
+    public void execute(Runnable work) {
+        executor.execute(() -> {
+            try {
+                work.run();
+            } catch (Exception e) {
+                Logger.e("TaskManager execute() : ", e);
+            }
+        });
+    }
+
     private void run(SDKTask task) {
         try {
             TaskResult result = task.execute();

@@ -1,8 +1,10 @@
 // Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): describes one request to the MoEngage API (endpoint,
-// method, headers, encryption key). No MoEngage server is reached from this host.
+// method, headers, JSON body, encryption key); RestClient sends it.
 package com.moengage.core.rest;
 
 import android.net.Uri;
+
+import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,6 +17,7 @@ public class RequestBuilder {
     public final Map<String, String> headers = new LinkedHashMap<>();
     public boolean isEncryptionEnabled;
     public String encryptionKey;
+    public JSONObject body;
 
     public RequestBuilder(Uri uri, RequestType requestType) {
         this.uri = uri;
@@ -23,6 +26,11 @@ public class RequestBuilder {
 
     public RequestBuilder addHeader(String name, String value) {
         headers.put(name, value);
+        return this;
+    }
+
+    public RequestBuilder addBody(JSONObject body) {
+        this.body = body;
         return this;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): the invisible screen a notification click opens: logs
-// the click and hands the payload to the PushMessageListener's onHandleRedirection; a snooze click instead shows
+// Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): the invisible screen a notification click opens: starts
+// LogNotificationClickTask and hands the payload to the PushMessageListener's onHandleRedirection; a snooze click instead shows
 // the notification again an hour later. Needs an <activity> entry in the app manifest.
 package com.moengage.pushbase.activities;
 
@@ -13,11 +13,11 @@ import android.os.Bundle;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.moengage.core.MoECallbacks;
-import com.moengage.core.analytics.AnalyticsHelper;
+import com.moengage.core.executor.TaskManager;
 import com.moengage.pushbase.MoEPushHelper;
 import com.moengage.pushbase.MoEPushReceiver;
-import com.moengage.pushbase.PushSourceProcessor;
 import com.moengage.pushbase.push.MoEngageNotificationUtils;
+import com.moengage.pushbase.push.task.LogNotificationClickTask;
 
 public class PushTracker extends Activity {
     private static final long SNOOZE_MILLIS = 60 * 60 * 1000L;
@@ -32,10 +32,8 @@ public class PushTracker extends Activity {
             if (MoEngageNotificationUtils.ACTION_SNOOZE.equals(intent.getAction())) {
                 snooze(payload, notificationId);
             } else {
-                AnalyticsHelper.getInstance(this).onNotificationClicked(this,
-                        new PushSourceProcessor(payload).getTrafficSourceForCampaign(),
-                        MoECallbacks.getInstance().isAppInBackground());
-                MoEngageNotificationUtils.logNotificationClick(this, intent);
+                TaskManager.getInstance().startTask(new LogNotificationClickTask(this, intent,
+                        MoECallbacks.getInstance().isAppInBackground()));
                 MoEPushHelper.getInstance().getMessageListener().onHandleRedirection(this, payload);
             }
         }

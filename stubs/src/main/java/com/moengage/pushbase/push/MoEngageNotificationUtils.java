@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): notification helpers: channels, the click and
-// snooze intents (both open PushTracker), click logging, re-notification and the local inbox.
+// snooze intents (both open PushTracker), re-notification and the local inbox (a clicked push's message is marked read).
 package com.moengage.pushbase.push;
 
 import android.app.NotificationChannel;
@@ -10,12 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.moengage.addon.inbox.InboxStore;
-import com.moengage.core.MoEDispatcher;
 import com.moengage.core.MoEUtils;
 import com.moengage.pushbase.activities.PushTracker;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public final class MoEngageNotificationUtils {
     public static final String EXTRA_NOTIFICATION_ID = "MOE_NOTIFICATION_ID";
@@ -64,15 +60,7 @@ public final class MoEngageNotificationUtils {
     public static void logNotificationClick(Context context, Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras == null) return;
-        String campaignId = extras.getString("gcm_campaign_id", "");
-        InboxStore.getInstance(context).markClicked(campaignId);
-        JSONObject attributes = new JSONObject();
-        try {
-            attributes.put("gcm_campaign_id", campaignId);
-        } catch (JSONException e) {
-            com.moengage.core.Logger.e("MoEngageNotificationUtils logNotificationClick() : ", e);
-        }
-        MoEDispatcher.getInstance(context).trackEvent("NOTIFICATION_CLICKED_MOE", attributes);
+        InboxStore.getInstance(context).markClicked(extras.getString("gcm_campaign_id", ""));
     }
 
     public static void addNotificationToInboxIfRequired(Context context, Bundle payload) {

@@ -1,15 +1,15 @@
 // Stand-in for the MoEngage SDK 10.4 (com.moengage:moe-android-sdk, not served): turns a MoEngage push payload into a notification
-// (onCreateNotification, then customizeNotification), logs its impression, adds it to the inbox, and on click
-// (through PushTracker) hands the payload to onHandleRedirection. Apps subclass it to change each step.
+// (onCreateNotification: the SDK's NotificationBuilder, the rich-notification module through RichNotificationManager when it has a
+// template, else NotificationBuilder's big picture for an image URL; then customizeNotification), shows it, then starts
+// LogNotificationImpressionTask (impression once per campaign, inbox entry); a campaign already received is not shown again. On
+// click (through PushTracker) it hands the payload to onHandleRedirection. Apps subclass it to change each step.
 package com.moengage.pushbase.push;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -20,10 +20,18 @@ import com.moengage.core.Logger;
 import com.moengage.core.MoEDispatcher;
 import com.moengage.core.MoEUtils;
 import com.moengage.core.SdkConfig;
+import com.moengage.core.executor.TaskManager;
+import com.moengage.pushbase.model.NotificationMetaData;
+import com.moengage.pushbase.model.NotificationPayload;
+import com.moengage.pushbase.push.task.LogNotificationImpressionTask;
 import com.moengage.pushbase.repository.PushDAO;
+import com.moengage.pushbase.richnotification.RichNotificationManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class PushMessageListener {
     public static final String DEFAULT_CHANNEL_ID = "moe_default_channel";
@@ -33,31 +41,25 @@ public class PushMessageListener {
     public PushMessageListener() {}
 
     public void onMessageReceived(Context context, Bundle payload) {
-        payload.putLong("MOE_MSG_RECEIVED_TIME", MoEUtils.currentMillis());
         String campaignId = payload.getString("gcm_campaign_id", "");
-        if (!MoEUtils.isEmptyString(campaignId)) {
-            if (PushDAO.getInstance().doesCampaignExists(context, campaignId)
-                    && !MoEngageNotificationUtils.isReNotification(payload)) {
-                Logger.v("PushMessageListener onMessageReceived() : campaign already shown " + campaignId);
-                return;
-            }
-            PushDAO.getInstance().saveCampaignId(context, campaignId);
+        boolean reNotification = MoEngageNotificationUtils.isReNotification(payload);
+        if (!reNotification && !MoEUtils.isEmptyString(campaignId) && PushDAO.getInstance().doesCampaignExists(context, campaignId)) {
+            Logger.v("PushMessageListener onMessageReceived() : campaign already received " + campaignId);
+            return;
         }
-        logCampaignImpression(context, payload);
-        if (!isNotificationRequired(context, payload)) return;
-        int notificationId = SdkConfig.getConfig().isMultipleNotificationInDrawerEnabled
-                ? (campaignId.isEmpty() ? (int) MoEUtils.currentMillis() : campaignId.hashCode())
-                : SINGLE_NOTIFICATION_ID;
-        NotificationCompat.Builder builder = onCreateNotification(context, payload, ConfigurationProvider.getInstance(context));
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
-        builder.setContentIntent(PendingIntent.getActivity(context, notificationId,
-                MoEngageNotificationUtils.getRedirectIntent(context, payload, notificationId), flags));
-        Notification notification = builder.build();
-        customizeNotification(notification, context, payload);
-        NotificationManagerCompat.from(context).notify(notificationId, notification);
-        if (!MoEngageNotificationUtils.isReNotification(payload)) {
-            MoEngageNotificationUtils.addNotificationToInboxIfRequired(context, payload);
+        if (isNotificationRequired(context, payload)) {
+            int notificationId = SdkConfig.getConfig().isMultipleNotificationInDrawerEnabled
+                    ? (campaignId.isEmpty() ? (int) MoEUtils.currentMillis() : campaignId.hashCode())
+                    : SINGLE_NOTIFICATION_ID;
+            payload.putInt(MoEngageNotificationUtils.EXTRA_NOTIFICATION_ID, notificationId);
+            Notification notification = onCreateNotification(context, payload, ConfigurationProvider.getInstance(context)).build();
+            customizeNotification(notification, context, payload);
+            NotificationManagerCompat.from(context).notify(notificationId, notification);
         }
+        if (reNotification) return;
+        Map<String, String> data = new HashMap<>();
+        for (String key : payload.keySet()) data.put(key, String.valueOf(payload.get(key)));
+        TaskManager.getInstance().startTask(new LogNotificationImpressionTask(context, data));
     }
 
     /** Silent pushes (gcm_notificationType "silent") and pushes without text show nothing. */
@@ -67,30 +69,21 @@ public class PushMessageListener {
     }
 
     public NotificationCompat.Builder onCreateNotification(Context context, Bundle payload, ConfigurationProvider provider) {
-        String channelId = payload.getString("gcm_channel_id", DEFAULT_CHANNEL_ID);
-        if (!MoEngageNotificationUtils.isNotificationChannelExists(context, channelId)) channelId = DEFAULT_CHANNEL_ID;
         MoEngageNotificationUtils.createChannelIfRequired(context, DEFAULT_CHANNEL_ID, "General", true, true);
-        SdkConfig.PushConfig pushConfig = SdkConfig.getConfig().pushConfig;
-        String message = payload.getString("gcm_alert");
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .setContentTitle(payload.getString("gcm_title"))
-                .setContentText(message)
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                .setSmallIcon(pushConfig.smallIcon != -1 ? pushConfig.smallIcon : context.getApplicationInfo().icon)
-                .setAutoCancel(true);
-        String summary = payload.getString("gcm_subtext");
-        if (!MoEUtils.isEmptyString(summary)) builder.setSubText(summary);
-        if (pushConfig.notificationColor != -1) builder.setColor(resolveColor(context, pushConfig.notificationColor));
-        return builder;
-    }
-
-    /** The color resource set with MoEngage.Builder.setNotificationColor, or the value itself when it is no resource. */
-    private static int resolveColor(Context context, int color) {
-        try {
-            return context.getColor(color);
-        } catch (android.content.res.Resources.NotFoundException notAResource) {
-            return color;
+        NotificationPayload notificationPayload = new NotificationPayload(payload, DEFAULT_CHANNEL_ID);
+        int notificationId = payload.getInt(MoEngageNotificationUtils.EXTRA_NOTIFICATION_ID);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(context, notificationPayload, notificationId,
+                MoEngageNotificationUtils.getRedirectIntent(context, payload, notificationId));
+        NotificationCompat.Builder builder = notificationBuilder.buildTextNotification();
+        RichNotificationManager richNotificationManager = RichNotificationManager.getInstance();
+        boolean templateBuilt = richNotificationManager.isTemplateSupported(notificationPayload)
+                && richNotificationManager.buildTemplate(context, new NotificationMetaData(notificationPayload, builder, notificationId));
+        if (!templateBuilt && !MoEUtils.isEmptyString(notificationPayload.imageUrl)) {
+            builder = notificationBuilder.buildImageNotification(builder);
         }
+        notificationBuilder.addClickAndClearCallbacks(builder);
+        notificationBuilder.addAutoDismissIfAny();
+        return builder.setAutoCancel(true);
     }
 
     /** Applies the notification tone set with MoEngage.Builder.setNotificationTone (a raw resource name). */
