@@ -47,11 +47,12 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
     var refreshMyListingApproval = MutableLiveData<Boolean>()
     var refreshShortListing = MutableLiveData<Boolean>()
     /**
-     * The app-update and device-version calls use their own containers so their cleanup never
-     * touches requests in compositeDisposables, or each other.
+     * The app-update, device-version and last-location calls use their own containers so their cleanup
+     * never touches requests in compositeDisposables, or each other.
      */
     private val compositeDisposableForAppUpdate = CompositeDisposable()
     private val compositeDisposableForAppVersion = CompositeDisposable()
+    private val compositeDisposableForLocation = CompositeDisposable()
     var passShortListCountToHome = MutableLiveData<Boolean>()
     var scrollToTopListener =  MutableLiveData<Boolean>()
     var request = MutableLiveData<MultipartUploadRequest>()
@@ -365,11 +366,11 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
                 {
                     Log.d("responselastlocation", it.message)
                 }, {
-                    unsubscribe()
+                    compositeDisposableForLocation.clear()
                 },
-                { unsubscribe() }
+                { compositeDisposableForLocation.clear() }
             )
-        subscribe(subscribeForLocation)
+        compositeDisposableForLocation.add(subscribeForLocation)
     }
 
 }

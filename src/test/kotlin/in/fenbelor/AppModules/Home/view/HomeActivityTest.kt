@@ -1,5 +1,9 @@
 package `in`.fenbelor.AppModules.Home.view
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -17,12 +21,15 @@ import `in`.fenbelor.AppModules.SearchResultsActivty.view.SearchResultsActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.Constant
+import `in`.fenbelor.backend.TestBackend
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -89,5 +96,30 @@ class HomeActivityTest {
         assertFalse(home.isFinishing)
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    /** APP-8: with GPS off Home asks for the location setting; once it is on, Home sends the device's fix as the agent's location. */
+    @Test
+    fun homeAsksToTurnOnLocationThenSendsTheDevicesFix() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val home = HomeScreen.start()
+        waitFor("the location setting asked for") { shadowOf(home).lastIntentSenderRequest?.requestCode == 12345 }
+
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        device.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.9352; longitude = 77.6245; time = System.currentTimeMillis()
+        })
+        Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup()
+        waitFor("the fix stored by the backend") { storedAgent(101).let { it.contains("\"latitude\":12.9352") && it.contains("\"longitude\":77.6245") } }
+    }
+
+    /** What the backend stand-in keeps of agent [userId]. */
+    private fun storedAgent(userId: Int): String {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        return ((TestBackend.standIn.field("store").field("users") as Map<*, *>)[userId]).toString()
     }
 }
