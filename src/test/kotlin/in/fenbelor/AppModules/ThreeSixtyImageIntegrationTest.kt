@@ -1,15 +1,12 @@
 package `in`.fenbelor.AppModules
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit
 import `in`.fenbelor.AppModules.AddListing.view.ActivityListingPreview
+import `in`.fenbelor.DeviceLocation
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
@@ -30,13 +27,7 @@ class ThreeSixtyImageIntegrationTest {
     fun tourIdIsSavedWithTheDevicesFix() {
         val app = ListingTestKit.logIn()
         val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(app, "6100000"))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        device.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 19.0596; longitude = 72.8295; time = System.currentTimeMillis()
-        })
+        DeviceLocation.fixAt(19.0596, 72.8295)
         preview.findViewById<View>(R.id.verifyListingBtn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageVerification).performClick()
         val tour = ListingTestKit.next(preview, ThreeSixtyImageIntegration::class.java)

@@ -1,9 +1,5 @@
 package `in`.fenbelor.AppModules.Home.view
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -18,6 +14,7 @@ import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.MoeEngageModules.NotificationsActivity
 import `in`.fenbelor.AppModules.NewProjectsModule.view.NewProjectActivity
 import `in`.fenbelor.AppModules.SearchResultsActivty.view.SearchResultsActivity
+import `in`.fenbelor.DeviceLocation
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.Constant
@@ -29,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -101,18 +97,11 @@ class HomeActivityTest {
     /** APP-8: with GPS off Home asks for the location setting; once it is on, Home sends the device's fix as the agent's location. */
     @Test
     fun homeAsksToTurnOnLocationThenSendsTheDevicesFix() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        device.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        DeviceLocation.allowedWithGpsOff()
         val home = HomeScreen.start()
         waitFor("the location setting asked for") { shadowOf(home).lastIntentSenderRequest?.requestCode == 12345 }
 
-        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        device.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 12.9352; longitude = 77.6245; time = System.currentTimeMillis()
-        })
+        DeviceLocation.fixAt(12.9352, 77.6245)
         Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup()
         waitFor("the fix stored by the backend") { storedAgent(101).let { it.contains("\"latitude\":12.9352") && it.contains("\"longitude\":77.6245") } }
     }
