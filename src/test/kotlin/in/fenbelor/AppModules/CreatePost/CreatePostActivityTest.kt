@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.Splash.SplashActivity
@@ -12,6 +13,7 @@ import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.SQCDubaiApplication
 import `in`.fenbelor.TestSession
+import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +66,20 @@ class CreatePostActivityTest {
         val post = uploaded()
         assertEquals(1, post.getInt("status"))
         assertEquals("Three new 2BHK listings in Indiranagar this week", title(post))
+    }
+
+    /** A link in the text is previewed (the page's title, fetched from the backend stand-in's web page) and posted with the post. */
+    @Test
+    fun linkIsPreviewedThenPostedWithThePost() {
+        val screen = compose()
+        val link = Constant.BASE + "web/Sea_View_Villa"
+        screen.findViewById<EditText>(R.id.createPostEditText).setText("Open house on Sunday $link")
+        val preview = screen.findViewById<View>(R.id.linkCrawlLayout)
+        waitFor("the preview") { preview.isShown && preview.findViewById<TextView>(R.id.linkTitle).text.toString() == "Sea View Villa" }
+        post(screen)
+        val page = uploaded().getJSONObject("data").getJSONObject("externalPost")
+        assertEquals(link, page.getString("ogUrl"))
+        assertEquals("Sea View Villa", URLDecoder.decode(page.getString("ogTitle"), "UTF-8"))
     }
 
     @Test

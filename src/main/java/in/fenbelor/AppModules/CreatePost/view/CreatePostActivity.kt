@@ -674,7 +674,7 @@ class CreatePostActivity : AppCompatActivity() {
      */
     fun jugaad() {
         subject.debounce(1000L, TimeUnit.MILLISECONDS)
-            .subscribe(Consumer<String> { }, object : Consumer<Throwable> {
+            .subscribe(JugaadLinkConsumer<String>(this), object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
                     Log.e("LINK EXCEPTION", t.message)
                     findViewById<View>(R.id.linkCrawlLayout).visibility = View.GONE

@@ -191,6 +191,8 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         post = data
         binding.setFeed(data)
         binding.setListingData(data.listing)
+        // bound now, so the texts set below are not overwritten by the binding's own ("null, null" without a city)
+        binding.executePendingBindings()
         binding.emptyNotFound!!.visibility = View.GONE
         binding.feedDetailNestedScrollview.visibility = View.VISIBLE
         binding.userName.text = data.user?.name

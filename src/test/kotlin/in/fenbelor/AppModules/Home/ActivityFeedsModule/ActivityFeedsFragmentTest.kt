@@ -9,11 +9,15 @@ import `in`.fenbelor.AppModules.Home.SideMenuModule.openHome
 import `in`.fenbelor.AppModules.Home.SideMenuModule.waitRows
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.FenbelorTestRunner
+import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens
 import `in`.fenbelor.R
+import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
+import java.net.URL
 
 /** The feed tab's list, and the first plain post in it. */
 fun feedTab(home: HomeActivity): Pair<RecyclerView, Int> {
@@ -29,6 +33,13 @@ fun feedTab(home: HomeActivity): Pair<RecyclerView, Int> {
     return list to post
 }
 
+/** Whether the backend keeps [post] liked by the logged-in agent (asked with the session's AUTH-KEY, as the feed asks). */
+private fun likedOnTheBackend(post: String): Boolean {
+    val key = JSONObject(ProfileScreens.storedProfile()).getJSONObject("userData").getString("authKey")
+    val call = URL(Constant.SOCIAL_API + "posts/" + post).openConnection().apply { setRequestProperty("AUTH-KEY", key) }
+    return JSONObject(call.getInputStream().reader().readText()).getJSONObject("data").getBoolean("liked")
+}
+
 @RunWith(FenbelorTestRunner::class)
 class ActivityFeedsFragmentTest {
     @Test
@@ -40,6 +51,9 @@ class ActivityFeedsFragmentTest {
         like().performClick()
         val after = if (before == "Liked") "Like" else "Liked"
         assertEquals(after, like().text.toString())
+        // the like's call and the refresh's call would run side by side: the refresh waits until the like is kept
+        val post = (list.adapter as FeedAdapter).allFeedsList[i].id
+        waitFor("the like's answer") { likedOnTheBackend(post!!) == (after == "Liked") }
         home.activityFeedFrag.onRefresh()
         waitFor("the refreshed feed") {
             list.waitRows("the feed", i + 1)

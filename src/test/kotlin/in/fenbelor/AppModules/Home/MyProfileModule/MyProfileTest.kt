@@ -2,8 +2,12 @@ package `in`.fenbelor.AppModules.Home.MyProfileModule
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import androidx.viewpager.widget.ViewPager
 import `in`.fenbelor.AppModules.Home.ListingFragModule.view.ConnectionsActivity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.CoverPhotoAdapter
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(FenbelorTestRunner::class)
 class MyProfileTest {
@@ -48,6 +53,25 @@ class MyProfileTest {
             list?.adapter?.itemCount ?: 0 > 0
         }
         assertTrue(rows(list!!).all { text(it, R.id.followButtonText) == "Following" })
+    }
+
+    /** HM-10: a new profile photo (picked, then cropped) is uploaded and stored, and the session still loads the next screen. */
+    @Test
+    fun changedProfilePhotoIsStoredAndTheSessionKept() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val hub = ProfileScreens.openProfileHub()
+        hub.findViewById<android.view.View>(R.id.editProfileIcon).performClick()
+        val pick = shadowOf(hub).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "me.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(hub).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(hub).nextStartedActivityForResult
+        val cropped = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(hub).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        val before = ProfileScreens.storedProfile()
+        waitFor("the stored photo") { ProfileScreens.storedProfile() != before }
+        ProfileScreens.openProfileHub(logIn = false)
     }
 
     /** HM-13: the cover dialog's "Favourite" opens the preset covers; the pick is saved and handed back to the hub. */

@@ -36,7 +36,7 @@ final class CallsAccount {
             List<Req.Part> files = r.files();
             if (files.isEmpty()) return J.fail(0, "Please select a picture");
             me.addProperty("profilePicture", s.keepFile(files.get(0)));
-            return profile(s, me, J.i(me, "userId"), "Profile picture updated");
+            return ownProfile(s, r, me, "Profile picture updated");
         });
         b.on("updateUserCoverPictureApi", r -> {
             JsonObject me = s.auth(r);
@@ -399,8 +399,13 @@ final class CallsAccount {
         if (r.json.has("cityId") && s.place(r.integer("cityId", 0)) != null) me.addProperty("cityName", s.placeName(r.integer("cityId", 0)));
         for (String f : new String[]{"nativeCountry", "nativeState", "nativeCity"})
             if (r.json.has(f + "Id")) me.addProperty(f + "Name", s.placeName(r.integer(f + "Id", 0)));
-        JsonObject out = profile(s, me, J.i(me, "userId"), "Profile updated successfully");
-        out.addProperty("apiAccessCode", r.str("apiAccessCode"));   // the saved profile is the session's again: it keeps its token
+        return ownProfile(s, r, me, "Profile updated successfully");
+    }
+
+    /** The caller's changed profile, which the app stores as the session's again: it keeps the caller's token. */
+    private static JsonObject ownProfile(Store s, Req r, JsonObject me, String message) {
+        JsonObject out = profile(s, me, J.i(me, "userId"), message);
+        out.addProperty("apiAccessCode", r.str("apiAccessCode"));
         return out;
     }
 
