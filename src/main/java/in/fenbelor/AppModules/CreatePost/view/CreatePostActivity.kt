@@ -77,6 +77,7 @@ import `in`.fenbelor.Utils.PermissionHelper
 import `in`.fenbelor.Utils.PickImageHelper
 import `in`.fenbelor.databinding.DynamicPolloptionsBinding
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -674,6 +675,7 @@ class CreatePostActivity : AppCompatActivity() {
      */
     fun jugaad() {
         subject.debounce(1000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(JugaadLinkConsumer<String>(this), object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
                     Log.e("LINK EXCEPTION", t.message)
