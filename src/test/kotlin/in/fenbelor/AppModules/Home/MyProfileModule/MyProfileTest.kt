@@ -14,6 +14,7 @@ import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhot
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.EditCoverPhotosActivity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.rows
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.text
+import `in`.fenbelor.AppModules.Home.MyProfileModule.view.MyProfileActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
@@ -29,6 +30,14 @@ import java.io.File
 
 @RunWith(FenbelorTestRunner::class)
 class MyProfileTest {
+    /** The hub, with the storage and camera permissions its photo and cover pickers ask for. */
+    private fun hubWithPickerPermissions(): MyProfileActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+        )
+        return ProfileScreens.openProfileHub()
+    }
+
     @Test
     fun profileHubShowsTheAgentsDataAndTabs() {
         val hub = ProfileScreens.openProfileHub()
@@ -59,8 +68,7 @@ class MyProfileTest {
     @Test
     fun changedProfilePhotoIsStoredAndTheSessionKept() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val hub = ProfileScreens.openProfileHub()
+        val hub = hubWithPickerPermissions()
         hub.findViewById<android.view.View>(R.id.editProfileIcon).performClick()
         val pick = shadowOf(hub).nextStartedActivityForResult
         val photo = File(app.cacheDir, "me.png")
@@ -77,9 +85,7 @@ class MyProfileTest {
     /** HM-13: the cover dialog's "Favourite" opens the preset covers; the pick is saved and handed back to the hub. */
     @Test
     fun presetCoverIsPickedSavedAndShownOnTheProfile() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val hub = ProfileScreens.openProfileHub()
+        val hub = hubWithPickerPermissions()
         hub.findViewById<android.view.View>(R.id.linearEditCover).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtFavourite).performClick()
         val request = shadowOf(hub).nextStartedActivityForResult
