@@ -6,6 +6,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.app.AlertDialog
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import `in`.fenbelor.AppModules.NewProjectsModule.NewProjectLocation.view.PropertyLocationActivity
 import `in`.fenbelor.AppModules.NewProjectsModule.NewProjectsUnits.view.NewProjectsUnitsActivity
@@ -76,6 +79,34 @@ class NewProjectTest {
         assertEquals("Bengaluru", screen.findViewById<TextView>(R.id.filterCityName).text.toString())
     }
 
+    /** The rows a list inside the screen shows, laid out as on a 1080x1920 screen. */
+    private fun rows(screen: android.app.Activity, list: Int): List<View> {
+        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.window.decorView.layout(0, 0, 1080, 1920)
+        val rv = screen.findViewById<RecyclerView>(list)
+        return (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun row(screen: android.app.Activity, list: Int, text: String): View {
+        waitFor("'$text' in the list") { rows(screen, list).any { (it as ViewGroup).texts().contains(text) } }
+        return rows(screen, list).first { (it as ViewGroup).texts().contains(text) }
+    }
+
+    /** J2-19: the filter sheet's status tile, applied, leaves only the projects of that status. */
+    @Test
+    fun aStatusFilterNarrowsTheCards() {
+        val screen = projects()
+        card(screen, "Lakeview Towers")
+        screen.findViewById<View>(R.id.lienarFilters).performClick()
+        row(screen, R.id.projectFilterContainer, "Status").performClick()
+        row(screen, R.id.projectStatusListView, "Under Construction").performClick()
+        screen.findViewById<Button>(R.id.btnApplyProjectFilter).performClick()
+        waitFor("only the projects under construction") {
+            val names = cards(screen).flatMap { (it as ViewGroup).texts() }
+            names.contains("Lakeview Towers") && !names.contains("Palm Vista")
+        }
+    }
+
     /** J2-20: "interested" sends the mail; the card's button is then disabled. */
     @Test
     fun interestIsMailedAndTheButtonDisabled() {
@@ -115,12 +146,16 @@ class NewProjectTest {
         shows(location, "Medanta Hospital")
     }
 
-    /** J2-24: videos list the project's walkthrough. */
+    /** J2-24: the project's walkthrough plays in the app's own player on its row. */
     @Test
-    fun videosListTheWalkthrough() {
+    fun aVideoPlaysInTheAppsPlayer() {
         val screen = projects()
         card(screen, "Palm Vista").findViewById<View>(R.id.linearVideos).performClick()
-        shows(open(screen, ProjectVideoGalleryActivity::class.java), "Palm Vista walkthrough")
+        val videos = open(screen, ProjectVideoGalleryActivity::class.java)
+        val player = row(videos, R.id.video_gallery_view, "Palm Vista walkthrough").findViewById<JzvdStd>(R.id.video_gallery_layout)
+        player.startButton.performClick()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()   // "play on mobile data?"
+        waitFor("the player to start") { Jzvd.CURRENT_JZVD === player && player.state != Jzvd.STATE_NORMAL }
     }
 
     /** J2-25: documents are listed by category. */

@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.view.View
 import `in`.fenbelor.AppModules.Premium.view.PremiumActivity
 import `in`.fenbelor.AppModules.Premium.view.PremiumActivityForm
 import `in`.fenbelor.AppModules.Premium.view.PremiumAppliedActivity
@@ -34,19 +35,43 @@ import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
 class PremiumTest {
-    private fun offer(mobile: String = "9876543210"): PremiumActivity {
-        val home = loggedInHome(mobile)
-        home.findViewById<LinearLayout>(R.id.bannerLinear).performClick()
-        return open(home, PremiumActivity::class.java)
-    }
-
-    /** J2-28: the Home banner opens the offer; "unlock" on its page opens the form. */
+    /**
+     * J2-28, J2-29: an agent who may apply (Vikram Mehta, premium status "1") sees the banner on Home and the premium
+     * row in the side menu; the banner opens the offer with its points; the form keeps his relationship manager's code
+     * and, filled, is submitted; the applied screen shows the pending payment.
+     */
     @Test
-    fun bannerShowsTheOfferAndUnlockOpensTheForm() {
-        val offer = offer()
-        waitFor("the offer page") { offer.findViewById<LinearLayout>(R.id.unlockLinear) != null }
+    fun theHomeBannerLeadsToTheOfferWhoseFormIsSubmitted() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn("9811111111")).setup().get()
+        waitFor("the premium banner and the offer's settings") {
+            home.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            home.window.decorView.layout(0, 0, 1080, 1920)
+            home.findViewById<View>(R.id.bannerLinear).visibility == View.VISIBLE && !home.getSharedPreferences(home.getString(R.string.app_name), 0).getString("premiumMaster", "").isNullOrEmpty()
+        }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.unlockSM).visibility)
+        home.findViewById<LinearLayout>(R.id.bannerLinear).performClick()
+        val offer = open(home, PremiumActivity::class.java)
+        waitFor("the offer's first point") { (offer.window.decorView as android.view.ViewGroup).texts().contains("A premium badge on your profile and listings") }
         offer.findViewById<LinearLayout>(R.id.unlockLinear).performClick()
-        startedFor(offer, PremiumActivityForm::class.java)
+        val form = open(offer, PremiumActivityForm::class.java)
+        assertEquals("Leads from buyers in your localities first", form.findViewById<TextView>(R.id.pt2).text.toString())
+        assertFalse(form.findViewById<EditText>(R.id.refCodeEditText).isEnabled)
+        val locality = form.findViewById<AutoCompleteTextView>(R.id.localities)
+        locality.setText("And")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor("locality suggestions") { locality.adapter.count > 0 }
+        locality.onItemClickListener.onItemClick(null, null, 0, 0L)
+        form.findViewById<EditText>(R.id.edtDescription).setText("4 Link Road, Andheri West")
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(*permissions)
+        form.findViewById<LinearLayout>(R.id.cardViewImagePicker).performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        val photo = File(form.cacheDir, "office.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        form.findViewById<CheckBox>(R.id.termsConditionConsent).isChecked = true
+        submit(form)
+        val applied = open(form, PremiumAppliedActivity::class.java)
+        waitFor("the payment details") { (applied.window.decorView as android.view.ViewGroup).texts().any { it.contains("4999 - Pending") } }
+        assertTrue(form.isFinishing)
     }
 
     private fun homeFromUnlockPush(mobile: String) =
@@ -66,11 +91,12 @@ class PremiumTest {
         assertFalse(started.any { it.contains(".Premium.") })
     }
 
+    /** The form as the "unlock premium form" push opens it through Home, once Home has the cities the form lists. */
     private fun form(mobile: String): PremiumActivityForm {
-        val offer = offer(mobile)
-        waitFor("the offer page") { offer.findViewById<LinearLayout>(R.id.unlockLinear) != null }
-        offer.findViewById<LinearLayout>(R.id.unlockLinear).performClick()
-        return open(offer, PremiumActivityForm::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, TestSession.logIn(mobile).putExtra(Constant.SCREEN_UNLOCK_PREMIUM_FORM, true))
+            .create().start().postCreate(null).resume().get()
+        waitFor("the listing master data") { !home.getSharedPreferences(home.getString(R.string.app_name), 0).getString("masterData", "").isNullOrEmpty() }
+        return open(home, PremiumActivityForm::class.java)
     }
 
     private fun submit(form: Activity) = form.findViewById<Button>(R.id.requestSubmit).performClick()
@@ -79,29 +105,6 @@ class PremiumTest {
     private fun says(form: Activity, message: String) = waitFor(message) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         (form.window.decorView as android.view.ViewGroup).texts().contains(message)
-    }
-
-    /** J2-29: the filled form with a locality and an office picture reaches the backend; the status screen follows. */
-    @Test
-    fun aFilledFormIsSubmittedAndTheAppliedScreenShowsThePendingPayment() {
-        val form = form(ROHAN)
-        form.findViewById<EditText>(R.id.refCodeEditText).setText("REF2024")
-        val locality = form.findViewById<AutoCompleteTextView>(R.id.localities)
-        locality.setText("Whi")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        waitFor("locality suggestions") { locality.adapter.count > 0 }
-        locality.onItemClickListener.onItemClick(null, null, 0, 0L)
-        form.findViewById<EditText>(R.id.edtDescription).setText("12 Brigade Road, second floor")
-        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(*permissions)
-        form.findViewById<LinearLayout>(R.id.cardViewImagePicker).performClick()
-        val picker = shadowOf(form).nextStartedActivityForResult
-        val photo = File(form.cacheDir, "office.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        form.findViewById<CheckBox>(R.id.termsConditionConsent).isChecked = true
-        submit(form)
-        val applied = open(form, PremiumAppliedActivity::class.java)
-        waitFor("the payment details") { (applied.window.decorView as android.view.ViewGroup).texts().any { it.contains("4999 - Pending") } }
-        assertTrue(form.isFinishing)
     }
 
     /** J2-29 checks: the first failing field is named and nothing is sent. */

@@ -1,21 +1,18 @@
 package `in`.fenbelor.AppModules.NewProjectsModule.ProjectVideoModule
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.RelativeLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.jzvd.Jzvd
 import dagger.android.AndroidInjection
 import `in`.fenbelor.AppModules.NewProjectsModule.ProjectVideoModule.model.GetProjectVideosResponse
 import `in`.fenbelor.AppModules.SearchResultsActivty.viewmodel.ProjectVideoGalleryViewModel
@@ -24,10 +21,11 @@ import `in`.fenbelor.Base.setHeaderBarMargin
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.AppUtils
 import `in`.fenbelor.databinding.ActivityProjectVideoGalleryBinding
+import `in`.fenbelor.databinding.VideoGalleryItemBinding
 import javax.inject.Inject
 
 /**
- * The videos of a project: one row per video (its title); tapping a row plays the video.
+ * The videos of a project: one row per video, its title over the app's own player, which plays it in place.
  */
 class ProjectVideoGalleryActivity : AppCompatActivity() {
 
@@ -71,28 +69,33 @@ class ProjectVideoGalleryActivity : AppCompatActivity() {
             videos.addAll(it.projectVideos)
             list.adapter?.notifyDataSetChanged()
         })
-        viewModel.videoItemObserver.observe(this, Observer {
-            if (it.path.isNotBlank()) {
-                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(it.path), "video/*"))
-            }
-        })
         if (projectId != 0) {
             viewModel.callNewProjectsUnits(projectId)
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        Jzvd.releaseAllVideos()
+    }
+
+    override fun onBackPressed() {
+        if (Jzvd.backPress()) return
+        super.onBackPressed()
+    }
+
     private inner class VideoAdapter : RecyclerView.Adapter<VideoAdapter.Holder>() {
-        inner class Holder(view: View) : RecyclerView.ViewHolder(view)
+        inner class Holder(val binding: VideoGalleryItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false))
+            Holder(VideoGalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun getItemCount(): Int = videos.size
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val video = videos[position]
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = video.title
-            holder.itemView.setOnClickListener { viewModel.videoItemObserver.value = video }
+            holder.binding.videoTitle.text = video.title
+            holder.binding.videoGalleryLayout.setUp(video.path, "", Jzvd.SCREEN_NORMAL)
         }
     }
 }

@@ -448,6 +448,9 @@ class NewProjectActivity : AppCompatActivity() {
                         // does not change the result.
                         getPriceValue()
                         getOtherFilterValues()
+                        // then the list is loaded again with them and the sheet closed
+                        projectFilterBottomSheetBehaviour?.setState(BottomSheetBehavior.STATE_HIDDEN)
+                        refresh()
                     }
                 })
 

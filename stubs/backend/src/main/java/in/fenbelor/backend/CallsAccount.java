@@ -15,9 +15,9 @@ final class CallsAccount {
     static final Map<Integer, String> LANGUAGES = Map.of(1, "English", 2, "Hindi", 3, "Arabic");
     static final Map<Integer, String> HOBBIES = Map.of(1, "Reading", 2, "Travel", 3, "Sports");
     static final Map<String, String[]> RELATIONSHIP_MANAGERS = Map.of(
-            "RM01", new String[]{"Neha Support", "+911140000000", "rm@example.com"},
-            "RM02", new String[]{"Imran Qureshi", "+911140000003", "imran.rm@example.com"},
-            "RM03", new String[]{"Lakshmi Menon", "+918040000004", "lakshmi.rm@example.com"});
+            "RM001", new String[]{"Neha Support", "+911140000000", "rm@example.com"},
+            "RM002", new String[]{"Imran Qureshi", "+911140000003", "imran.rm@example.com"},
+            "RM003", new String[]{"Lakshmi Menon", "+918040000004", "lakshmi.rm@example.com"});
     static final Map<Integer, String> SPECIALIZATIONS = Map.of(1, "Residential Sale", 2, "Residential Rent", 3, "Commercial");
 
     static void register(BackendStandIn b, Store s) {

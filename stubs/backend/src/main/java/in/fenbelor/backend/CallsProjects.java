@@ -161,18 +161,29 @@ final class CallsProjects {
 
     private static JsonObject projects(Store s, Req r) {
         String city = r.str("cityId", ""), sort = r.str("sortKey", "");
-        int exclusive = r.integer("isExclusive", 0), page = Math.max(1, r.integer("pageno", 1));
+        // exclusive projects only: isExclusive 1 without the whitelist (the exclusive toggle, Home's exclusive row)
+        boolean exclusive = r.integer("isExclusive", 0) == 1 && r.integer("isWhitelist", 0) == 0;
+        int page = Math.max(1, r.integer("pageno", 1));
         JsonObject filter = r.json.has("mobFilterData") && r.json.get("mobFilterData").isJsonObject() ? r.json.getAsJsonObject("mobFilterData") : new JsonObject();
-        List<String> statuses = names(filter, "projectStatus"), builders = names(filter, "builder"), places = names(filter, "subLocation");
+        List<String> statuses = names(filter, "projectStatus"), builders = names(filter, "builder"), places = names(filter, "subLocation"),
+                bhk = names(filter, "unitBHKCount"), types = names(filter, "unitType"), amenities = names(filter, "projectAmenities"),
+                roads = names(filter, "roadName"), rooms = names(filter, "additionalRooms");
         places.addAll(names(filter, "location"));
         long min = (long) J.d(filter, "projectMinPrice"), max = (long) J.d(filter, "projectMaxPrice");
+        int minSize = J.i(filter, "projectMinSize"), maxSize = J.i(filter, "projectMaxSize");
         double lat = r.dbl("lat", 0), lng = r.dbl("lng", 0);
         List<JsonObject> hits = J.filter(s.projects.values(), p -> (J.any(city) || J.s(p, "cityId").equals(city))
-                && (exclusive != 1 || J.i(p, "_exclusive") == 1)
+                && (!exclusive || J.i(p, "_exclusive") == 1)
                 && (statuses.isEmpty() || statuses.contains(J.s(p, "projectStatus")))
                 && (builders.isEmpty() || builders.contains(J.s(p, "developerName")))
                 && (places.isEmpty() || places.contains(J.s(p, "location")))
-                && (min <= 0 || J.d(p, "projectHighCost") >= min) && (max <= 0 || J.d(p, "projectLowCost") <= max));
+                && (bhk.isEmpty() || bhkNames(p).stream().anyMatch(bhk::contains))
+                && (types.isEmpty() || types.contains(J.s(p, "propertyType")))
+                && (amenities.isEmpty() || amenities(p).containsAll(amenities))
+                && (roads.isEmpty() || roads.contains(J.s(p, "_road")))
+                && (rooms.isEmpty() || rooms.contains(J.s(p, "_rooms")))
+                && (min <= 0 || J.d(p, "projectHighCost") >= min) && (max <= 0 || J.d(p, "projectLowCost") <= max)
+                && (minSize <= 0 || size(p, true) >= minSize) && (maxSize <= 0 || size(p, false) <= maxSize));
         if (sort.toLowerCase().contains("price")) hits.sort(Comparator.comparingDouble(p -> J.d(p, "projectLowCost")));
         else if (lat != 0 || lng != 0)
             hits.sort(Comparator.comparingDouble(p -> Math.hypot(J.d(p, "projectLat") - lat, J.d(p, "projectLong") - lng)));
@@ -181,6 +192,8 @@ final class CallsProjects {
             JsonObject o = p.deepCopy();
             o.remove("_exclusive");
             o.remove("_localityId");
+            o.remove("_road");
+            o.remove("_rooms");
             rows.add(o);
         }
         return J.o("status", "1", "message", "Projects", "projectList", rows, "currentPage", String.valueOf(page),
@@ -196,19 +209,45 @@ final class CallsProjects {
 
     private static JsonObject filters(Store s, int cityId) {
         List<JsonObject> inCity = J.filter(s.projects.values(), p -> J.i(p, "cityId") == cityId);
-        JsonArray builders = new JsonArray(), locations = new JsonArray(), statuses = new JsonArray(), bhk = new JsonArray();
+        JsonArray builders = new JsonArray(), locations = new JsonArray(), statuses = new JsonArray(), bhk = new JsonArray(),
+                types = new JsonArray(), amenities = new JsonArray(), roads = new JsonArray(), rooms = new JsonArray();
         List<String> seen = new ArrayList<>();
         int n = 0;
+        long maxPrice = 0, maxSize = 0;
         for (JsonObject p : inCity) {
             n = add(builders, seen, "B:" + J.s(p, "developerName"), J.s(p, "developerName"), "Builder", cityId, n);
             n = add(locations, seen, "L:" + J.s(p, "location"), J.s(p, "location"), "Location", cityId, n);
             n = add(statuses, seen, "S:" + J.s(p, "projectStatus"), J.s(p, "projectStatus"), "Project Status", cityId, n);
-            for (String b : J.s(p, "bhkOption").split(",")) n = add(bhk, seen, "U:" + b.trim(), b.trim().replace(" BHK", "") + " BHK", "BHK", cityId, n);
+            for (String b : bhkNames(p)) n = add(bhk, seen, "U:" + b, b, "BHK", cityId, n);
+            n = add(types, seen, "T:" + J.s(p, "propertyType"), J.s(p, "propertyType"), "Unit Type", cityId, n);
+            for (String a : amenities(p)) n = add(amenities, seen, "A:" + a, a, "Amenities", cityId, n);
+            n = add(roads, seen, "R:" + J.s(p, "_road"), J.s(p, "_road"), "Road", cityId, n);
+            n = add(rooms, seen, "X:" + J.s(p, "_rooms"), J.s(p, "_rooms"), "Additional Rooms", cityId, n);
+            maxPrice = Math.max(maxPrice, (long) J.d(p, "projectHighCost"));
+            maxSize = Math.max(maxSize, size(p, true));
         }
-        JsonArray price = J.a(filterRow(++n, "Below 1 Cr", null, cityId), filterRow(++n, "1 Cr - 3 Cr", null, cityId), filterRow(++n, "Above 3 Cr", null, cityId));
+        // the range rows: the name is the label, the parent name the upper bound of the bars
         return J.o("BUILDER", builders, "LOCATION", locations, "SUB_LOCATION", locations, "PROJECT_STATUS", statuses, "UNIT_BHK", bhk,
-                "PRICE", price, "SIZE", J.a(), "ROAD", J.a(), "PROJECT_AMENITIES", J.a(filterRow(++n, "Clubhouse", "Amenities", cityId)),
-                "UNIT_ADDITIONAL_ROOMS", J.a(), "UNIT_TYPE", J.a(filterRow(++n, "Apartment", "Unit Type", cityId)));
+                "PRICE", J.a(filterRow(++n, "Price", String.valueOf(maxPrice), cityId)), "SIZE", J.a(filterRow(++n, "Size (sq ft)", String.valueOf(maxSize), cityId)),
+                "ROAD", roads, "PROJECT_AMENITIES", amenities, "UNIT_ADDITIONAL_ROOMS", rooms, "UNIT_TYPE", types);
+    }
+
+    private static List<String> bhkNames(JsonObject p) {
+        List<String> out = new ArrayList<>();
+        for (String b : J.s(p, "bhkOption").replace(" BHK", "").split(",")) out.add(b.trim() + " BHK");
+        return out;
+    }
+
+    private static List<String> amenities(JsonObject p) {
+        List<String> out = new ArrayList<>();
+        for (String a : J.s(p, "wowFactors").split(",")) out.add(a.trim());
+        return out;
+    }
+
+    /** The smallest or largest unit of a project in sq ft, as its unit plans give them. */
+    private static long size(JsonObject p, boolean largest) {
+        return bhkNames(p).stream().mapToLong(b -> 550L * Integer.parseInt(b.replace(" BHK", "")) + 200)
+                .reduce(largest ? Math::max : Math::min).orElse(0);
     }
 
     private static int add(JsonArray to, List<String> seen, String key, String name, String parent, int cityId, int n) {

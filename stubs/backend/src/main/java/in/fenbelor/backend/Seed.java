@@ -84,7 +84,7 @@ final class Seed {
                 "cpCode", "CP" + id, "refCode", "", "regStatus", 1, "kycStatus", 0, "userType", "CP", "businessType", "Real Estate Agent",
                 "agencyId", 0, "agencyName", name.split(" ")[0] + " Realty", "isPrimary", 1, "appVersion", "3.55", "deviceType", "Android",
                 "fromSource", "App", "userSource", "App", "profilePicture", s.seedImage("agent-" + id), "coverPhoto", s.seedImage("cover-1"),
-                "rmName", "Neha Support", "rmCode", "RM01", "rmContactNo", "+911140000000", "rmEmailId", "rm@example.com",
+                "rmName", "Neha Support", "rmCode", "RM001", "rmContactNo", "+911140000000", "rmEmailId", "rm@example.com",
                 "supportNo", "+911140000001", "bio", name + " helps buyers and tenants in " + s.placeName(cityId) + ".",
                 "headLine", "Property consultant, " + s.placeName(cityId), "authKey", "auth-" + id, "premiumStatus", "0",
                 "enableKYC", true, "dummyUser", false, "whatsApp", true, "reraStatus", false, "reraNumber", "",
@@ -98,7 +98,7 @@ final class Seed {
 
     private static void agents(Store s) {
         agent(s, 101, "Asha Rao", "+91", "9876543210", 1, 101, "asha@example.com");
-        agent(s, 102, "Vikram Mehta", "+91", "9811111111", 2, 201, "vikram@example.com");
+        agent(s, 102, "Vikram Mehta", "+91", "9811111111", 2, 201, "vikram@example.com").addProperty("premiumStatus", "1");   // "1" = may apply: Home offers premium
         agent(s, 103, "Sara Khan", "+971", "501234567", 50, 501, "sara@example.com");
         agent(s, 104, "Rohan Das", "+91", "9822222222", 3, 301, "rohan@example.com");
         agent(s, 105, "Meera Iyer", "+91", "9833333333", 1, 103, "meera@example.com").addProperty("premiumStatus", "3");   // "3" = premium member, "2" = applied
@@ -243,7 +243,8 @@ final class Seed {
                 "projectDocuments", J.a(), "documentCount", 1, "appProjectPriorityNumber", id - 9000, "cmaAvailable", false,
                 "commissionTax", "2%", "sqycommisionTax", "2%", "isMktCollateral", 1, "mktAvl", 1, "redirectURL", s.base + "web/project/" + id,
                 "reraNo", "RERA-" + id, "shareUrl", s.base + "web/project/" + id, "type", "project", "videoLink", "", "hasvideos", true,
-                "wowFactors", "Clubhouse, park views", "_exclusive", exclusive, "_localityId", localityId));
+                "wowFactors", "Clubhouse, park views", "_exclusive", exclusive, "_localityId", localityId,
+                "_road", s.placeName(localityId) + " Main Road", "_rooms", bhk.contains("4") ? "Servant room" : "Study"));
     }
 
     private static void claimable(Store s, String name, String mobile, int cityId, int localityId, int listingType, int propertyType,

@@ -27,7 +27,7 @@ class SupportActivityTest {
     @Test
     fun aKnownEmployeeCodeChangesTheRelationshipManager() {
         val screen = support()
-        submitCode(screen, "RM02")
+        submitCode(screen, "RM002")
         waitFor("the change") { ShadowToast.getTextOfLatestToast() == "Your relationship manager has been changed" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rmCodeLayout).visibility)
         assertEquals("", screen.findViewById<EditText>(R.id.rmCode).text.toString())
