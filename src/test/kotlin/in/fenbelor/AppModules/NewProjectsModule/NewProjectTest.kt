@@ -156,6 +156,7 @@ class NewProjectTest {
         player.startButton.performClick()
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()   // "play on mobile data?"
         waitFor("the player to start") { Jzvd.CURRENT_JZVD === player && player.state != Jzvd.STATE_NORMAL }
+        Jzvd.releaseAllVideos()
     }
 
     /** J2-25: documents are listed by category. */
