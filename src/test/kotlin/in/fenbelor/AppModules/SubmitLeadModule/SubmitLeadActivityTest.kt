@@ -93,8 +93,11 @@ class SubmitLeadActivityTest {
         add.findViewById<EditText>(R.id.mob).setText("9810055555")
         add.findViewById<View>(R.id.btnRequestSave).performClick()
         assertEquals("Please Select Loan Type", ShadowToast.getTextOfLatestToast())
-        select(add.findViewById(R.id.loanFor), 1)
-        waitFor("the loan types") { add.findViewById<Spinner>(R.id.loanType).adapter.count > 1 }
+        waitFor("the loan types") {                  // picked again until the loan types have come
+            select(add.findViewById(R.id.loanFor), 0)
+            select(add.findViewById(R.id.loanFor), 1)
+            add.findViewById<Spinner>(R.id.loanType).adapter.count > 1
+        }
         select(add.findViewById(R.id.loanType), 1)                        // after the "Loan Type" placeholder
         add.findViewById<View>(R.id.btnRequestSave).performClick()
         assertEquals("Please Select City", ShadowToast.getTextOfLatestToast())
