@@ -99,11 +99,11 @@ class TeamMemberListActivity : AppCompatActivity() {
                     MultiplePrimarySelectBottomSheet.newInstance(
                         myTeamMembersListAdapter.myCoinsList as ArrayList<GetUserTeamListResponse.UserTeam>,
                         loginUserTId
-                    ).run {
+                    ).also {
                         // showNow commits the transaction immediately, so the "test" tag lookup on
                         // a second quick tap finds this sheet and does not open another.
-                        showNow(supportFragmentManager, "test")
-                        itemClickListener = { _, updatedList ->
+                        it.showNow(supportFragmentManager, "test")
+                        it.itemClickListener = { _, updatedList ->
                             if (updatedList.isNotEmpty()) {
                                 teamMemberSizeTv.text =
                                     "List of Team Members (${updatedList.size})"

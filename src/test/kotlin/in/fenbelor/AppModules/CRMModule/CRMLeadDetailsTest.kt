@@ -38,13 +38,6 @@ class CRMLeadDetailsTest {
         return details
     }
 
-    /** Ticks the option showing [text] in one of the screen's two-column option lists. */
-    private fun tick(list: ViewGroup, text: String) {
-        val label = Crm.withText(list, text)!!
-        val row = label.parent as ViewGroup
-        row.findViewById<View>(if (label.id == R.id.rb1) R.id.ll_rb_1 else R.id.ll_rb_2).performClick()
-    }
-
     private fun save(screen: CRMLeadDetails) = screen.findViewById<View>(R.id.saveLeadDetails).performClick()
 
     @Test
@@ -52,13 +45,16 @@ class CRMLeadDetailsTest {
         val screen = details("Ali Hassan")
         save(screen)
         assertEquals("Please Select Current Activity", ShadowToast.getTextOfLatestToast())
-        tick(screen.findViewById(R.id.linearActivityContainer), "Meeting")
+        Crm.tick(screen.findViewById(R.id.linearActivityContainer), "Meeting")
         save(screen)
         assertEquals("Please Select Lead Status", ShadowToast.getTextOfLatestToast())
-        tick(screen.findViewById(R.id.lead_update_status), "Cold")
-        save(screen)                                     // the next interaction's date and time come filled in
+        Crm.tick(screen.findViewById(R.id.lead_update_status), "Cold")
+        save(screen)
+        assertEquals("Please Select Date Time", ShadowToast.getTextOfLatestToast())
+        Crm.pickNextInteraction(screen)
+        save(screen)
         assertEquals("Please Select Next Activity", ShadowToast.getTextOfLatestToast())
-        tick(screen.findViewById(R.id.lead_update_next_activity), "Site Visit")
+        Crm.tick(screen.findViewById(R.id.lead_update_next_activity), "Site Visit")
         save(screen)
         waitFor("the update") { screen.isFinishing }
         assertEquals("Lead Updated Successfully", ShadowToast.getTextOfLatestToast())

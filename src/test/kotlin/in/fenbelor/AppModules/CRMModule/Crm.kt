@@ -1,6 +1,9 @@
 package `in`.fenbelor.AppModules.CRMModule
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -78,6 +81,22 @@ object Crm {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Ticks the option showing [text] in one of the lead details' two-column option lists. */
+    fun tick(list: ViewGroup, text: String) {
+        val label = withText(list, text)!!
+        val row = label.parent as ViewGroup
+        row.findViewById<View>(if (label.id == R.id.rb1) R.id.ll_rb_1 else R.id.ll_rb_2).performClick()
+    }
+
+    /** Picks the next interaction's date and time (today, now) with the lead details' two pickers. */
+    fun pickNextInteraction(details: Activity) {
+        details.findViewById<View>(R.id.datePicker).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        details.findViewById<View>(R.id.timePicker).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()                 // the dialogs hand their picks on through the looper
     }
 
     fun texts(rv: RecyclerView, id: Int): List<String> = rows(rv).map { it.findViewById<TextView>(id).text.toString() }

@@ -1,6 +1,8 @@
 package `in`.fenbelor.AppModules.CRMModule
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,8 @@ import org.robolectric.Robolectric
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadModule.view.LeadFragment
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadDetails.view.CRMLeadDetails
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
 import `in`.fenbelor.R
@@ -20,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import `in`.fenbelor.FenbelorTestRunner
 
 /** CR-1 my leads (list, status chips, name search), CR-2 calling a lead from its row, and opening a lead. */
@@ -53,6 +59,47 @@ class LeadFragmentTest {
         waitFor("the search result") { names(screen) == listOf("Priya Nair") }
     }
 
+    /** Picks [daysAhead] from today with the sheet's date picker opened from [field]. */
+    private fun pick(screen: CRMHomeActivity, field: Int, daysAhead: Int) {
+        screen.findViewById<View>(field).performClick()
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, daysAhead) }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun pickedDatesFilterTheLeads() {
+        val screen = leads()
+        waitFor("my leads") { names(screen).contains("Karan Malhotra") }
+        screen.findViewById<View>(R.id.ll_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))     // the sheet slides up
+        pick(screen, R.id.startDateEditText, 1)
+        pick(screen, R.id.endDateEditText, 2)
+        screen.findViewById<View>(R.id.applyLeadFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(screen.findViewById<View>(R.id.crmLeadFilterBottomSheet)).state)
+        waitFor("no leads on those days") { screen.findViewById<View>(R.id.emptyLeadContainer).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun rowTextsTheLeadAndRedeemsTheWhatsAppInteraction() {
+        Crm.home()
+        val leads = Robolectric.buildActivity(CRMHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CRMHomeActivity::class.java)).setup()
+        val screen = leads.get()
+        waitFor("my leads") { names(screen).contains("Karan Malhotra") }
+        val karan = row(screen, "Karan Malhotra")
+        assertTrue(karan.findViewById<android.widget.TextView>(R.id.date).text.isNotEmpty())   // the day the lead came in
+        karan.findViewById<View>(R.id.ll_SMS).performClick()
+        assertEquals("smsto:9900011111", shadowOf(screen).nextStartedActivity.data.toString())
+        karan.findViewById<View>(R.id.ll_whatsapp).performClick()
+        assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.startsWith("https://api.whatsapp.com/send?phone=9900011111&"))
+        leads.pause().stop().restart().start().resume()     // back from WhatsApp
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<LeadFragment>().first()
+        waitFor("the interaction's coins") { fragment.sharedViewModel.redeemResponse.value != null }
+    }
+
     @Test
     fun callButtonDialsTheLeadsPlainNumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -75,7 +122,7 @@ class LeadFragmentTest {
     }
 
     @Test
-    fun afterTheCallAPremiumMemberIsTakenToTheLeadToLogIt() {
+    fun afterTheCallAPremiumMemberLogsItOnTheLead() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
         Crm.home("9833333333")                              // Meera Iyer, a premium member
         val leads = Robolectric.buildActivity(CRMHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CRMHomeActivity::class.java)).setup()
@@ -91,5 +138,12 @@ class LeadFragmentTest {
         assertTrue(followUp.getBooleanExtra("viaCall", false))
         val details = Robolectric.buildActivity(CRMLeadDetails::class.java, followUp).setup().get()
         waitFor("the lead") { details.findViewById<android.widget.TextView>(R.id.crmLeadName).text == "Farhan Sheikh" }
+        Crm.tick(details.findViewById(R.id.linearActivityContainer), "Call")
+        Crm.tick(details.findViewById(R.id.lead_update_status), "Warm")
+        Crm.tick(details.findViewById(R.id.lead_update_next_activity), "Meeting")
+        Crm.pickNextInteraction(details)
+        details.findViewById<View>(R.id.saveLeadDetails).performClick()
+        waitFor("the logged call") { details.isFinishing }
+        assertEquals("Lead Updated Successfully", ShadowToast.getTextOfLatestToast())
     }
 }

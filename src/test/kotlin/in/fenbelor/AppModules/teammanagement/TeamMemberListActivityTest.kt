@@ -59,6 +59,22 @@ class TeamMemberListActivityTest {
     }
 
     @Test
+    fun savedPrimaryContactShowsInTheHeader() {
+        val team = openTeam()
+        waitFor("the team") { "Kabir Shah" in rows(team) }
+        team.findViewById<View>(R.id.spinnerTeamList).performClick()
+        val sheet = team.supportFragmentManager.findFragmentByTag("test") as MultiplePrimarySelectBottomSheet
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.teamMemberListRv)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.agentName).text == "Kabir Shah" }.performClick()
+        sheet.dialog!!.findViewById<View>(R.id.savePrimaryMembers).performClick()
+        waitFor("the saved primary contact") { team.findViewById<TextView>(R.id.primaryMemberTv).text == "Primary - 9844444444 (Kabir Shah)" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.dialog?.isShowing != true)
+    }
+
+    @Test
     fun memberFormIsChecked() {
         val add = openAddMember(openTeam())
         val invite = add.findViewById<Button>(R.id.btnInviteNow)

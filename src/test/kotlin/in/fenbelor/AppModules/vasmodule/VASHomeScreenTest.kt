@@ -43,10 +43,13 @@ class VASHomeScreenTest {
         return found!!
     }
 
-    private fun leadForm(id: Int, segment: Int, heading: String): VasLeadTypeScreen {
+    private fun leadForm(id: Int, segment: Int, heading: String, form: Boolean = true): VasLeadTypeScreen {
         val intent = Intent().putExtra("id", id).putExtra("segment_id", segment).putExtra("heading", heading).putExtra("subHeading", "")
-        return Robolectric.buildActivity(VasLeadTypeScreen::class.java, intent.setClassName("in.fenbelor", VasLeadTypeScreen::class.java.name))
+        val screen = Robolectric.buildActivity(VasLeadTypeScreen::class.java, intent.setClassName("in.fenbelor", VasLeadTypeScreen::class.java.name))
             .setup().get()
+        waitFor("my clients of the service") { screen.vm.leadStatusApiResponse.value != null }
+        if (form) screen.findViewById<View>(R.id.addLeadButton).performClick()    // the form, also where earlier clients are listed first
+        return screen
     }
 
     /** J2-44: the services screen lists the services; a service opens its referral screen with its ids. */
@@ -78,7 +81,7 @@ class VASHomeScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertTrue(form.isFinishing)
-        val again = leadForm(2, 8, "Tenants")
+        val again = leadForm(2, 8, "Tenants", form = false)
         waitFor("my clients") { again.findViewById<TextView>(R.id.clientCount).text.startsWith("My Clients (") }
         assertTrue((again.findViewById<View>(R.id.myClientsRV) as android.view.ViewGroup).texts().contains("Tara Nair"))
     }

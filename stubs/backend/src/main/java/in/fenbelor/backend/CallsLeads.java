@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /** CRM leads and interactions, and the property and loan leads agents submit for their customers. */
 final class CallsLeads {
@@ -125,6 +126,11 @@ final class CallsLeads {
 
     static LocalDate date(String text) {
         if (text == null || text.isBlank()) return null;
+        try {
+            return LocalDate.parse(text.trim(), DateTimeFormatter.ofPattern("dd MMM yy hh:mm:ss a", Locale.ENGLISH));   // a lead's creation stamp
+        } catch (Exception ignored) {
+            // a plain date
+        }
         String t = text.trim().split(" ")[0];
         for (String f : new String[]{"yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy", "MM/dd/yyyy"}) {
             try {
@@ -162,7 +168,7 @@ final class CallsLeads {
         all.sort(Comparator.comparingInt((JsonObject l) -> J.i(l, "leadID")).reversed());
         JsonArray rows = new JsonArray();
         for (JsonObject l : J.page(all, r.integer("currentPage", 1), PAGE)) rows.add(out(l));
-        return J.ok(all.isEmpty() ? "No leads found" : "Leads", "data", rows, "maxNumberofPage", J.pages(all.size(), PAGE));
+        return J.ok(all.isEmpty() ? "No leads found" : "Leads", "data", rows, "maxNumberofPage", all.isEmpty() ? 0 : J.pages(all.size(), PAGE));   // 0 pages: the app's empty state
     }
 
     /** getCPLeads with a LeadDetailsRequstDTO (leadId only): the lead as MyLeadsDetailsResponse. */
@@ -253,7 +259,7 @@ final class CallsLeads {
         else if (mobile.isEmpty()) error = "Please Enter Phone Number";
         else if (cc.equals("+91") && mobile.length() != 10) error = "Mobile number should be of 10 digits";
         else if (r.str("City", "").isBlank()) error = "Please Select City";
-        else if (r.str("budget", "").isBlank()) error = "Please Select Budget";
+        else if (r.integer("segmentId", 7) == 7 && r.str("budget", "").isBlank()) error = "Please Select Budget";   // only the home buyers' form asks for one
         if (error != null) return J.o("Status", 0, "Message", error, "MessageCode", 400, "LeadID", null);
         int id = s.id();
         JsonObject lead = J.o("leadID", id, "_kind", "property", "_owner", J.i(me, "userId"), "name", r.str("Name", ""), "phoneNumber", mobile,

@@ -70,6 +70,8 @@ final class CallsRewards {
             for (JsonObject st : J.page(all, page, size)) {   // the statement dates as the app reads them: ISO, with the 'T'
                 JsonObject row = st.deepCopy();
                 row.addProperty("createdDate", J.s(st, "createdDate").replace(' ', 'T'));
+                row.addProperty("pointFor", J.i(st, "point") >= 0 ? "add" : "redeem");   // the app signs the amount by pointFor
+                row.addProperty("point", Math.abs(J.i(st, "point")));
                 rows.add(row);
             }
             return counters(s, me, J.ok("Statement", "statement", rows, "currentPageNo", page,
@@ -119,7 +121,7 @@ final class CallsRewards {
     static JsonObject claimOut(JsonObject c) {
         JsonObject o = c.deepCopy();
         for (String k : new String[]{"_claimedBy", "_countryId", "_cityId", "_mobile", "_localityId", "_listingTypeId", "_propertyTypeId"}) o.remove(k);
-        o.addProperty("clientMobileNumber", PhoneCrypt.encrypt(J.s(c, "_mobile")));
+        o.addProperty("clientMobileNumber", J.s(c, "_mobile"));   // the claimed-lead dialog dials and texts it as given
         return o;
     }
 

@@ -180,7 +180,7 @@ final class Seed {
         JsonObject l = s.listings.get(listingId);
         JsonObject lead = J.o("leadID", id, "clientName", name, "mobileNumber", mobile, "countryCode", cc, "emailId", "",
                 "city", l == null ? "Gurugram" : J.s(l, "cityName"), "cityId", l == null ? 1 : J.i(l, "cityId"),
-                "country", l == null ? "India" : J.s(l, "countryName"), "leadCreationDate", Store.today(),
+                "country", l == null ? "India" : J.s(l, "countryName"), "leadCreationDate", Store.dealStamp(),
                 "leadStatus", status, "listingId", String.valueOf(listingId), "propertyTitle", l == null ? "" : J.s(l, "propertyTitle"),
                 "nextInteractionDate", Store.today(), "nextActivity", "Call", "isPlanned", true, "premium", 0, "selected", false,
                 "budget", "1 Cr - 2 Cr", "source", "Listing", "alternateCountryCode", "", "alternatePhoneNumber", "",
@@ -255,7 +255,7 @@ final class Seed {
                 "currencyName", country == Store.INDIA ? "INR" : "AED", "imageName", s.seedImage("claim-" + localityId),
                 "listingType", Master.listingTypeName(listingType), "requirementType", "Requirement", "propertyType", Master.propertyTypeName(propertyType),
                 "propertyId", 0, "point", cost, "totalPrice", 0, "wantMinPrice", min, "wantMaxPrice", max, "leadStatus", "New",
-                "leadCreationDate", Store.today(), "_claimedBy", 0, "_countryId", country, "_cityId", cityId, "_localityId", localityId,
+                "leadCreationDate", Store.dealStamp(), "_claimedBy", 0, "_countryId", country, "_cityId", cityId, "_localityId", localityId,
                 "_listingTypeId", listingType, "_propertyTypeId", propertyType, "_mobile", mobile));
     }
 

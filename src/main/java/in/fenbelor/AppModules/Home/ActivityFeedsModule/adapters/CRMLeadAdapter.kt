@@ -21,17 +21,22 @@ import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMCallLogsModule.callLo
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadModule.model.CRMLeadResponse
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadModule.viewmodel.LeadViewModel
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.BannerResponse
+import `in`.fenbelor.AppModules.Home.MyProfileModule.model.MessageTemplateResponse
 import `in`.fenbelor.AppModules.ListingDetails.view.ListingDetailsActivity
 import `in`.fenbelor.AppModules.Login.model.VerifyOtpAndRegistrationResponse
 import `in`.fenbelor.AppModules.MoeEngageModules.trackEvent
+import `in`.fenbelor.Base.decryptNumber
 import `in`.fenbelor.Base.getDateMonth
 import `in`.fenbelor.Base.getDateTimeInUTCFormat
 import `in`.fenbelor.Base.getFormattedDateMonth
+import `in`.fenbelor.Base.getMessageTemplate
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getYY
 import `in`.fenbelor.Base.hide
 import `in`.fenbelor.Base.isYesterday
 import `in`.fenbelor.Base.navigateToNextActivity
+import `in`.fenbelor.Base.sendSMS
+import `in`.fenbelor.Base.sendTextOnWhatsapp
 import `in`.fenbelor.Base.show
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.Constant
@@ -44,8 +49,9 @@ import javax.inject.Inject
 
 /**
  * The CRM lead list (LeadFragment): one row per lead with its date header, name badge, place and
- * listing; a tap opens the lead (premium CRM) or its listing, the call button calls the client.
- * The screen's contract does the opening and calling.
+ * listing; a tap opens the lead (premium CRM) or its listing, the call button calls the client,
+ * WhatsApp / SMS / Review message it and Share sends its contact. The screen's contract does the
+ * opening and calling.
  */
 class CRMLeadAdapter @Inject constructor(
     val activity: AppCompatActivity,
@@ -115,6 +121,29 @@ class CRMLeadAdapter @Inject constructor(
                     trackEvent(activity, "MYLEADS_CALL_CLICK")
                     contract.onMakeCall(data, adapterPosition)
                 }
+            }
+            val bottom = binding.root.findViewById<View>(R.id.crm_bottom)
+            bottom.findViewById<View>(R.id.ll_call).hide()          // the row has its own call button
+            val message = "Hi ${data.clientName}, " + activity.getString(R.string.leadWhatsappText, data.propertyTitle, userData?.userName)
+            bottom.findViewById<View>(R.id.ll_SMS).setOnClickListener {
+                trackEvent(activity, "MYLEAD_DETAIL_SMS_CLICKED")
+                sendSMS(decryptNumber(data.mobileNumber), activity, message)
+            }
+            bottom.findViewById<View>(R.id.ll_whatsapp).setOnClickListener {
+                trackEvent(activity, "MYLEAD_DETAIL_WHATSAPP_CLICKED")
+                // LeadFragment redeems the interaction when the screen resumes after WhatsApp.
+                viewModel.appUtils.storeIntInPref("clickWhatsappLeadId", data.leadID)
+                viewModel.appUtils.storeBooleanInPref("clickWhatsapp", true)
+                sendTextOnWhatsapp(activity, data.mobileNumber, message)
+            }
+            bottom.findViewById<View>(R.id.ll_share).setOnClickListener {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, listOf(data.clientName, decryptNumber(data.mobileNumber), data.propertyTitle).filter { !it.isNullOrBlank() }.joinToString("\n"))
+                activity.startActivity(Intent.createChooser(send, null))
+            }
+            bottom.findViewById<View>(R.id.llReview).setOnClickListener {
+                val review = if (templateData.isBlank()) null else getMessageTemplate(Gson().fromJson(templateData, MessageTemplateResponse::class.java), "review_closed")
+                sendTextOnWhatsapp(activity, data.mobileNumber, review ?: message)
             }
         }
     }

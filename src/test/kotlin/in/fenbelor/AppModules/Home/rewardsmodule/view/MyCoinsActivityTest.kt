@@ -63,7 +63,7 @@ class MyCoinsActivityTest {
         view.findViewById<View>(R.id.callBtn).performClick()
         val call = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
-        assertTrue(call.dataString!!.startsWith("tel:"))
+        assertTrue(call.dataString!!, call.dataString!!.matches(Regex("tel:\\d{9,10}")))    // the client's own number
     }
 
     @Test

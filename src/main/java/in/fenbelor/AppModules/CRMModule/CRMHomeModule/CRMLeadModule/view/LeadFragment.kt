@@ -73,7 +73,6 @@ import `in`.fenbelor.Base.showDialogInActivity
 import `in`.fenbelor.Base.showRedeemDialog
 import `in`.fenbelor.Base.deepCopy
 import `in`.fenbelor.Base.getCurrentDatedd_MM_YYYY
-import `in`.fenbelor.Base.getDateinDDMMYY
 import `in`.fenbelor.Base.hideKeyboard
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.ViewModelFactory
@@ -900,11 +899,11 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         // the picker is shown.
         if (listenerStartState) {
             crmLeadFilterBottomSheet.findViewById<EditText>(R.id.startDateEditText)
-                .setText(getDateinDDMMYY(myCalendar))
+                .setText(SimpleDateFormat("dd/MM/yyyy").format(myCalendar.time))
 
         } else {
             crmLeadFilterBottomSheet.findViewById<EditText>(R.id.endDateEditText).setText(
-                getDateinDDMMYY(myCalendar)
+                SimpleDateFormat("dd/MM/yyyy").format(myCalendar.time)
             )
         }
 
