@@ -74,7 +74,8 @@ class SplashActivity : AppCompatActivity() {
     private fun launchHome(deepLinkData: DeepLinkData?) {
         val homeIntent = Intent(this, HomeActivity::class.java)
         addSharedContent(homeIntent)
-        startActivity(homeIntent)
+        // A deep link opens Home (or its own screen) through handleDynamicLinks, once.
+        if (deepLinkData == null) startActivity(homeIntent)
         if (deepLinkData != null) {
             try {
                 handleDynamicLinks(

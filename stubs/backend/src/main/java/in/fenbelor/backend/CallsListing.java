@@ -167,6 +167,11 @@ final class CallsListing {
                 int n = J.filter(s.listings.values(), l -> J.i(l, "subLocalityNameID") == J.i(loc, "id")).size();
                 if (n > 0) data.add(J.o("mostpopId", J.i(loc, "id"), "mostpopName", J.s(loc, "name"), "cityId", city, "listingCnt", n, "propertyType", "locality"));
             }
+            for (JsonObject bl : s.buildings.values()) {
+                if (J.i(bl, "cityId") != city) continue;
+                int n = J.filter(s.listings.values(), l -> J.i(l, "buildingNameId") == J.i(bl, "id")).size();
+                if (n > 0) data.add(J.o("mostpopId", J.i(bl, "id"), "mostpopName", J.s(bl, "name"), "cityId", city, "listingCnt", n, "propertyType", "building"));
+            }
             return J.ok("Most popular", "data", data, "totalCount", data.size());
         });
         b.on("createMarketingTitle", r -> {

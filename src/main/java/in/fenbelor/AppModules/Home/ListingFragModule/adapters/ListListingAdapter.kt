@@ -250,6 +250,7 @@ companion object{
                 binding.root.linearLeadsBtn.visibility = View.VISIBLE
                 binding.root.linearMoreBtn.visibility = View.VISIBLE
                 binding.root.linearActionMenu.visibility = View.GONE
+                binding.root.markclosed.visibility = View.VISIBLE
                 // Owner rows keep the mark-closed button (hidden on other rows below).
                 setMarkClosedListenerBasedListingType(binding.root, item)
 

@@ -1040,6 +1040,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
             // city is applied to the request.
             toggle.isChecked = false
             viewModel.mostPopularListingRequest.cityId = selectionCityId
+            viewModel.getMostPopularListing()
         }
     }
 
@@ -1915,12 +1916,16 @@ private fun refreshList()
 
 
     /**
-     * This only registers the click handler. Localities and projects are copied into the request
-     * at tap time, not now.
+     * This only registers the click handler. Localities, projects, sort, price, area and the other
+     * filters are copied into the request at tap time, not now.
      */
     private fun callFilterApi(){
         listingFilterBottomSheet.findViewById<Button>(R.id.btnApplyFilter).setOnClickListener {
             getLocalitiesProjectValues()
+            getSortingValue()
+            getPriceAreaValue()
+            getOtherFiltersValue()
+            BottomSheetBehavior.from(listingFilterBottomSheet).state = BottomSheetBehavior.STATE_HIDDEN
             hideRecyclerViewandShowShimmer()
             viewModel.refresh()
         }

@@ -1,14 +1,26 @@
 package `in`.fenbelor.AppModules.Home.ListingFragModule.view
 
+import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.SeekBar
 import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.row
+import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.CollaborationList.CollaborationListActivitity
 import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.ListListingAdapter
 import `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.adapters.ShortlistMainFilterAdapter
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.ListingDetails.view.ListingDetailsActivity
+import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
@@ -16,8 +28,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
 class AllListingsFragmentTest {
@@ -25,6 +39,106 @@ class AllListingsFragmentTest {
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_listing
         waitFor("the all-listings page") { home.listingFragment.allListingsFragment.view != null }
         return home.listingFragment.allListingsFragment.requireView()
+    }
+
+    /** Taps the filter bar; returns the filter sheet once it has settled open. */
+    private fun openFilters(home: HomeActivity, page: View): View {
+        page.findViewById<View>(R.id.linearMainFilter).performClick()
+        val sheet = home.findViewById<View>(R.id.listingFilterBottomsheet)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
+        HomeScreen.rows(sheet.findViewById(R.id.filterContainer), 7)
+        return sheet
+    }
+
+    private fun filterType(sheet: View, at: Int) = HomeScreen.row(sheet.findViewById(R.id.filterContainer), at).performClick()
+
+    /** HM-3: the filter bar opens the sheet on its filter types; Reset closes it and reloads the list. */
+    @Test
+    fun filterBarOpensTheSheetAndResetReloads() {
+        val home = HomeScreen.start()
+        val page = listingsTab(home)
+        val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
+        HomeScreen.rows(list)
+        val sheet = openFilters(home, page)
+        filterType(sheet, 6)   // Sort
+        assertEquals(7, sheet.findViewById<ViewFlipper>(R.id.listingFilterViewFlipper).displayedChild)
+        sheet.findViewById<View>(R.id.txtReset).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet).state)
+        waitFor("the reloaded list") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** HM-3: Apply sends the sort and the price range: the list comes back cheapest first, within the range. */
+    @Test
+    fun applySortsByPriceWithinThePriceRange() {
+        val home = HomeScreen.start()
+        val page = listingsTab(home)
+        val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
+        HomeScreen.rows(list)
+        val sheet = openFilters(home, page)
+        filterType(sheet, 1)   // Price
+        sheet.findViewById<SeekBar>(R.id.maxSeekBar).progress = 2
+        filterType(sheet, 6)   // Sort
+        sheet.findViewById<RadioButton>(R.id.radioPriceLowToHigh).performClick()
+        sheet.findViewById<View>(R.id.btnApplyFilter).performClick()
+        val request = home.listingFragment.allListingsFragment.viewModel.request
+        assertEquals(1, request.shortBy)
+        val max = request.wantMaxPrice!!.toDouble()
+        assertTrue(max > 0)
+        fun price(p: ListListingResponse.MyProperty) = maxOf(p.totalPrice?.toDoubleOrNull() ?: 0.0, p.wantMaxPrice?.toDoubleOrNull() ?: 0.0)
+        waitFor("the cheapest listings first, within the range") {
+            val shown = (list.adapter as ListListingAdapter).currentList?.filterNotNull()
+            val prices = shown?.map { it.totalPrice?.toDoubleOrNull() ?: 0.0 }
+            list.visibility == View.VISIBLE && !shown.isNullOrEmpty() && prices == prices!!.sorted() && shown.all { price(it) <= max }
+        }
+    }
+
+    /** HM-3 / HM-27: the popular localities load as tiles; a tile opens that locality's listings. */
+    @Test
+    fun popularTileOpensItsListings() {
+        val home = HomeScreen.start()
+        val page = listingsTab(home)
+        val pager = page.findViewById<ViewPager>(R.id.popularListingsViewPager)
+        waitFor("the popular tiles") { pager.visibility == View.VISIBLE && pager.adapter != null }
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 400)
+        val popular = home.listingFragment.allListingsFragment.viewModel.mostPopularListingResponse.value!!.data.first()
+        var tiles: LinearLayout? = null
+        waitFor("the first page of tiles") {
+            tiles = (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(0).view?.findViewById(R.id.linearMostPopular)
+            (tiles?.childCount ?: 0) > 0
+        }
+        assertEquals(popular.mostpopName, tiles!!.getChildAt(0).findViewById<TextView>(R.id.address).text.toString())
+        tiles!!.getChildAt(0).performClick()
+        val next = HomeScreen.started(home, CollaborationListActivitity::class.java)
+        assertEquals(popular.mostpopId, next.getIntExtra("sublocalityId", 0))
+        assertEquals(popular.cityId, next.getIntExtra("cityId", 0))
+    }
+
+    /** HM-4: on the owner's row of a rental, "Mark as Rented" asks, then marks the listing rented. */
+    @Test
+    fun ownerMarksARentalRentedFromItsRow() {
+        val form = ListingTestKit.addListingForm(ListingTestKit.logIn())
+        val types = form.findViewById<RecyclerView>(R.id.listingTypeContainer)
+        waitFor("the listing types") { (types.adapter?.itemCount ?: 0) > 1 }
+        types.row(1).performClick()   // Rent
+        ListingTestKit.fillApartment(form, price = "41000")
+        form.binding.btnRequestSave.performClick()
+        val propertyId = ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!.toInt()
+        val home = HomeScreen.start()
+        val list = listingsTab(home).findViewById<RecyclerView>(R.id.listingRecyclerView)
+        HomeScreen.rows(list)
+        val adapter = list.adapter as ListListingAdapter
+        val at = adapter.currentList!!.indexOfFirst { it?.propertyId == propertyId }
+        val row = HomeScreen.row(list, at)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.markclosed).visibility)
+        assertEquals("Mark as Rented", row.findViewById<TextView>(R.id.listingClosedStatus).text.toString())
+        row.findViewById<View>(R.id.markclosed).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the rented badge") {
+            adapter.currentList!![at]!!.propCloseStatus == "Rented" && HomeScreen.row(list, at).findViewById<View>(R.id.imgRent).visibility == View.VISIBLE
+        }
     }
 
     @Test
