@@ -163,13 +163,14 @@ final class CallsListing {
             JsonObject me = s.auth(r);
             int city = r.integer("cityId", J.i(me, "cityId"));
             JsonArray data = new JsonArray();
+            List<JsonObject> shown = J.filter(s.listings.values(), CallsListing::browsable);
             for (JsonObject loc : s.localitiesOf(city)) {
-                int n = J.filter(s.listings.values(), l -> J.i(l, "subLocalityNameID") == J.i(loc, "id")).size();
+                int n = J.filter(shown, l -> J.i(l, "subLocalityNameID") == J.i(loc, "id")).size();
                 if (n > 0) data.add(J.o("mostpopId", J.i(loc, "id"), "mostpopName", J.s(loc, "name"), "cityId", city, "listingCnt", n, "propertyType", "locality"));
             }
             for (JsonObject bl : s.buildings.values()) {
                 if (J.i(bl, "cityId") != city) continue;
-                int n = J.filter(s.listings.values(), l -> J.i(l, "buildingNameId") == J.i(bl, "id")).size();
+                int n = J.filter(shown, l -> J.i(l, "buildingNameId") == J.i(bl, "id")).size();
                 if (n > 0) data.add(J.o("mostpopId", J.i(bl, "id"), "mostpopName", J.s(bl, "name"), "cityId", city, "listingCnt", n, "propertyType", "building"));
             }
             return J.ok("Most popular", "data", data, "totalCount", data.size());
@@ -278,10 +279,14 @@ final class CallsListing {
         return out;
     }
 
+    /** Listed to other realtors: approved and not closed. */
+    static boolean browsable(JsonObject l) {
+        return "Approved".equals(J.s(l, "publishStatus")) && J.s(l, "propCloseStatus").isEmpty();
+    }
+
     private static JsonObject browse(Store s, Req r) {
         JsonObject me = s.auth(r);
-        List<JsonObject> all = narrow(J.filter(s.listings.values(), l -> "Approved".equals(J.s(l, "publishStatus"))
-                && J.s(l, "propCloseStatus").isEmpty()), r);
+        List<JsonObject> all = narrow(J.filter(s.listings.values(), CallsListing::browsable), r);
         switch (r.integer("sortBy", 0)) {
             case 1 -> all.sort(Comparator.comparingDouble(l -> J.d(l, "totalPrice")));
             case 2 -> all.sort(Comparator.comparingDouble((JsonObject l) -> J.d(l, "totalPrice")).reversed());

@@ -20,6 +20,7 @@ import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.ListListingAdapt
 import `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.adapters.ShortlistMainFilterAdapter
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.ListingDetails.view.ListingDetailsActivity
+import `in`.fenbelor.AppModules.Splash.SplashActivity
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.Shadows.shadowOf
@@ -126,7 +128,9 @@ class AllListingsFragmentTest {
         ListingTestKit.fillApartment(form, price = "41000")
         form.binding.btnRequestSave.performClick()
         val propertyId = ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!.toInt()
-        val home = HomeScreen.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()   // the launcher, logged in
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor("the listing master data") { home.appUtils.readStringFromPref("masterData").isNotEmpty() }
         val list = listingsTab(home).findViewById<RecyclerView>(R.id.listingRecyclerView)
         HomeScreen.rows(list)
         val adapter = list.adapter as ListListingAdapter
