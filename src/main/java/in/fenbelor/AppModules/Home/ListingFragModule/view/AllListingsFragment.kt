@@ -713,6 +713,8 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
 
     private fun createFilterData(){
 
+        // Cleared first: the master-data observer calls this again after onViewCreated did.
+        viewModel.filterTypeList.clear()
         // The order of the adds below is the order of filterTypeList. Only Location is passed
         // true.
         val locationIcon = resources.getDrawable(R.drawable.ic_location)

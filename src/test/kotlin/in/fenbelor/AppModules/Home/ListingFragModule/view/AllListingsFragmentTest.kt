@@ -43,14 +43,18 @@ class AllListingsFragmentTest {
         return home.listingFragment.allListingsFragment.requireView()
     }
 
-    /** Taps the filter bar; returns the filter sheet once it has settled open. */
-    private fun openFilters(home: HomeActivity, page: View): View {
+    /** Home's listings, laid out; the filter bar tapped: Home, the list and the filter sheet, settled open. */
+    private fun openFilters(): Triple<HomeActivity, RecyclerView, View> {
+        val home = HomeScreen.start()
+        val page = listingsTab(home)
+        val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
+        HomeScreen.rows(list)
         page.findViewById<View>(R.id.linearMainFilter).performClick()
         val sheet = home.findViewById<View>(R.id.listingFilterBottomsheet)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
         HomeScreen.rows(sheet.findViewById(R.id.filterContainer), 7)
-        return sheet
+        return Triple(home, list, sheet)
     }
 
     private fun filterType(sheet: View, at: Int) = HomeScreen.row(sheet.findViewById(R.id.filterContainer), at).performClick()
@@ -58,11 +62,7 @@ class AllListingsFragmentTest {
     /** HM-3: the filter bar opens the sheet on its filter types; Reset closes it and reloads the list. */
     @Test
     fun filterBarOpensTheSheetAndResetReloads() {
-        val home = HomeScreen.start()
-        val page = listingsTab(home)
-        val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
-        HomeScreen.rows(list)
-        val sheet = openFilters(home, page)
+        val (_, list, sheet) = openFilters()
         filterType(sheet, 6)   // Sort
         assertEquals(7, sheet.findViewById<ViewFlipper>(R.id.listingFilterViewFlipper).displayedChild)
         sheet.findViewById<View>(R.id.txtReset).performClick()
@@ -74,11 +74,7 @@ class AllListingsFragmentTest {
     /** HM-3: Apply sends the sort and the price range: the list comes back cheapest first, within the range. */
     @Test
     fun applySortsByPriceWithinThePriceRange() {
-        val home = HomeScreen.start()
-        val page = listingsTab(home)
-        val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
-        HomeScreen.rows(list)
-        val sheet = openFilters(home, page)
+        val (home, list, sheet) = openFilters()
         filterType(sheet, 1)   // Price
         sheet.findViewById<SeekBar>(R.id.maxSeekBar).progress = 2
         filterType(sheet, 6)   // Sort
