@@ -713,6 +713,8 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
 
     private fun createFilterData(){
 
+        // Cleared first: the master-data observer calls this again after onViewCreated did.
+        viewModel.filterTypeList.clear()
         // The order of the adds below is the order of filterTypeList. Only Location is passed
         // true.
         val locationIcon = resources.getDrawable(R.drawable.ic_location)
@@ -1040,6 +1042,7 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
             // city is applied to the request.
             toggle.isChecked = false
             viewModel.mostPopularListingRequest.cityId = selectionCityId
+            viewModel.getMostPopularListing()
         }
     }
 
@@ -1915,12 +1918,16 @@ private fun refreshList()
 
 
     /**
-     * This only registers the click handler. Localities and projects are copied into the request
-     * at tap time, not now.
+     * This only registers the click handler. Localities, projects, sort, price, area and the other
+     * filters are copied into the request at tap time, not now.
      */
     private fun callFilterApi(){
         listingFilterBottomSheet.findViewById<Button>(R.id.btnApplyFilter).setOnClickListener {
             getLocalitiesProjectValues()
+            getSortingValue()
+            getPriceAreaValue()
+            getOtherFiltersValue()
+            BottomSheetBehavior.from(listingFilterBottomSheet).state = BottomSheetBehavior.STATE_HIDDEN
             hideRecyclerViewandShowShimmer()
             viewModel.refresh()
         }
