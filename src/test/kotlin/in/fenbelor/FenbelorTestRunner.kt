@@ -14,7 +14,8 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the app's device: the manifest's content providers (FirebaseInitProvider, the file provider) are
  * installed before Application.onCreate as Android does, the device has an ANDROID_ID, and the backend stand-in
- * runs (one per test run) with the URL setting pointing at it.
+ * runs (one per test run) with the URL setting pointing at it. Each test starts with a fresh snackbar queue, as a new
+ * app process does.
  */
 class FenbelorTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
@@ -34,6 +35,10 @@ class FenbelorTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     class Device : DefaultTestLifecycle() {
         override fun beforeTest(method: Method) {
             super.beforeTest(method)
+            // A new app process has no snackbar queue: an earlier test's snackbar, left showing when its looper was
+            // reset, would hold back every later one.
+            Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+                .apply { isAccessible = true }.set(null, null)
             Settings.Secure.putString(
                 RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a7e9b2d4c60"
             )

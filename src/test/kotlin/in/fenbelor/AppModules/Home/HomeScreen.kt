@@ -34,7 +34,7 @@ object HomeScreen {
     /** Row [at] of [rv], scrolled to and laid out (a horizontal chip list shows only the first few). */
     fun row(rv: RecyclerView, at: Int): View {
         rv.scrollToPosition(at)
-        rows(rv, at + 1)
+        waitFor("row $at laid out") { rows(rv, at + 1); rv.findViewHolderForAdapterPosition(at) != null }  // a reload unbinds it
         return rv.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
