@@ -101,8 +101,12 @@ class PremiumTest {
 
     private fun submit(form: Activity) = form.findViewById<Button>(R.id.requestSubmit).performClick()
 
-    /** The form's messages come as snackbars on the screen (the locality one as a toast). */
-    private fun says(form: Activity, message: String) = waitFor(message) {
+    /**
+     * Submit is tapped until the form's message shows: messages come as snackbars on the screen (the locality one as a
+     * toast), one after another, and the form sends nothing while a check fails.
+     */
+    private fun submitUntilItSays(form: Activity, message: String) = waitFor(message) {
+        submit(form)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         (form.window.decorView as android.view.ViewGroup).texts().contains(message)
     }
@@ -112,11 +116,9 @@ class PremiumTest {
     fun theFormNamesTheFirstMissingField() {
         val form = form(ROHAN)
         form.findViewById<EditText>(R.id.numberEditText).setText("12345")
-        submit(form)
-        says(form, "Uh oh! Invalid Number.")
+        submitUntilItSays(form, "Uh oh! Invalid Number.")
         form.findViewById<EditText>(R.id.numberEditText).setText("9822222222")
-        submit(form)
-        says(form, "Uh oh! Length of referral code should be between 5-20 characters.")
+        submitUntilItSays(form, "Uh oh! Length of referral code should be between 5-20 characters.")
         form.findViewById<EditText>(R.id.refCodeEditText).setText("REF2024")
         submit(form)
         assertEquals("Please enter locality name", ShadowToast.getTextOfLatestToast())
