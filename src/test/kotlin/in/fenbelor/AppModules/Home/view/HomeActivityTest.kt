@@ -103,12 +103,6 @@ class HomeActivityTest {
 
         DeviceLocation.fixAt(12.9352, 77.6245)
         Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup()
-        waitFor("the fix stored by the backend") { storedAgent(101).let { it.contains("\"latitude\":12.9352") && it.contains("\"longitude\":77.6245") } }
-    }
-
-    /** What the backend stand-in keeps of agent [userId]. */
-    private fun storedAgent(userId: Int): String {
-        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        return ((TestBackend.standIn.field("store").field("users") as Map<*, *>)[userId]).toString()
+        waitFor("the fix stored by the backend") { TestBackend.standIn.user(101).let { it.contains("\"latitude\":12.9352") && it.contains("\"longitude\":77.6245") } }
     }
 }

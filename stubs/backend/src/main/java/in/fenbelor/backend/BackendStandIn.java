@@ -120,6 +120,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** What the stand-in keeps of user {@code userId} (its UserData as JSON), e.g. the last location the app sent. */
+    public String user(int userId) {
+        synchronized (store) {
+            return String.valueOf(store.users.get(userId));
+        }
+    }
+
     /** The events the push service received (CallsPush), oldest first: the event name and its gcm_campaign_id. */
     public List<String> pushEvents() {
         synchronized (store) {
