@@ -1,11 +1,17 @@
 package `in`.fenbelor.AppModules.Home.ActivityFeedsModule
 
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.FeedAdapter
+import `in`.fenbelor.AppModules.Home.SideMenuModule.openFrom
 import `in`.fenbelor.AppModules.Home.SideMenuModule.openHome
+import `in`.fenbelor.AppModules.Home.SideMenuModule.row
+import `in`.fenbelor.AppModules.Home.SideMenuModule.started
 import `in`.fenbelor.AppModules.Home.SideMenuModule.waitRows
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.FenbelorTestRunner
@@ -17,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import saschpe.android.customtabs.WebViewActivity
 import java.net.URL
 
 /** The feed tab's list, and the first plain post in it. */
@@ -60,5 +68,25 @@ class ActivityFeedsFragmentTest {
             list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.feedLikeText)?.text?.toString() == after
         }
         assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    /** FD: a link post composed from the feed shows the link's title and image; tapping them opens the link. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Android's BitmapFactory, which the link's custom tab asks for an icon
+    fun linkPostShowsTheLinksTitleAndImageAndOpensIt() {
+        val home = openHome(pages = true)
+        val (list, _) = feedTab(home)
+        val compose = openFrom(home, home.activityFeedFrag.requireView().findViewById(R.id.createPostContainer), CreatePostActivity::class.java)
+        val link = Constant.BASE + "web/Palm_Vista_Tower"
+        compose.findViewById<EditText>(R.id.createPostEditText).setText("New launch, site visits open $link")
+        waitFor("the preview") { compose.findViewById<TextView>(R.id.linkTitle).text.toString() == "Palm Vista Tower" }
+        compose.findViewById<View>(R.id.toolbarOptionBlack).performClick()
+        waitFor("the post in the feed") { (list.adapter as FeedAdapter).allFeedsList.firstOrNull()?.externalPost?.ogUrl == link }
+        list.waitRows("the feed")
+        val preview = list.row(0).findViewById<View>(R.id.feedLinkLayout)
+        assertEquals("Palm Vista Tower", preview.findViewById<TextView>(R.id.linkTitle).text.toString())
+        waitFor("the link's image") { preview.findViewById<ImageView>(R.id.linkImage).drawable != null }
+        preview.performClick()
+        assertEquals(link, started(home, WebViewActivity::class.java).getStringExtra(WebViewActivity.EXTRA_URL))
     }
 }

@@ -15,7 +15,7 @@
  *   social/posts…, social/users/{id}/activites   SocialApiInterface
  *   files/<name>   uploaded files and seed images, served back
  *   …/<name>.json  listing master data (ListingMasterData), e.g. web/ADD_LISTING_URL/listing_master_india.json
- *   web/<page>     a small HTML page for the web links the app opens
+ *   web/<page>     a small HTML page for the web links the app opens (its og:image a seed image)
  *   moe/report/{appId}   the push service's data API (the push SDK stand-in's reports: push impressions, clicks, events)
  * A call taking its URL from Constant is routed by the last path segment, so it is found under any prefix.
  *
@@ -141,7 +141,7 @@ public final class BackendStandIn {
         try {
             Req r = new Req(ex);
             if (!r.segments.isEmpty() && r.segments.get(0).equals("web") && !r.last().endsWith(".json")) {
-                out = webPage(r.last()).getBytes(StandardCharsets.UTF_8);   // the web pages the app opens (T&C, about us …)
+                out = webPage(r.last(), store.seedImage("web-" + r.last())).getBytes(StandardCharsets.UTF_8);   // the web pages the app opens (T&C, about us …)
                 type = "text/html; charset=utf-8";
             } else if (r.segments.size() == 2 && r.segments.get(0).equals("files")) {
                 synchronized (store) {
@@ -196,9 +196,10 @@ public final class BackendStandIn {
         return true;
     }
 
-    private static String webPage(String name) {
+    private static String webPage(String name, String image) {
         String title = name.replace('_', ' ');
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title><meta property=\"og:image\" content=\""
+                + image + "\"></head><body><h1>" + title
                 + "</h1><p>This page is served by the local backend stand-in.</p></body></html>";
     }
 

@@ -160,10 +160,7 @@ class FeedAdapter @Inject constructor(
                 loadImageIntoImageViewPlaceHolder(binding.videoSnap, data.imageUrl)
                 binding.videoSnap.setOnClickListener(FeedViewHolderDetailClick(holder, data, position))
             }
-            Constant.POST_EXTURL -> {
-                binding.feedLinkLayout?.visibility = View.VISIBLE
-                binding.feedLinkLayout?.setOnClickListener(ExternalLinkClickListener(holder, data))
-            }
+            Constant.POST_EXTURL -> showLink(binding, data, ExternalLinkClickListener(holder, data)) { view, url -> loadImageIntoImageViewPlaceHolder(view, url) }
             Constant.POST_POLL -> bindPoll(holder, data)
         }
         binding.viewpostClickableArea.setOnClickListener(NonVideoFeedClickListener(holder, data, position))
@@ -332,7 +329,7 @@ class FeedAdapter @Inject constructor(
         }
         if (!parent.externalPost?.ogUrl.isNullOrEmpty()) {
             val link = TextView(activity)
-            link.text = parent.externalPost?.ogTitle?.takeIf { it.isNotEmpty() } ?: parent.externalPost?.ogUrl
+            link.text = parent.externalPost?.ogTitle?.takeIf { it.isNotEmpty() }?.let { decodeEmoji(it) } ?: parent.externalPost?.ogUrl
             link.setOnClickListener(SharedParentWebLinkClickListener(holder, parentResponse))
             parentContainer.addView(link)
         }

@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
+import `in`.fenbelor.Base.decodeEmoji
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getRandomColor
+import `in`.fenbelor.R
 import `in`.fenbelor.Utils.CircularContactView
 import `in`.fenbelor.databinding.FeedLayoutBinding
 import `in`.fenbelor.databinding.FeedLayoutListingVhBinding
@@ -44,6 +46,15 @@ fun showAuthorPicture(
         contactView.visibility = View.GONE
         load(picture, user?.profilePicUrl)
     }
+}
+
+/** A link post's link: its title and image (put into the view by load); tapping it opens the link (click). */
+fun showLink(binding: FeedLayoutBinding, data: AllFeedsApiResponse2.Data.Post, click: View.OnClickListener, load: (ImageView, String?) -> Unit) {
+    val link = binding.feedLinkLayout ?: return
+    link.visibility = View.VISIBLE
+    link.findViewById<TextView>(R.id.linkTitle).text = decodeEmoji(data.externalPost?.ogTitle ?: "")
+    load(link.findViewById(R.id.linkImage), data.externalPost?.ogImage)
+    link.setOnClickListener(click)
 }
 
 /** The poll's options to vote on or, once I voted, each option's share of the votes. */

@@ -20,6 +20,7 @@ import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.authorLocation
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.setConnections
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showAuthorPicture
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showLink
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showPollOptions
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.showSoldStatus
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
@@ -114,10 +115,7 @@ class SingleUserFeedAdapter @Inject constructor(
                 binding.feedVideoPlayerLayout.setUp(data.videoUrl, "", Jzvd.SCREEN_NORMAL)
                 GlideApp.with(activity).load(data.imageUrl).into(binding.videoSnap)
             }
-            Constant.POST_EXTURL -> {
-                binding.feedLinkLayout?.visibility = View.VISIBLE
-                binding.feedLinkLayout?.setOnClickListener(OpenExternalLinkListener(holder, data))
-            }
+            Constant.POST_EXTURL -> showLink(binding, data, OpenExternalLinkListener(holder, data)) { view, url -> GlideApp.with(activity).load(url).into(view) }
             Constant.POST_POLL -> bindPoll(holder, data)
         }
         binding.viewpostClickableArea.setOnClickListener(OpenNonVideoPostListener(holder, data, position))
