@@ -46,6 +46,14 @@ class AgentProfileActivityTest {
     }
 
     @Test
+    fun profileTabShowsTheRealtorsDetails() {
+        TestSession.logIn()
+        val profile = open()
+        waitFor("the Profile tab") { profile.agentProfileFragment.view?.visibility == View.VISIBLE }
+        assertEquals("Realtor's Code: CP102", profile.agentProfileFragment.requireView().findViewById<TextView>(R.id.txtCpCode).text.toString())
+    }
+
+    @Test
     fun callAndWhatsappReachTheRealtorsNumber() {
         TestSession.logIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)

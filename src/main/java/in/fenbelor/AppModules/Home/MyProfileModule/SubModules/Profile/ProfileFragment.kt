@@ -127,14 +127,15 @@ class ProfileFragment @Inject constructor() : Fragment() {
         userProfile = if (arguments != null) requireArguments().getBoolean("isUserProfile") else false
 
 
-        // For another user's profile the root stays hidden here. It only becomes visible when
-        // setupView is called with that user's data.
+        // For another user's profile the root stays hidden until setupView is called with that
+        // user's data: here, when the profile screen has already loaded it, or later by that screen.
         if (userProfile!!) {
             viewModel.setUserData(appUtils.readUserData())
             setupView(appUtils.readUserData())
             setListeners()
         } else {
             binding.root.visibility = View.GONE
+            (activity as? AgentProfileActivity)?.viewModel?.agentProfileData?.value?.let { setupView(it) }
         }
         listenToLogoutVariable()
     }
