@@ -1,9 +1,11 @@
 package `in`.fenbelor.AppModules.RegisterUser
 
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.Login.snackbarText
 import `in`.fenbelor.AppModules.Login.storedSession
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J2-02: a number the backend does not know signs up on the personal-details screen after its OTP. */
+/** J2-02: a number the backend does not know signs up on the personal-details screen after its OTP, with the city it picked. */
 @RunWith(FenbelorTestRunner::class)
 class RegisterUserActivityTest {
     @Test
@@ -36,6 +38,10 @@ class RegisterUserActivityTest {
         button.performClick()
         assertEquals("Please enter your full name", register.findViewById<TextInputLayout>(R.id.fullnameInputLayoutOne).error)
         register.findViewById<EditText>(R.id.regInputFullNameOne).setText("Meera Pillai")
+        val city = register.findViewById<AutoCompleteTextView>(R.id.CityAutoComplete)
+        city.setText("Mum")
+        waitFor("the city suggestions") { ListingTestKit.later(300); city.adapter.count > 0 }
+        city.onItemClickListener.onItemClick(null, null, 0, 0)
         button.performClick()
         waitFor("the message") { snackbarText(register) == "Please accept the Terms and Conditions to continue" }
 
@@ -43,5 +49,6 @@ class RegisterUserActivityTest {
         button.performClick()
         waitFor("Home") { shadowOf(register).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
         assertEquals("Meera Pillai", storedSession().readUserData().userData!!.userName)
+        assertEquals("Mumbai", storedSession().readUserData().userData!!.cityName)
     }
 }

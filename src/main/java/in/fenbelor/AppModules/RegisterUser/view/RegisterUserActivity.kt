@@ -172,9 +172,9 @@ class RegisterUserActivity : AppCompatActivity() {
         })
         cityAutoComplete.setOnItemClickListener { _, _, position, _ ->
             val city = cityAdapter.getItem(position)
-            viewModel.cityId = city.localityId
             cityAutoComplete.setText(city.localityName)
             cityAutoComplete.setSelection(cityAutoComplete.text.length)
+            viewModel.cityId = city.localityId
         }
     }
 
