@@ -352,7 +352,7 @@ class ActivityFeedsFragment @Inject constructor(
 
         requireView().findViewById<ConstraintLayout>(R.id.cardViewListing).setOnClickListener {
             trackEvent("HOME_MY_LISTINGS")
-            homeModel.changeHomeViewPager(1, 2)
+            homeModel.changeHomeViewPager(1, 1)
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.cardViewActiveLeads).setOnClickListener {

@@ -497,7 +497,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
     // for redirection to listing related screens
     private fun listenToListingRedirection() {
        (application as SQCDubaiApplication).listingRedirection.observe(this, Observer {
-           viewModel.changeHomeViewPager(1,2)
+           viewModel.changeHomeViewPager(1,1)
        })
 
     }

@@ -285,7 +285,7 @@ class SideMenuFragment @Inject constructor() : Fragment(), View.OnClickListener 
             }
             R.id.myListingSM -> {
                 addEvent(Constant.MENU_MY_LISTINGS)
-                viewModel.changeHomeViewPager(1, 2)
+                viewModel.changeHomeViewPager(1, 1)
 
             }
 
