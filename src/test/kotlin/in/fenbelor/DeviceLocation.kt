@@ -18,6 +18,13 @@ object DeviceLocation {
         manager().setProviderEnabled(LocationManager.GPS_PROVIDER, false)
     }
 
+    /** Location allowed to the app, GPS on, network location off. */
+    fun allowedWithNetworkOff() {
+        allowedWithGpsOff()
+        manager().setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+    }
+
     /** Location allowed to the app, GPS and network on, and a fix at [latitude], [longitude]. */
     fun fixAt(latitude: Double, longitude: Double) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

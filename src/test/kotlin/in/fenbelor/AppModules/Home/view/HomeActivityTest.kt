@@ -94,12 +94,15 @@ class HomeActivityTest {
         assertTrue(home.isFinishing)
     }
 
-    /** APP-8: with GPS off Home asks for the location setting; once it is on, Home sends the device's fix as the agent's location. */
+    /** APP-8: with GPS off, or network location off, Home asks for the location setting; once both are on, Home sends the device's fix as the agent's location. */
     @Test
     fun homeAsksToTurnOnLocationThenSendsTheDevicesFix() {
         DeviceLocation.allowedWithGpsOff()
         val home = HomeScreen.start()
         waitFor("the location setting asked for") { shadowOf(home).lastIntentSenderRequest?.requestCode == 12345 }
+        DeviceLocation.allowedWithNetworkOff()
+        val again = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup().get()
+        waitFor("the location setting asked for again") { shadowOf(again).lastIntentSenderRequest?.requestCode == 12345 }
 
         DeviceLocation.fixAt(12.9352, 77.6245)
         Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup()

@@ -7,7 +7,7 @@ public class LocationRequest {
 
     private long interval;
     private long fastestInterval;
-    private int priority;
+    int priority;
 
     private LocationRequest() {}
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationSettingsRequest {
-    private final List<LocationRequest> requests;
+    final List<LocationRequest> requests;
 
     private LocationSettingsRequest(List<LocationRequest> requests) {
         this.requests = requests;

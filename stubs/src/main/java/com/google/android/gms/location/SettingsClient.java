@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms:play-services-location SettingsClient (answered by the Google Play services app,
-// which this device lacks): the location settings are satisfied when the device's GPS provider is on; otherwise the
-// check fails with a ResolvableApiException whose resolution opens the system's location settings.
+// which this device lacks): the location settings are satisfied when the device's GPS provider is on, and for a
+// PRIORITY_HIGH_ACCURACY request its network provider too; otherwise the check fails with a ResolvableApiException
+// whose resolution opens the system's location settings.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -24,7 +25,12 @@ public class SettingsClient {
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) return Tasks.forResult(new LocationSettingsResponse());
+        boolean highAccuracy = false;
+        for (LocationRequest r : request.requests) highAccuracy |= r.priority == LocationRequest.PRIORITY_HIGH_ACCURACY;
+        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && (!highAccuracy || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
+            return Tasks.forResult(new LocationSettingsResponse());
+        }
         PendingIntent turnOn = PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                 PendingIntent.FLAG_IMMUTABLE);
         return Tasks.forException(new ResolvableApiException(
