@@ -5,7 +5,7 @@ import android.view.View
 import com.github.clans.fab.FloatingActionMenu
 import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
 import `in`.fenbelor.AppModules.AddListing.view.ActivityDubaiAddListing
-import `in`.fenbelor.Base.navigateToNextActivity
+import `in`.fenbelor.Base.navigateToNextActivityForResult
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.Constant
 
@@ -14,26 +14,29 @@ import `in`.fenbelor.Utils.Constant
  * documents in place; otherwise the upload-documents dialog is shown instead.
  */
 internal class FloatingButtonClickListener(private val activity: HomeActivity) : View.OnClickListener {
+    /** HomeActivity's ACTIVITY_CALLBACK: a form that ends with RESULT_OK has Home reload both listing tabs. */
+    private val LISTING_ADDED = 1
+
     override fun onClick(v: View?) {
         activity.addPayLoad("FAB_ADD_LISTING_CLICK")
         activity.findViewById<FloatingActionMenu>(R.id.floatingMenu).close(true)
         if (!activity.appUtils.isIndiaUser()) {
             if (activity.appUtils.isMainCPAndCanPostListing()) {
-                navigateToNextActivity(
+                navigateToNextActivityForResult(
                     activity,
                     Intent(activity, ActivityDubaiAddListing::class.java)
                         .putExtra("REQUIREMENT_TYPE", Constant.REQUIREMENT_TYPE_PROPERTY),
-                    false
+                    false, LISTING_ADDED
                 )
             } else {
                 activity.showDialogForNotHavingDocuments()
             }
         } else {
-            navigateToNextActivity(
+            navigateToNextActivityForResult(
                 activity,
                 Intent(activity, ActivityAddListing::class.java)
                     .putExtra("REQUIREMENT_TYPE", Constant.REQUIREMENT_TYPE_PROPERTY),
-                false
+                false, LISTING_ADDED
             )
         }
     }
