@@ -72,7 +72,11 @@ class SearchResultsActivity : AppCompatActivity() {
             empty.text = "No realtors found for \"$searchText\""
             empty.visibility = if (agents.isEmpty()) View.VISIBLE else View.GONE
         })
-        if (searchText.isNotBlank()) viewModel.searchAgents(searchText)
+        if (searchText.isNotBlank()) viewModel.searchAgents(searchText) else {
+            // Nothing searched for: nothing found.
+            viewModel.showProgress.value = false
+            viewModel.searchResults.value = AgentSearchResponse()
+        }
     }
 
     private fun openAgent(agent: AgentSearchResponse.Agent) {
