@@ -17,6 +17,7 @@ import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.TestSession
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,6 +87,23 @@ object ListingTestKit {
      */
     fun freshFileProvider() {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** A finger's tap on the middle of [view], sent to its window laid out as a 1080x1920 screen: it lands on what is drawn there. */
+    fun tap(view: View) {
+        val root = view.rootView
+        view.requestLayout()   // lays out again what a test laid out by hand
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$view at $x,$y is on the screen", view.isShown && view.width > 0 && view.height > 0 && y in 0f..1920f)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Lets [millis] pass on the main looper (debounced searches run after a delay). */

@@ -61,22 +61,35 @@ class NewProjectTest {
     /** J2-19: picking another city in the city sheet reloads the cards for it. */
     @Test
     fun anotherCityReloadsTheCards() {
+        val screen = pickCity("Bengaluru")
+        card(screen, "Green Meadows")
+        assertEquals("Bengaluru", screen.findViewById<TextView>(R.id.filterCityName).text.toString())
+    }
+
+    /** J2-19: a city without projects says so. */
+    @Test
+    fun aCityWithoutProjectsSaysSo() {
+        val empty = pickCity("Mumbai").findViewById<ViewGroup>(R.id.emptyProjectContainer)
+        waitFor("the empty state") { empty.isShown && empty.texts().contains("No Projects Available") }
+    }
+
+    /** The Projects tab with [name] picked in its city sheet. */
+    private fun pickCity(name: String): NewProjectActivity {
         val screen = projects()
         card(screen, "Palm Vista")
         screen.findViewById<View>(R.id.linearCity).performClick()
         val others = screen.findViewById<RecyclerView>(R.id.otherCityContainer)
         val focus = screen.findViewById<RecyclerView>(R.id.focusCityContainer)
         var city: View? = null
-        waitFor("Bengaluru in the city sheet") {
+        waitFor("$name in the city sheet") {
             city = listOf(focus, others).flatMap { rv ->
                 rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
                 (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
-            }.firstOrNull { (it as ViewGroup).texts().contains("Bengaluru") }
+            }.firstOrNull { (it as? TextView)?.text == name || (it as? ViewGroup)?.texts()?.contains(name) == true }
             city != null
         }
         city!!.performClick()
-        card(screen, "Green Meadows")
-        assertEquals("Bengaluru", screen.findViewById<TextView>(R.id.filterCityName).text.toString())
+        return screen
     }
 
     /** The rows a list inside the screen shows, laid out as on a 1080x1920 screen. */

@@ -25,7 +25,7 @@ class FurnishingDetailsBottomSheetTest {
     @After
     fun settle() = ListingTestKit.settle()
 
-    /** AL-6: "Furnished" asks for the items; an unnamed new item is refused; the chosen and added items go with the listing. */
+    /** AL-6: "Furnished" asks for the items, tapped with their counts; an unnamed new item is refused; the chosen and added items go with the listing. */
     @Test
     fun furnishingItemsAreChosenAddedAndSaved() {
         val app = ListingTestKit.logIn()
@@ -39,7 +39,9 @@ class FurnishingDetailsBottomSheetTest {
         val sheet = ListingTestKit.shownSheet<DialogFragment>(form, "furnishing").dialog!!
         val items = sheet.findViewById<RecyclerView>(R.id.furnishingDetailsRV)
         waitFor("furnishing items") { items.count() == 3 }
-        items.row(0).findViewById<View>(R.id.clickView).performClick()   // Bed
+        ListingTestKit.tap(items.row(0).findViewById(R.id.itemIV))   // Bed
+        ListingTestKit.tap(items.row(0).findViewById(R.id.itemIncIV))
+        ListingTestKit.tap(items.row(1).findViewById(R.id.itemTV))   // Sofa
         sheet.findViewById<View>(R.id.addMoreBtn).performClick()
         sheet.findViewById<View>(R.id.saveNewItemsBtn).performClick()
         assertEquals("Uh Oh! Please Enter Item Name to Continue", ShadowToast.getTextOfLatestToast())
@@ -47,11 +49,12 @@ class FurnishingDetailsBottomSheetTest {
         sheet.findViewById<View>(R.id.saveNewItemsBtn).performClick()
         waitFor("the new item listed") { items.count() == 4 }
         sheet.findViewById<View>(R.id.saveFurnishingDetails).performClick()
-        waitFor("the tile counts the items") { tiles.row(2).let { ListingTestKit.texts(it).contains("Furnished (2)") } }
+        waitFor("the tile counts the items") { tiles.row(2).let { ListingTestKit.texts(it).contains("Furnished (3)") } }
 
         form.binding.btnRequestSave.performClick()
         val details = ListingTestKit.details(app, ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!)
-        assertTrue(shows(details, "Bed"))
+        assertTrue(shows(details, "Bed (2)"))
+        assertTrue(shows(details, "Sofa (1)"))
         assertTrue(shows(details, "Study Table"))
     }
 }
