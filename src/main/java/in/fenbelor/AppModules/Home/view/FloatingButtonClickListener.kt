@@ -14,9 +14,6 @@ import `in`.fenbelor.Utils.Constant
  * documents in place; otherwise the upload-documents dialog is shown instead.
  */
 internal class FloatingButtonClickListener(private val activity: HomeActivity) : View.OnClickListener {
-    /** HomeActivity's ACTIVITY_CALLBACK: a form that ends with RESULT_OK has Home reload both listing tabs. */
-    private val LISTING_ADDED = 1
-
     override fun onClick(v: View?) {
         activity.addPayLoad("FAB_ADD_LISTING_CLICK")
         activity.findViewById<FloatingActionMenu>(R.id.floatingMenu).close(true)
@@ -26,7 +23,7 @@ internal class FloatingButtonClickListener(private val activity: HomeActivity) :
                     activity,
                     Intent(activity, ActivityDubaiAddListing::class.java)
                         .putExtra("REQUIREMENT_TYPE", Constant.REQUIREMENT_TYPE_PROPERTY),
-                    false, LISTING_ADDED
+                    false, activity.ACTIVITY_CALLBACK
                 )
             } else {
                 activity.showDialogForNotHavingDocuments()
@@ -36,7 +33,7 @@ internal class FloatingButtonClickListener(private val activity: HomeActivity) :
                 activity,
                 Intent(activity, ActivityAddListing::class.java)
                     .putExtra("REQUIREMENT_TYPE", Constant.REQUIREMENT_TYPE_PROPERTY),
-                false, LISTING_ADDED
+                false, activity.ACTIVITY_CALLBACK
             )
         }
     }

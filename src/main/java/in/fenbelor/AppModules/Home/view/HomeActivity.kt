@@ -175,7 +175,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
      lateinit var reviewInfo: ReviewInfo
      lateinit var reviewManager: ReviewManager
     var ratingDialog: Dialog? = null
-    private val ACTIVITY_CALLBACK = 1
+    internal val ACTIVITY_CALLBACK = 1
 
     companion object {
         private const val APP_UPDATE_REQUEST_CODE = 1991
