@@ -97,7 +97,7 @@ class AgentListingAdapter(
                     }
                 }
             }
-            binding.agentListingsButton.setOnClickListener { openProfile(item, 1) }
+            binding.agentListingsButton.setOnClickListener { openProfile(item, 2) }
             binding.agentListingHeader.setOnClickListener { openProfile(item, 2) }
             binding.agentPostsButton.setOnClickListener { openProfile(item, 3) }
         }

@@ -246,7 +246,7 @@ class RealtorConnectionsAdapter(
                 }
 
                 // Page 3 of AgentProfileActivity opens the agent's posts. The listing header below
-                // opens page 2, and the listings button opens page 1.
+                // and the listings button open page 2.
                 launchAgentDetailAndShowHisFeeds(item?.userId!!, 3)
             }
 
@@ -373,7 +373,7 @@ class RealtorConnectionsAdapter(
         val intent = Intent(homeActivity, AgentProfileActivity::class.java)
         intent.putExtra("agentId", item?.userId)
         intent.putExtra("agentName", item?.userId)
-        intent.putExtra("showPageNumber", 1)
+        intent.putExtra("showPageNumber", 2)
         homeActivity.navigateToNextActivity(intent, false)
     }
 

@@ -34,5 +34,7 @@ class AgentListingFragTest {
         waitFor("the follow") { label() == after }
         list.row(i).findViewById<View>(R.id.agentPostsButton).performClick()
         assertEquals(3, started(home, AgentProfileActivity::class.java).getIntExtra("showPageNumber", -1))
+        list.row(i).findViewById<View>(R.id.agentListingsButton).performClick()
+        assertEquals(2, started(home, AgentProfileActivity::class.java).getIntExtra("showPageNumber", -1))
     }
 }
