@@ -33,6 +33,7 @@ import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiRespon
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse
 import `in`.fenbelor.AppModules.MoeEngageModules.trackEventWithPayLoad
 import `in`.fenbelor.AppModules.ViewPostDetails.viewmodel.ViewPostDetailViewModel
+import `in`.fenbelor.Base.decodeEmoji
 import `in`.fenbelor.Base.ViewModelFactory
 import `in`.fenbelor.Base.loadImageIntoImageViewPlaceHolder
 import `in`.fenbelor.Base.moveBackToPreviousActivityAnimation
@@ -201,7 +202,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         ).joinToString(", ")
         binding.premiumDetailCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         loadImageIntoImageViewPlaceHolder(binding.userProfilePic, data.user?.profilePicUrl)
-        binding.feedDetailPostText.text = data.title
+        binding.feedDetailPostText.text = decodeEmoji(data.title ?: "")
         binding.feedDetailPostText.visibility = if (data.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (data.imageUrl.isNullOrEmpty()) {
             binding.postDetailImage.visibility = View.GONE

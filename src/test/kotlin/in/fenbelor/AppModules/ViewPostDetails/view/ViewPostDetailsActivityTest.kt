@@ -17,6 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.FeedAdapter
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import org.json.JSONObject
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.tap
+import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
+import `in`.fenbelor.SQCDubaiApplication
+import `in`.fenbelor.TestSession
+import `in`.fenbelor.Utils.Constant
 
 @RunWith(FenbelorTestRunner::class)
 class ViewPostDetailsActivityTest {
@@ -49,6 +57,20 @@ class ViewPostDetailsActivityTest {
             (0 until comments.adapter!!.itemCount).any { comments.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.userComment)?.text == note }
         }
         assertEquals("", detail.findViewById<EditText>(R.id.commentEditText).text.toString())
+    }
+
+    @Test
+    fun aNewPostsTextReadsPlainly() {
+        TestSession.logIn()
+        val app = RuntimeEnvironment.getApplication() as SQCDubaiApplication
+        val compose = Robolectric.buildActivity(CreatePostActivity::class.java, Intent(app, CreatePostActivity::class.java)).setup().get()
+        compose.findViewById<EditText>(R.id.createPostEditText).setText("Weekend site visit in Whitefield")
+        Thread.sleep(1600)   // POST ignores taps within 1.5 s of the last one
+        tap(compose.findViewById(R.id.toolbarOptionBlack))
+        waitFor("the upload") { app.uploadRequestComplete.value != null }
+        val id = JSONObject(app.uploadRequestComplete.value!!.bodyString).getJSONObject("data").getString("id")
+        val detail = Robolectric.buildActivity(ViewPostDetailsActivity::class.java, Intent(app, ViewPostDetailsActivity::class.java).putExtra(Constant.ATTR_FEED_ID, id)).setup().get()
+        waitFor("the post") { detail.findViewById<TextView>(R.id.feed_detail_postText).text.toString() == "Weekend site visit in Whitefield" }
     }
 
     @Test
