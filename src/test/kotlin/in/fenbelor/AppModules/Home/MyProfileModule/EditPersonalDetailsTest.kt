@@ -3,7 +3,11 @@ package `in`.fenbelor.AppModules.Home.MyProfileModule
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.later
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.tap
+import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditPersonalDetails.CountryCity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditPersonalDetails.EditPersonalDetailsActivity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.Profile.ProfileFragment
 import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.documents.ProfileDocumentsFragment
@@ -43,6 +47,28 @@ class EditPersonalDetailsTest {
         shadowOf(hub).receiveResult(start.intent, Activity.RESULT_OK, null)
         val tab = ProfileScreens.tab(hub, ProfileFragment::class.java).requireView()
         waitFor("the new email") { tab.findViewById<TextView>(R.id.emailText).text.toString() == "rohan.das@example.com" }
+    }
+
+    @Test
+    fun nativeIndiaStateAndCityPickedAreSavedAndShownAgain() {
+        fun editor(logIn: Boolean): EditPersonalDetailsActivity {
+            val hub = ProfileScreens.openProfileHub("9876543210", logIn)   // Asha Rao
+            tap(ProfileScreens.tab(hub, ProfileFragment::class.java).requireView().findViewById(R.id.edtPersonal))
+            return Robolectric.buildActivity(EditPersonalDetailsActivity::class.java, ProfileScreens.started(hub, EditPersonalDetailsActivity::class.java)).setup().get()
+        }
+        // the spinners tell the screen of a pick when next laid out (a frame later)
+        fun names(edit: Activity, id: Int) = edit.findViewById<Spinner>(id).let { sp -> later(100); (0 until (sp.adapter?.count ?: 0)).map { (sp.adapter.getItem(it) as CountryCity.LocationDetail).locationName } }
+        fun picked(edit: Activity, id: Int) = (edit.findViewById<Spinner>(id).selectedItem as? CountryCity.LocationDetail)?.locationName
+        val edit = editor(true)
+        for ((id, name) in listOf(R.id.spinnerCountry to "India", R.id.spinnerState to "Maharashtra", R.id.spinnerCity to "Mumbai")) {
+            waitFor("$name offered") { name in names(edit, id) }
+            edit.findViewById<Spinner>(id).setSelection(names(edit, id).indexOf(name))
+        }
+        edit.findViewById<View>(R.id.editPersonalDetailsScroll).scrollBy(0, 100000)   // down to Save
+        tap(edit.findViewById(R.id.editProfileSubmitButton))
+        waitFor("the save") { edit.isFinishing }
+        val again = editor(false)
+        waitFor("the stored place") { names(again, R.id.spinnerCity).isNotEmpty() && listOf(R.id.spinnerCountry, R.id.spinnerState, R.id.spinnerCity).map { picked(again, it) } == listOf("India", "Maharashtra", "Mumbai") }
     }
 
     @Test

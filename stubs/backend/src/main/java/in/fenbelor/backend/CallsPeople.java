@@ -106,7 +106,9 @@ final class CallsPeople {
         });
         b.on("getLocations", r -> {
             int type = r.integer("locationType", 0), parent = r.integer("locationid", 0);
-            List<JsonObject> list = type == 1 || parent == 0 ? J.filter(s.places.values(), p -> "country".equals(J.s(p, "kind"))) : s.children(parent);
+            // 0: the countries; 1: the states of country locationid; 2: the cities of state locationid
+            List<JsonObject> list = J.filter(s.places.values(), p -> type == 0 ? "country".equals(J.s(p, "kind"))
+                    : type == 1 ? "state".equals(J.s(p, "kind")) && J.i(p, "parent") == parent : "city".equals(J.s(p, "kind")) && J.i(p, "state") == parent);
             JsonArray rows = new JsonArray();
             for (JsonObject p : list) rows.add(J.o("locationId", J.i(p, "id"), "locationName", J.s(p, "name"), "parentId", J.i(p, "parent")));
             return J.ok("Locations", "locationDetail", rows);

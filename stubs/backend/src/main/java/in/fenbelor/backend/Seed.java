@@ -48,6 +48,10 @@ final class Seed {
         place(s, 2, "city", "Mumbai", Store.INDIA, 19.0760, 72.8777);
         place(s, 3, "city", "Bengaluru", Store.INDIA, 12.9716, 77.5946);
         place(s, 50, "city", "Dubai", Store.UAE, 25.2048, 55.2708);
+        place(s, 11, "state", "Haryana", Store.INDIA, 29.0588, 76.0856);   // each Indian city's state (getLocations type 1 and 2)
+        place(s, 12, "state", "Maharashtra", Store.INDIA, 19.7515, 75.7139);
+        place(s, 13, "state", "Karnataka", Store.INDIA, 15.3173, 75.7139);
+        for (int city = 1; city <= 3; city++) s.place(city).addProperty("state", 10 + city);
         place(s, 101, "locality", "Sector 49", 1, 28.4140, 77.0580);
         place(s, 102, "locality", "DLF Phase 2", 1, 28.4880, 77.0930);
         place(s, 103, "locality", "Golf Course Road", 1, 28.4500, 77.1000);

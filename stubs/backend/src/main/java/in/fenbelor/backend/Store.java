@@ -177,10 +177,6 @@ final class Store {
         return p == null ? "" : J.s(p, "name");
     }
 
-    List<JsonObject> children(int parentId) {
-        return J.filter(places.values(), p -> J.i(p, "parent") == parentId);
-    }
-
     List<JsonObject> citiesOf(int countryId) {
         return J.filter(places.values(), p -> "city".equals(J.s(p, "kind")) && (countryId <= 0 || J.i(p, "parent") == countryId));
     }

@@ -121,13 +121,13 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     lateinit var addListingSharedViewModel: AddListingSharedViewModel
     var isProfileImageAlready:Boolean = false
     var isCoverImageAlready:Boolean = false
-    private lateinit var stateAdapter: CountryStateTypeSpinnerAdapter
-    private lateinit var cityAdapter: CountryStateTypeSpinnerAdapter
+    private var stateAdapter: CountryStateTypeSpinnerAdapter? = null
+    private var cityAdapter: CountryStateTypeSpinnerAdapter? = null
     /**
-     * Unlike the lateinit adapters, this one may be null, so every use needs a null check.
+     * Like the spinner adapters, this one may be null, so every use needs a null check.
      */
     var cityAutoAdapter: AgentFilterCityAutoCompleteAdapter? = null
-    private lateinit var countriesAdapter: CountryStateTypeSpinnerAdapter
+    private var countriesAdapter: CountryStateTypeSpinnerAdapter? = null
     private var tradeLicenseBtn: Boolean = false
     private var reraSelectBtn: Boolean = false
     private var vatSelectBtn: Boolean = false
@@ -213,6 +213,11 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 		setUpWhatsappConsent()
 		initClickListener()
 		initObserver()
+		listenToCountryApiResponse()
+		listenToCountryApiStateResponse()
+		listenToCountryApiCityResponse()
+		listenerForCountryStateCity()
+		viewModel.getCountryCity(0, 0, "")
 	}
 
 
@@ -661,6 +666,9 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
                         request.noOfEmployee = ""
                     }
 
+                    request.nativeCountryId = (spinnerCountry.selectedItem as? CountryCity.LocationDetail)?.locationId
+                    request.nativeStateId = (spinnerState.selectedItem as? CountryCity.LocationDetail)?.locationId
+                    request.nativeCityId = (findViewById<AppCompatSpinner>(R.id.spinnerCity).selectedItem as? CountryCity.LocationDetail)?.locationId
                     viewModel.callUpdateProfileApi(request)
                 }
         }
