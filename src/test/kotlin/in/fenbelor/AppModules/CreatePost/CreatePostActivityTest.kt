@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.tap
 import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.Splash.SplashActivity
@@ -30,24 +31,26 @@ import java.time.Duration
 /** CP-1 … CP-3 and APP-4: composing a post or a poll, uploaded in the background; text shared from another app. */
 @RunWith(FenbelorTestRunner::class)
 class CreatePostActivityTest {
-    private fun compose(): CreatePostActivity {
-        TestSession.logIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java)
-        return Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
-    }
+    companion object {
+        fun compose(): CreatePostActivity {
+            TestSession.logIn()
+            val intent = Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java)
+            return Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
+        }
 
-    /** POST ignores taps within 1.5 s (wall clock) of the last one, so each attempt comes a little later. */
-    private fun post(screen: CreatePostActivity) {
-        Thread.sleep(1600)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screen.findViewById<View>(R.id.toolbarOptionBlack).performClick()
-    }
+        /** POST ignores taps within 1.5 s (wall clock) of the last one, so each attempt comes a little later. */
+        fun post(screen: CreatePostActivity) {
+            Thread.sleep(1600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            tap(screen.findViewById(R.id.toolbarOptionBlack))
+        }
 
-    /** The backend's answer to the background upload, as the home screen receives it. */
-    private fun uploaded(): JSONObject {
-        val app = RuntimeEnvironment.getApplication() as SQCDubaiApplication
-        waitFor("the upload") { app.uploadRequestComplete.value != null }
-        return JSONObject(app.uploadRequestComplete.value!!.bodyString)
+        /** The backend's answer to the background upload, as the home screen receives it. */
+        fun uploaded(): JSONObject {
+            val app = RuntimeEnvironment.getApplication() as SQCDubaiApplication
+            waitFor("the upload") { app.uploadRequestComplete.value != null }
+            return JSONObject(app.uploadRequestComplete.value!!.bodyString)
+        }
     }
 
     /** The post's text is sent emoji-encoded (URL encoding). */

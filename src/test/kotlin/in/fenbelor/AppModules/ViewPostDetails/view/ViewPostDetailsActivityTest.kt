@@ -18,12 +18,8 @@ import org.junit.runner.RunWith
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.FeedAdapter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import `in`.fenbelor.AppModules.CreatePost.CreatePostActivityTest
 import android.content.Intent
-import org.json.JSONObject
-import `in`.fenbelor.AppModules.AddListing.ListingTestKit.tap
-import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
-import `in`.fenbelor.SQCDubaiApplication
-import `in`.fenbelor.TestSession
 import `in`.fenbelor.Utils.Constant
 
 @RunWith(FenbelorTestRunner::class)
@@ -61,14 +57,11 @@ class ViewPostDetailsActivityTest {
 
     @Test
     fun aNewPostsTextReadsPlainly() {
-        TestSession.logIn()
-        val app = RuntimeEnvironment.getApplication() as SQCDubaiApplication
-        val compose = Robolectric.buildActivity(CreatePostActivity::class.java, Intent(app, CreatePostActivity::class.java)).setup().get()
+        val compose = CreatePostActivityTest.compose()
         compose.findViewById<EditText>(R.id.createPostEditText).setText("Weekend site visit in Whitefield")
-        Thread.sleep(1600)   // POST ignores taps within 1.5 s of the last one
-        tap(compose.findViewById(R.id.toolbarOptionBlack))
-        waitFor("the upload") { app.uploadRequestComplete.value != null }
-        val id = JSONObject(app.uploadRequestComplete.value!!.bodyString).getJSONObject("data").getString("id")
+        CreatePostActivityTest.post(compose)
+        val id = CreatePostActivityTest.uploaded().getJSONObject("data").getString("id")
+        val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(ViewPostDetailsActivity::class.java, Intent(app, ViewPostDetailsActivity::class.java).putExtra(Constant.ATTR_FEED_ID, id)).setup().get()
         waitFor("the post") { detail.findViewById<TextView>(R.id.feed_detail_postText).text.toString() == "Weekend site visit in Whitefield" }
     }
