@@ -2,6 +2,7 @@ package `in`.fenbelor.AppModules.Home.MyProfileModule
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -49,13 +50,16 @@ class EditPersonalDetailsTest {
         waitFor("the new email") { tab.findViewById<TextView>(R.id.emailText).text.toString() == "rohan.das@example.com" }
     }
 
+    /** Edit personal details opened by a touch on the Profile tab's edtPersonal. */
+    private fun editor(mobile: String, logIn: Boolean): EditPersonalDetailsActivity {
+        val hub = ProfileScreens.openProfileHub(mobile, logIn)
+        tap(ProfileScreens.tab(hub, ProfileFragment::class.java).requireView().findViewById(R.id.edtPersonal))
+        return Robolectric.buildActivity(EditPersonalDetailsActivity::class.java, ProfileScreens.started(hub, EditPersonalDetailsActivity::class.java)).setup().get()
+    }
+
     @Test
     fun nativeIndiaStateAndCityPickedAreSavedAndShownAgain() {
-        fun editor(logIn: Boolean): EditPersonalDetailsActivity {
-            val hub = ProfileScreens.openProfileHub("9876543210", logIn)   // Asha Rao
-            tap(ProfileScreens.tab(hub, ProfileFragment::class.java).requireView().findViewById(R.id.edtPersonal))
-            return Robolectric.buildActivity(EditPersonalDetailsActivity::class.java, ProfileScreens.started(hub, EditPersonalDetailsActivity::class.java)).setup().get()
-        }
+        fun editor(logIn: Boolean) = editor("9876543210", logIn)   // Asha Rao
         // the spinners tell the screen of a pick when next laid out (a frame later)
         fun names(edit: Activity, id: Int) = edit.findViewById<Spinner>(id).let { sp -> later(100); (0 until (sp.adapter?.count ?: 0)).map { (sp.adapter.getItem(it) as CountryCity.LocationDetail).locationName } }
         fun picked(edit: Activity, id: Int) = (edit.findViewById<Spinner>(id).selectedItem as? CountryCity.LocationDetail)?.locationName
@@ -69,6 +73,18 @@ class EditPersonalDetailsTest {
         waitFor("the save") { edit.isFinishing }
         val again = editor(false)
         waitFor("the stored place") { names(again, R.id.spinnerCity).isNotEmpty() && listOf(R.id.spinnerCountry, R.id.spinnerState, R.id.spinnerCity).map { picked(again, it) } == listOf("India", "Maharashtra", "Mumbai") }
+    }
+
+    @Test
+    fun saveWithTheWhatsAppBoxUntouchedKeepsTheConsent() {
+        val edit = editor("9833333333", true)   // Meera Iyer, stored consent true
+        waitFor("the stored details") { edit.findViewById<EditText>(R.id.edtEmail).text.isNotEmpty() }
+        assertTrue(edit.findViewById<CheckBox>(R.id.editWhatsappConsent).isChecked)
+        edit.findViewById<View>(R.id.editPersonalDetailsScroll).scrollBy(0, 100000)   // down to Save
+        tap(edit.findViewById(R.id.editProfileSubmitButton))
+        waitFor("the save") { edit.isFinishing }
+        assertTrue(ProfileScreens.storedProfile().contains("\"whatsApp\":true"))
+        assertTrue(editor("9833333333", false).findViewById<CheckBox>(R.id.editWhatsappConsent).isChecked)
     }
 
     @Test

@@ -205,12 +205,12 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 		viewModel.cityId = viewModel.userStoredData.userData?.cityId!!
 		viewModel.spLocationId = viewModel.userStoredData.userData?.spLocatonId!!
 		CityAutoComplete.setText(viewModel.userStoredData.userData?.workLocationAddress)
+		setUpWhatsappConsent()
 		setUpView()
 		listenToProgressVariable()
 		listenToNearbyApi()
 		cityAutoCompleteListener()
 		listenToUpdateProfileResponse()
-		setUpWhatsappConsent()
 		initClickListener()
 		initObserver()
 		listenToCountryApiResponse()
