@@ -1,10 +1,12 @@
 package `in`.fenbelor.AppModules.CreatePost
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.NumberPicker
 import android.widget.TextView
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit.tap
 import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import `in`.fenbelor.AppModules.Login.snackbarText
 import org.json.JSONObject
 import java.net.URLDecoder
@@ -104,6 +108,28 @@ class CreatePostActivityTest {
         assertEquals("Will home loan rates fall this year?", title(poll))
         val answers = poll.getJSONObject("data").getJSONObject("poll").getJSONArray("pollOptions")
         assertEquals(listOf("Yes", "No"), (0 until answers.length()).map { answers.getJSONObject(it).getString("text") })
+    }
+
+    /** The duration row opens its pickers; OK sets the duration shown and the one the poll is posted with. */
+    @Test
+    fun pollDurationIsPickedAndPosted() {
+        val screen = compose()
+        screen.findViewById<View>(R.id.pickPollButton).performClick()
+        tap(screen.findViewById(R.id.pollTimeLayout))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.poll_day_picker)!!.value = 2
+        dialog.findViewById<NumberPicker>(R.id.poll_hr_picker)!!.value = 3
+        dialog.findViewById<NumberPicker>(R.id.poll_min_picker)!!.value = 0
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2 days , 3 hours", screen.findViewById<TextView>(R.id.polldays).text.toString())
+        screen.findViewById<EditText>(R.id.createPostEditText).setText("Best time to buy in Pune?")
+        val options = screen.findViewById<LinearLayout>(R.id.dynamicPollOptions)
+        options.getChildAt(0).findViewById<EditText>(R.id.edtOption).setText("Now")
+        options.getChildAt(1).findViewById<EditText>(R.id.edtOption).setText("Later")
+        post(screen)
+        val poll = uploaded().getJSONObject("data").getJSONObject("poll")
+        assertEquals(2 * 86400.0 + 3 * 3600, (poll.getLong("endTime") - poll.getLong("startTime")).toDouble(), 5.0)
     }
 
     @Test

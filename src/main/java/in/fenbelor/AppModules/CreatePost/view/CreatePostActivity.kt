@@ -480,7 +480,7 @@ class CreatePostActivity : AppCompatActivity() {
             hrPicker.setMaxValue(7)
             val hr = arrayOfNulls<String>(25) as Array<String>
             hr[0] = "$hrText"
-            for (i in 0 until 24) {
+            for (i in 1 until hr.size) {
                 hr[i] = "$i"
             }
             hrPicker.setDisplayedValues(hr)
@@ -490,7 +490,7 @@ class CreatePostActivity : AppCompatActivity() {
             minePicker.setMaxValue(7)
             val min = arrayOfNulls<String>(61) as Array<String>
             min[0] = "$minutesText"
-            for (i in 0 until 60) {
+            for (i in 1 until min.size) {
                 min[i] = "$i"
             }
             minePicker.setDisplayedValues(min)
