@@ -57,6 +57,7 @@ import `in`.fenbelor.AppModules.AddListing.model.ListingMasterData
 import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
 import `in`.fenbelor.AppModules.AddListing.view.ActivityDubaiAddListing
 import `in`.fenbelor.AppModules.AddListing.view.ActivityListingPreview
+import `in`.fenbelor.AppModules.AddListing.view.AddListingFormActivity
 import `in`.fenbelor.AppModules.AgentProfile.view.AgentProfileActivity
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
 import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
@@ -1045,7 +1046,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                 }
         }
         // Each synthetic attribute is inserted at index 0, so the last one added ends up first.
-        // The rows read Maintenance Price, Listing Type, Property Type, Building Type, City,
+        // The rows read Maintenance Price, Area, Listing Type, Property Type, Building Type, City,
         // Locality, and then the attributes from the response. The list is changed in place, so
         // running this again on the same response adds the rows a second time.
         if (!listingDetail?.propertyDetail?.locality.isNullOrBlank()) {
@@ -1084,8 +1085,15 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             listingDetail.propertyDetail?.attributList?.add(0, attribut)
 
         }
+        if (!listingDetail?.propertyDetail?.availArea.isNullOrBlank() && listingDetail?.propertyDetail?.availArea != "0") {
+            val attribut = ListListingResponse.MyProperty.Attribut()
+            attribut.name = "Area"
+            attribut.attributeValue =
+                "${listingDetail.propertyDetail?.availArea} ${listingDetail.propertyDetail?.areaUOMName ?: ""}".trim()
+            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+        }
         // Maintenance is added only when present and nonzero. It is always formatted with "inr",
-        // whatever the listing's currency.
+        // whatever the listing's currency, followed by how often it is paid.
         if (listingDetail?.propertyDetail?.propertymaintenance != null && listingDetail.propertyDetail?.propertymaintenance?.amount != 0.0) {
             val attribut = ListListingResponse.MyProperty.Attribut()
             attribut.name = "Maintenance Price"
@@ -1093,7 +1101,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                 BindDataUtils.getFormattedPrice(
                     listingDetail.propertyDetail?.propertymaintenance?.amount.toString(),
                     "inr"
-                )
+                ) + (AddListingFormActivity.MAINTENANCE_TYPES.find { it.id == listingDetail.propertyDetail?.propertymaintenance?.type }?.let { " ${it.name}" } ?: "")
             listingDetail.propertyDetail?.attributList?.add(0, attribut)
         }
         // With no attributes at all, including a null list, the features card is hidden.

@@ -3,7 +3,10 @@ package `in`.fenbelor.AppModules.AddListing.view
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.count
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.row
 import `in`.fenbelor.AppModules.AddListing.ListingTestKit.shows
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
@@ -33,6 +36,30 @@ class ActivityAddListingTest {
         val details = ListingTestKit.details(app, preview.getStringExtra("propertyId")!!)
         assertTrue(shows(details, "Corner flat facing the park"))
         assertTrue(shows(details, "3 BHK Apartment"))
+    }
+
+    /** AL-1 rental: the duration, area unit, maintenance period and generated description picked are what its details show. */
+    @Test
+    fun rentalDetailsShowItsUnitDurationAndGeneratedDescription() {
+        val app = ListingTestKit.logIn()
+        val form = ListingTestKit.addListingForm(app)
+        val types = form.findViewById<RecyclerView>(R.id.listingTypeContainer)
+        waitFor("the listing types") { types.count() > 1 }
+        types.row(1).performClick()   // Rent
+        ListingTestKit.fillApartment(form, price = "52000", description = "")
+        form.binding.spinnerAvailablePrice.setSelection(1)   // Per Year
+        form.binding.spinnerPropertySize.setSelection(1)   // Sq. Yd.
+        form.binding.edtMaintanancePrice.setText("6000")
+        form.binding.spinnerMaintainancePrice.setSelection(1)   // Quarterly
+        form.findViewById<View>(R.id.clickHere).performClick()
+        val generated = form.findViewById<TextView>(R.id.edt_auto_description)
+        waitFor("a description") { generated.text.isNotEmpty() }
+        form.binding.btnRequestSave.performClick()
+        val details = ListingTestKit.details(app, ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!)
+        assertEquals(generated.text.toString(), details.findViewById<TextView>(R.id.listingDescriptionText).text.toString())
+        assertTrue(shows(details, "1450 Sq. Yd."))
+        assertTrue(shows(details, "Per Year"))
+        assertTrue(shows(details, "Quarterly"))
     }
 
     /** AL-3 (and J2-11 edit): the owner's Edit on the details opens the form filled in; saving updates the listing. */

@@ -397,7 +397,14 @@ final class CallsListing {
         l.add("attributList", attributes);
         for (String f : new String[]{"wantMinPrice", "wantMaxPrice", "wantMinArea", "wantMaxArea"}) l.addProperty(f, String.valueOf(r.integer(f, 0)));
         if (r.has("marketingTitle")) l.addProperty("propertyTitle", r.str("marketingTitle"));
-        if (r.has("propertyDescription")) l.addProperty("propertyDesc", r.str("propertyDescription"));
+        // a typed description comes as propertyDescription, a generated one as readyToShare
+        l.addProperty("readyToShare", r.str("readyToShare", ""));
+        l.addProperty("propertyDesc", r.str("propertyDescription", "").isBlank() ? r.str("readyToShare", "") : r.str("propertyDescription"));
+        int unit = Math.max(r.integer("areaUOMId", 1), 1), duration = listingType == 2 ? r.integer("priceDurationId", 1) : 0;
+        l.addProperty("areaUOMId", unit);
+        l.addProperty("areaUOMName", Master.named(Master.AREA_UNITS, unit));
+        l.addProperty("priceDurationId", duration);
+        l.addProperty("priceDurationName", Master.named(Master.PRICE_DURATIONS, duration));
         if (r.has("address")) l.addProperty("address", r.str("address"));
         if (r.dbl("latitude", 0) != 0) {
             l.addProperty("latitude", r.dbl("latitude", 0));

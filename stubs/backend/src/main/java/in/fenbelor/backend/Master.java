@@ -15,6 +15,13 @@ final class Master {
 
     static final String[] PROPERTY_TYPES = {"", "Apartment", "Villa", "Plot", "Office Space", "Shop"};
     static final String[] LEAD_STATUSES = {"New", "Hot", "Warm", "Cold", "Dead", "Not Interested", "Win"};
+    /** The app's area units and rent durations (AddListingFormActivity.AREA_UNITS, PRICE_DURATIONS) by id. */
+    static final String[] AREA_UNITS = {"", "Sq. Ft.", "Sq. Yd.", "Sq. M.", "Acre"};
+    static final String[] PRICE_DURATIONS = {"", "Per Month", "Per Year"};
+
+    static String named(String[] names, int id) {
+        return id > 0 && id < names.length ? names[id] : "";
+    }
 
     static String propertyTypeName(int id) {
         return id > 0 && id < PROPERTY_TYPES.length ? PROPERTY_TYPES[id] : "Property";
