@@ -325,7 +325,9 @@ data class ListListingResponse(
             @SerializedName("transactionDate")
             var transactionDate: String? = "",
             @SerializedName("transactionStatus")
-            var transactionStatus: String? = ""
+            var transactionStatus: String? = "",
+            @SerializedName("dealDate")
+            var dealDate: String? = ""
         ) : Parcelable
     }
 }

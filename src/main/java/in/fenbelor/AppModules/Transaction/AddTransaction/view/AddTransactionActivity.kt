@@ -393,6 +393,11 @@ class AddTransactionActivity : AppCompatActivity() {
         model.addListingData.latitude = property.latitude?.toString()?.toDoubleOrNull() ?: 0.0
         model.addListingData.longitude = property.longitude?.toString()?.toDoubleOrNull() ?: 0.0
         property.totalPrice?.toString()?.takeIf { it.isNotBlank() && it != "0" }?.let { binding.edtOverallPrice.setText(it) }
+        property.availArea?.takeIf { it.isNotBlank() && it != "0" }?.let { binding.edtSize.setText(it) }
+        property.propertyTransaction?.dealDate?.takeIf { it.isNotBlank() }?.let {
+            model.addListingData.dealDate = it
+            binding.dealDateLabel.setText(it)
+        }
     }
 
     private fun validate(): Boolean {
