@@ -3,9 +3,14 @@ package `in`.fenbelor.AppModules.Home.ActivityFeedsModule
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit.tap
+import `in`.fenbelor.AppModules.AddListing.view.ActivityListingPreview
 import `in`.fenbelor.AppModules.CreatePost.view.CreatePostActivity
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.FeedAdapter
 import `in`.fenbelor.AppModules.Home.SideMenuModule.openFrom
@@ -14,6 +19,7 @@ import `in`.fenbelor.AppModules.Home.SideMenuModule.row
 import `in`.fenbelor.AppModules.Home.SideMenuModule.started
 import `in`.fenbelor.AppModules.Home.SideMenuModule.waitRows
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.AppModules.Splash.SplashActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens
 import `in`.fenbelor.R
@@ -23,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import saschpe.android.customtabs.WebViewActivity
 import java.net.URL
@@ -68,6 +76,36 @@ class ActivityFeedsFragmentTest {
             list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.feedLikeText)?.text?.toString() == after
         }
         assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    /** AL-8 and FD: a listing published comes back from the timeline as a listing post; a touch on its row's Like is kept by the backend. */
+    @Test
+    fun publishedListingIsAListingPostWhoseLikeIsKept() {
+        val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(ListingTestKit.logIn(), "6600000"))
+        val propertyId = preview.intent.getStringExtra("propertyId")!!.toInt()
+        waitFor("publish options") { preview.findViewById<LinearLayout>(R.id.shareListingOption).childCount > 0 }
+        preview.findViewById<View>(R.id.publish).performClick()
+        waitFor("published") { preview.isFinishing }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()   // the launcher, logged in
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_pg
+        // the pager slides to the feed page as frames are drawn: let time pass, then draw its scroll's last frame
+        ListingTestKit.later()
+        home.findViewById<ViewPager>(R.id.homeViewPager).computeScroll()
+        home.activityFeedFrag.onRefresh()
+        val list = home.activityFeedFrag.requireView().findViewById<RecyclerView>(R.id.feedsRecView)
+        var at = -1
+        waitFor("the listing post") {
+            list.waitRows("the feed")
+            at = (list.adapter as FeedAdapter).allFeedsList.indexOfFirst { it.listing?.propertyId == propertyId }
+            at >= 0
+        }
+        list.scrollToPosition(at)
+        list.waitRows("the feed", at + 1)
+        val row = list.findViewHolderForAdapterPosition(at) as FeedAdapter.FeedLayoutListingVH
+        assertEquals("INR 6600000", row.binding.priceText.text.toString())
+        tap(row.itemView.findViewById(R.id.feedLikeText))
+        waitFor("the like's answer") { likedOnTheBackend((list.adapter as FeedAdapter).allFeedsList[at].id!!) }
     }
 
     /** FD: a link post composed from the feed shows the link's title and image; tapping them opens the link. */

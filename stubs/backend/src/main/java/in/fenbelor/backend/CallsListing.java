@@ -75,10 +75,12 @@ final class CallsListing {
             int featured = r.integer("featured", 0);
             if (featured == 1 && J.i(l, "featured") == 0 && featuredCount(s, J.i(me, "userId")) >= FEATURED_LIMIT)
                 return J.fail(0, "You have used all " + FEATURED_LIMIT + " featured listings");
+            boolean first = !l.has("publishIds");
             l.addProperty("publishIds", ids);
             l.addProperty("featured", featured);
             l.addProperty("zeroBrokerage", r.integer("zeroBrokerage", 0));
             l.addProperty("publishedDate", Store.today());
+            if (first) Seed.post(s, J.i(me, "userId"), "listing", J.s(l, "propertyTitle"), J.s(l, "imageName")).add("listing", feedListing(l));
             return J.ok("Your listing is published");
         });
         b.on("shortListPropertListingyApi", r -> {
@@ -446,6 +448,16 @@ final class CallsListing {
                 "propertyDetail", s.listingOut(l, J.i(me, "userId")), "featuredLimit", FEATURED_LIMIT,
                 "featuredCount", featuredCount(s, J.i(me, "userId")), "featured", J.i(l, "featured"),
                 "zeroBrokerage", J.i(l, "zeroBrokerage"), "publishOn", publishOn(l));
+    }
+
+    /** The listing as a feed post carries it (AllFeedsApiResponse2's Listing). */
+    static JsonObject feedListing(JsonObject l) {
+        JsonObject o = J.o("buildingType", J.s(l, "buildingTypeName"), "subLocality", J.s(l, "subLocalityName"), "sold", J.s(l, "propCloseStatus"));
+        for (String f : new String[]{"address", "areaUOMName", "availArea", "cityName", "countryName", "currencyName", "expiryDate", "imageCount",
+                "imageName", "listingType", "locality", "priceDurationName", "propertyId", "propertyTitle", "propertyType", "requirementType",
+                "totalPrice", "wantMaxArea", "wantMaxPrice", "wantMinArea", "wantMinPrice", "views"})
+            o.add(f, l.get(f));
+        return o;
     }
 
     static String attributeName(int id) {

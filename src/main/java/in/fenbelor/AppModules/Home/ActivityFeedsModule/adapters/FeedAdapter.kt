@@ -244,7 +244,9 @@ class FeedAdapter @Inject constructor(
     private fun bindSharedPost(holder: SharedFeedLayoutViewHolder, data: AllFeedsApiResponse2.Data.Post, position: Int) {
         val binding = holder.binding
         binding.setFeed(data)
-        binding.setSharedFeedUserData(data)
+        // the listing card inside shows the shared post's own author and listing
+        binding.setSharedFeedUserData(data.parentPost)
+        binding.setListingData(data.parentPost?.listing)
         binding.setComment(data.comments?.lastOrNull())
         binding.userName.text = data.user?.name
         binding.userLocation.text = authorLocation(data.user)
