@@ -75,10 +75,12 @@ final class CallsListing {
             int featured = r.integer("featured", 0);
             if (featured == 1 && J.i(l, "featured") == 0 && featuredCount(s, J.i(me, "userId")) >= FEATURED_LIMIT)
                 return J.fail(0, "You have used all " + FEATURED_LIMIT + " featured listings");
+            boolean first = !l.has("publishIds");
             l.addProperty("publishIds", ids);
             l.addProperty("featured", featured);
             l.addProperty("zeroBrokerage", r.integer("zeroBrokerage", 0));
             l.addProperty("publishedDate", Store.today());
+            if (first) Seed.post(s, J.i(me, "userId"), "listing", J.s(l, "propertyTitle"), J.s(l, "imageName")).add("listing", feedListing(l));
             return J.ok("Your listing is published");
         });
         b.on("shortListPropertListingyApi", r -> {
@@ -397,7 +399,14 @@ final class CallsListing {
         l.add("attributList", attributes);
         for (String f : new String[]{"wantMinPrice", "wantMaxPrice", "wantMinArea", "wantMaxArea"}) l.addProperty(f, String.valueOf(r.integer(f, 0)));
         if (r.has("marketingTitle")) l.addProperty("propertyTitle", r.str("marketingTitle"));
-        if (r.has("propertyDescription")) l.addProperty("propertyDesc", r.str("propertyDescription"));
+        // a typed description comes as propertyDescription, a generated one as readyToShare
+        l.addProperty("readyToShare", r.str("readyToShare", ""));
+        l.addProperty("propertyDesc", r.str("propertyDescription", "").isBlank() ? r.str("readyToShare", "") : r.str("propertyDescription"));
+        int unit = Math.max(r.integer("areaUOMId", 1), 1), duration = listingType == 2 ? r.integer("priceDurationId", 1) : 0;
+        l.addProperty("areaUOMId", unit);
+        l.addProperty("areaUOMName", Master.named(Master.AREA_UNITS, unit));
+        l.addProperty("priceDurationId", duration);
+        l.addProperty("priceDurationName", Master.named(Master.PRICE_DURATIONS, duration));
         if (r.has("address")) l.addProperty("address", r.str("address"));
         if (r.dbl("latitude", 0) != 0) {
             l.addProperty("latitude", r.dbl("latitude", 0));
@@ -439,6 +448,16 @@ final class CallsListing {
                 "propertyDetail", s.listingOut(l, J.i(me, "userId")), "featuredLimit", FEATURED_LIMIT,
                 "featuredCount", featuredCount(s, J.i(me, "userId")), "featured", J.i(l, "featured"),
                 "zeroBrokerage", J.i(l, "zeroBrokerage"), "publishOn", publishOn(l));
+    }
+
+    /** The listing as a feed post carries it (AllFeedsApiResponse2's Listing). */
+    static JsonObject feedListing(JsonObject l) {
+        JsonObject o = J.o("buildingType", J.s(l, "buildingTypeName"), "subLocality", J.s(l, "subLocalityName"), "sold", J.s(l, "propCloseStatus"));
+        for (String f : new String[]{"address", "areaUOMName", "availArea", "cityName", "countryName", "currencyName", "expiryDate", "imageCount",
+                "imageName", "listingType", "locality", "priceDurationName", "propertyId", "propertyTitle", "propertyType", "requirementType",
+                "totalPrice", "wantMaxArea", "wantMaxPrice", "wantMinArea", "wantMinPrice", "views"})
+            o.add(f, l.get(f));
+        return o;
     }
 
     static String attributeName(int id) {
