@@ -397,11 +397,7 @@ class MyListingAdapter(
         item: MyProperty
     ) {
         showPopUpItemBasedClosedStatus(root, item)
-        root.markclosed.setOnClickListener {
-            // The label reads "Mark as <status>"
-            val status = root.listingClosedStatus.text.toString().removePrefix("Mark as ")
-            listenToMarkPropertyClosedStatusExecuted(root, item, status)
-        }
+        root.markclosed.setOnClickListener(MarkClosedClickListener(this, root, item))
     }
 
     /**
