@@ -1,11 +1,13 @@
 package `in`.fenbelor
 
+import android.os.Looper
 import android.provider.Settings
 import `in`.fenbelor.backend.TestBackend
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
@@ -42,6 +44,22 @@ class FenbelorTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             Settings.Secure.putString(
                 RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a7e9b2d4c60"
             )
+        }
+
+        override fun afterTest(method: Method) {
+            // Backend answers still on their way when a test ends land now, on its own app: posted later, they would
+            // run in the next test's start, before its application exists.
+            val looper = Shadows.shadowOf(Looper.getMainLooper())
+            val end = System.currentTimeMillis() + 3000
+            var quietSince = System.currentTimeMillis()
+            while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+                if (!looper.isIdle) {
+                    looper.idle()
+                    quietSince = System.currentTimeMillis()
+                }
+                Thread.sleep(10)
+            }
+            super.afterTest(method)
         }
     }
 }
