@@ -69,6 +69,7 @@ import `in`.fenbelor.Base.expand
 import `in`.fenbelor.Base.getMessageTemplate
 import `in`.fenbelor.Base.getUdid
 import `in`.fenbelor.Base.hide
+import `in`.fenbelor.Base.invisible
 import `in`.fenbelor.Base.loadImageIntoShapeableImageViewPlaceHolderUser
 import `in`.fenbelor.Base.margin
 import `in`.fenbelor.Base.navigateToNextActivity
@@ -554,9 +555,9 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                 if (isListingManager) {
                     dashboardFragmentBinding.isListingManager = true
                     // These buttons belong to the host activity's layout, so they are looked up
-                    // there and not in this fragment's view.
-                    requireActivity().findViewById<FloatingActionButton>(R.id.floatingBtnAddReq).show()
-                    requireActivity().findViewById<FloatingActionButton>(R.id.floatingButton).show()
+                    // there and not in this fragment's view; the menu shows them when it opens.
+                    requireActivity().findViewById<FloatingActionButton>(R.id.floatingBtnAddReq).invisible()
+                    requireActivity().findViewById<FloatingActionButton>(R.id.floatingButton).invisible()
                     requireView().findViewById<View>(R.id.myListingDashboard).show()
                 } else {
                     requireActivity().findViewById<FloatingActionButton>(R.id.floatingBtnAddReq).hide()

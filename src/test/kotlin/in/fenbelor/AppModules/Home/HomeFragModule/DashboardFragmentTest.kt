@@ -1,8 +1,12 @@
 package `in`.fenbelor.AppModules.Home.HomeFragModule
 
 import android.view.View
+import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
+import com.github.clans.fab.FloatingActionMenu
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit
+import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
 import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.Home.rewardsmodule.view.MyCoinsActivity
 import `in`.fenbelor.AppModules.Home.rewardsmodule.view.MyLeaderboardActivity
@@ -11,6 +15,7 @@ import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -35,5 +40,24 @@ class DashboardFragmentTest {
             home.findViewById<ViewPager>(R.id.homeViewPager).currentItem == 1 &&
                 home.listingFragment.view?.findViewById<ViewPager>(R.id.listingViewPager)?.currentItem == 1
         }
+    }
+
+    /** Once the dashboard has answered, the closed + menu shows none of its items; a touch on + shows them, labelled. */
+    @Test
+    fun closedAddMenuShowsItsItemsOnlyOnceOpened() {
+        val home = HomeScreen.start()
+        waitFor("my listing rows") { home.findViewById<LinearLayout>(R.id.listingExpandedView).childCount > 0 }
+        val menu = home.findViewById<FloatingActionMenu>(R.id.floatingMenu)
+        val items = listOf(R.id.floatingButton, R.id.floatingBtnAddReq).map { home.findViewById<View>(it) }
+        fun shownLabels() = (0 until menu.childCount).map { menu.getChildAt(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(items.none { it.isShown })
+        assertEquals(emptyList<String>(), shownLabels())
+
+        ListingTestKit.tap(menu.menuIconView)
+        ListingTestKit.later()
+        assertTrue(items.all { it.isShown })
+        assertEquals(listOf("Add listing", "Add requirement", "Create post"), shownLabels().sorted())
+        ListingTestKit.tap(items[0])
+        HomeScreen.started(home, ActivityAddListing::class.java)
     }
 }
