@@ -118,18 +118,18 @@ class CreatePostActivityTest {
         tap(screen.findViewById(R.id.pollTimeLayout))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<NumberPicker>(R.id.poll_day_picker)!!.value = 2
-        dialog.findViewById<NumberPicker>(R.id.poll_hr_picker)!!.value = 3
-        dialog.findViewById<NumberPicker>(R.id.poll_min_picker)!!.value = 0
+        dialog.findViewById<NumberPicker>(R.id.poll_hr_picker)!!.value = 12
+        dialog.findViewById<NumberPicker>(R.id.poll_min_picker)!!.value = 30
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("2 days , 3 hours", screen.findViewById<TextView>(R.id.polldays).text.toString())
+        assertEquals("2 days , 12 hours , 30 minutes", screen.findViewById<TextView>(R.id.polldays).text.toString())
         screen.findViewById<EditText>(R.id.createPostEditText).setText("Best time to buy in Pune?")
         val options = screen.findViewById<LinearLayout>(R.id.dynamicPollOptions)
         options.getChildAt(0).findViewById<EditText>(R.id.edtOption).setText("Now")
         options.getChildAt(1).findViewById<EditText>(R.id.edtOption).setText("Later")
         post(screen)
         val poll = uploaded().getJSONObject("data").getJSONObject("poll")
-        assertEquals(2 * 86400.0 + 3 * 3600, (poll.getLong("endTime") - poll.getLong("startTime")).toDouble(), 5.0)
+        assertEquals(2 * 86400.0 + 12 * 3600 + 30 * 60, (poll.getLong("endTime") - poll.getLong("startTime")).toDouble(), 5.0)
     }
 
     @Test

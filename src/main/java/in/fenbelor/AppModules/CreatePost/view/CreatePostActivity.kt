@@ -477,7 +477,7 @@ class CreatePostActivity : AppCompatActivity() {
             dayPicker.displayedValues = days
             val hrPicker = dc.findViewById<NumberPicker>(R.id.poll_hr_picker)
             hrPicker.setMinValue(0)
-            hrPicker.setMaxValue(7)
+            hrPicker.setMaxValue(23)
             val hr = arrayOfNulls<String>(25) as Array<String>
             hr[0] = "$hrText"
             for (i in 1 until hr.size) {
@@ -487,7 +487,7 @@ class CreatePostActivity : AppCompatActivity() {
 
             val minePicker = dc.findViewById<NumberPicker>(R.id.poll_min_picker)
             minePicker.setMinValue(0)
-            minePicker.setMaxValue(7)
+            minePicker.setMaxValue(59)
             val min = arrayOfNulls<String>(61) as Array<String>
             min[0] = "$minutesText"
             for (i in 1 until min.size) {
