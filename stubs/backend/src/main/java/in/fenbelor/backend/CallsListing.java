@@ -184,7 +184,8 @@ final class CallsListing {
         b.on("getListingPropertyDescription", r -> {
             s.auth(r);
             String t = title(s, r);
-            return J.ok("Description created", "data", t + ". " + r.str("availarea", "") + " sq.ft., "
+            return J.ok("Description created", "data", t + ". " + r.str("availarea", "") + " "
+                    + Master.named(Master.AREA_UNITS, Math.max(r.integer("areaUOMId", 1), 1)) + ", "
                     + (r.str("descKeywords", "").isBlank() ? "ready to move in." : r.str("descKeywords").replace(",", ", ") + "."));
         });
         b.on("getShortListUserApi", r -> {
