@@ -2,11 +2,15 @@ package `in`.fenbelor.AppModules.Transaction
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.payumoney.sdkui.ui.activities.PayUmoneyActivity
+import `in`.fenbelor.AppModules.AddListing.model.AddListingResponse
 import `in`.fenbelor.AppModules.CRMModule.Crm
 import `in`.fenbelor.AppModules.PaymetGateway.view.StartPayment
 import `in`.fenbelor.AppModules.Transaction.AddTransaction.view.AddTransactionActivity
@@ -14,6 +18,7 @@ import `in`.fenbelor.AppModules.Transaction.MyTransaction.view.MyTransactionsAct
 import `in`.fenbelor.AppModules.Transaction.TransactionDetails.view.TransactionDetailsActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
+import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +47,36 @@ class MyTransactionsActivityTest {
         return next!!
     }
 
+    /** Fills [add] with an apartment deal in Sector 49 of 1200 (unit [unit] of the size spinner), [email], and saves it for the client Neha Kapoor. */
+    private fun report(add: AddTransactionActivity, unit: Int = 0, email: String = "") {
+        tile(add.findViewById(R.id.propertyTypeContainer))
+        val locality = add.findViewById<android.widget.AutoCompleteTextView>(R.id.autoLocationAutocompleteTrans)
+        locality.setText("Sector 49")
+        waitFor("the locality suggestions") { locality.adapter.count > 1 }
+        locality.onItemClickListener.onItemClick(null, null, 0, 0)
+        add.findViewById<EditText>(R.id.edtSize).setText("1200")
+        add.findViewById<Spinner>(R.id.spinnerPropertySize).setSelection(unit)
+        add.findViewById<EditText>(R.id.edtOverallPrice).setText("8000000")
+        add.findViewById<EditText>(R.id.email).setText(email)
+        add.findViewById<View>(R.id.dealDateLabel).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the deal date") { add.findViewById<TextView>(R.id.dealDateLabel).text.isNotEmpty() }
+        add.findViewById<View>(R.id.btnRequestSave).performClick()
+        val clientForm = clientForm()
+        clientForm.findViewById<EditText>(R.id.nameClientEtView).setText("Neha Kapoor")
+        clientForm.findViewById<EditText>(R.id.numberClientEtView).setText("9812345678")
+        clientForm.findViewById<View>(R.id.btnSaveLeadDetails).performClick()
+    }
+
+    private fun clientForm(): android.app.Dialog {
+        waitFor("the client form") { ShadowDialog.getLatestDialog().let { it is com.google.android.material.bottomsheet.BottomSheetDialog && it.isShowing } }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** The deal [add] saved, as its answer hands it to the payment details. */
+    private fun saved(add: AddTransactionActivity): AddListingResponse =
+        Gson().fromJson(Crm.started(add, TransactionDetailsActivity::class.java).intent.getStringExtra("listingDetails"), AddListingResponse::class.java)
+
     @Test
     fun reportedDealIsPaidOnlineShowsUnpaidAndIsListedInMyDeals() {
         Crm.home()
@@ -54,22 +89,7 @@ class MyTransactionsActivityTest {
 
         add.findViewById<View>(R.id.btnRequestSave).performClick()
         assertEquals("Please select the property type", ShadowToast.getTextOfLatestToast())   // sale / residential come chosen
-        tile(add.findViewById(R.id.propertyTypeContainer))
-        val locality = add.findViewById<android.widget.AutoCompleteTextView>(R.id.autoLocationAutocompleteTrans)
-        locality.setText("Sector 49")
-        waitFor("the locality suggestions") { locality.adapter.count > 1 }
-        locality.onItemClickListener.onItemClick(null, null, 0, 0)
-        add.findViewById<EditText>(R.id.edtSize).setText("1200")
-        add.findViewById<EditText>(R.id.edtOverallPrice).setText("8000000")
-        add.findViewById<View>(R.id.dealDateLabel).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the deal date") { add.findViewById<TextView>(R.id.dealDateLabel).text.isNotEmpty() }
-        add.findViewById<View>(R.id.btnRequestSave).performClick()
-        waitFor("the client form") { ShadowDialog.getLatestDialog() is com.google.android.material.bottomsheet.BottomSheetDialog }
-        val clientForm = ShadowDialog.getLatestDialog()
-        clientForm.findViewById<EditText>(R.id.nameClientEtView).setText("Neha Kapoor")
-        clientForm.findViewById<EditText>(R.id.numberClientEtView).setText("9812345678")
-        clientForm.findViewById<View>(R.id.btnSaveLeadDetails).performClick()
+        report(add)
 
         val details = Crm.started(add, TransactionDetailsActivity::class.java)
         details.findViewById<EditText>(R.id.email).setText("asha.rao@example")
@@ -88,5 +108,27 @@ class MyTransactionsActivityTest {
         assertEquals("Your Payment Has Failed", status.findViewById<TextView>(R.id.tvSuccessMessage).text)
 
         waitFor("the deal in my deals") { Crm.rows(list).any { it.findViewById<TextView>(R.id.transactionTitle)?.text == "Apartment for Sale in Sector 49" } }
+    }
+
+    /** J2-35: an unpaid deal reopened from My deals (as its row opens it) and saved unchanged keeps its unit, email and client. */
+    @Test
+    fun reopenedUnpaidDealSavedUnchangedKeepsItsUnitEmailAndClient() {
+        Crm.home()
+        val add = Crm.launch(AddTransactionActivity::class.java)
+        report(add, unit = 1, email = "neha.kapoor@example.com")   // Sq. Yd.
+        val propertyId = saved(add).propertyId
+
+        val again = Robolectric.buildActivity(AddTransactionActivity::class.java, Intent(add, AddTransactionActivity::class.java)
+            .putExtra(Constant.ATTR_PROPERTY_ID, propertyId.toInt())).setup().get()
+        waitFor("the deal filled in") { again.findViewById<EditText>(R.id.edtSize).text.toString() == "1200" }
+        again.findViewById<View>(R.id.btnRequestSave).performClick()
+        Crm.dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()   // not closed with one of the listing's leads
+        val clientForm = clientForm()
+        assertEquals("Neha Kapoor", clientForm.findViewById<EditText>(R.id.nameClientEtView).text.toString())
+        assertEquals("9812345678", clientForm.findViewById<EditText>(R.id.numberClientEtView).text.toString())
+        clientForm.findViewById<View>(R.id.btnSaveLeadDetails).performClick()
+        val deal = saved(again).propertyDetail!!
+        assertEquals(listOf(propertyId, "Sq. Yd.", "neha.kapoor@example.com", "Neha Kapoor", "9812345678"),
+            listOf(deal.propertyId.toString(), deal.areaUOMName, deal.propertyTransaction!!.email, deal.propertyTransaction!!.leadName, deal.propertyTransaction!!.leadNumber))
     }
 }

@@ -441,6 +441,7 @@ final class CallsListing {
             long amount = (long) r.dbl("dealAmount", 0);
             l.add("propertyTransaction", J.o("dealType", r.integer("dealType", 0), "dealDate", r.str("dealDate", Store.today()),
                     "dealAmount", amount, "customeremail", r.str("customerEmail", ""), "email", r.str("customerEmail", ""),
+                    "leadName", r.str("leadName", ""), "leadNumber", r.str("leadNumber", ""),
                     "propertytransactionId", "T" + pid, "propertyTransactionId", "T" + pid, "orderId", "ORD" + pid,
                     "transactionDate", Store.dealStamp(), "transactionStatus", "Pending", "sqyAmount", String.valueOf(amount / 100),
                     "dealFormulaText", "1% of the deal amount"));

@@ -327,7 +327,11 @@ data class ListListingResponse(
             @SerializedName("transactionStatus")
             var transactionStatus: String? = "",
             @SerializedName("dealDate")
-            var dealDate: String? = ""
+            var dealDate: String? = "",
+            @SerializedName("leadName")
+            var leadName: String? = "",
+            @SerializedName("leadNumber")
+            var leadNumber: String? = ""
         ) : Parcelable
     }
 }

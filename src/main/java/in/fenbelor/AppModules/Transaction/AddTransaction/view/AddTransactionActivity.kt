@@ -394,6 +394,11 @@ class AddTransactionActivity : AppCompatActivity() {
         model.addListingData.longitude = property.longitude?.toString()?.toDoubleOrNull() ?: 0.0
         property.totalPrice?.toString()?.takeIf { it.isNotBlank() && it != "0" }?.let { binding.edtOverallPrice.setText(it) }
         property.availArea?.takeIf { it.isNotBlank() && it != "0" }?.let { binding.edtSize.setText(it) }
+        AddListingFormActivity.AREA_UNITS.indexOfFirst { it.id == property.areaUOMId }.takeIf { it >= 0 }?.let { binding.spinnerPropertySize.setSelection(it) }
+        binding.email.setText(property.propertyTransaction?.email ?: "")
+        // The client the deal was saved with fills the client form again (LeadTagFormBottomSheet).
+        model.addListingData.leadName = property.propertyTransaction?.leadName ?: ""
+        model.addListingData.leadNumber = property.propertyTransaction?.leadNumber ?: ""
         property.propertyTransaction?.dealDate?.takeIf { it.isNotBlank() }?.let {
             model.addListingData.dealDate = it
             binding.dealDateLabel.setText(it)
