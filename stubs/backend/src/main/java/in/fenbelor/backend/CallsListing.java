@@ -184,7 +184,8 @@ final class CallsListing {
         b.on("getListingPropertyDescription", r -> {
             s.auth(r);
             String t = title(s, r);
-            return J.ok("Description created", "data", t + ". " + r.str("availarea", "") + " sq.ft., "
+            return J.ok("Description created", "data", t + ". " + r.str("availarea", "") + " "
+                    + Master.named(Master.AREA_UNITS, Math.max(r.integer("areaUOMId", 1), 1)) + ", "
                     + (r.str("descKeywords", "").isBlank() ? "ready to move in." : r.str("descKeywords").replace(",", ", ") + "."));
         });
         b.on("getShortListUserApi", r -> {
@@ -440,6 +441,7 @@ final class CallsListing {
             long amount = (long) r.dbl("dealAmount", 0);
             l.add("propertyTransaction", J.o("dealType", r.integer("dealType", 0), "dealDate", r.str("dealDate", Store.today()),
                     "dealAmount", amount, "customeremail", r.str("customerEmail", ""), "email", r.str("customerEmail", ""),
+                    "leadName", r.str("leadName", ""), "leadNumber", r.str("leadNumber", ""),
                     "propertytransactionId", "T" + pid, "propertyTransactionId", "T" + pid, "orderId", "ORD" + pid,
                     "transactionDate", Store.dealStamp(), "transactionStatus", "Pending", "sqyAmount", String.valueOf(amount / 100),
                     "dealFormulaText", "1% of the deal amount"));
