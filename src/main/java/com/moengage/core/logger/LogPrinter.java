@@ -80,10 +80,11 @@ public class LogPrinter implements Printer {
         // triggers ConcurrentModificationException.
         for (LogAdapter logAdapter : logAdapters) {
             if (logAdapter.isLoggable(priority, tag)) {
+                String message = msg;
                 if (throwable != null) {
-                    msg += " : " + LogUtils.getStackTraceString(throwable);
+                    message += " : " + LogUtils.getStackTraceString(throwable);
                 }
-                logAdapter.log(priority, tag, msg);
+                logAdapter.log(priority, tag, message);
             }
         }
     }
