@@ -156,6 +156,7 @@ class FcmController private constructor() : AppBackgroundListener {
     }
 
     companion object {
+        @Volatile
         private var instance: FcmController? = null
         fun getInstance(): FcmController {
             if (instance == null) {
