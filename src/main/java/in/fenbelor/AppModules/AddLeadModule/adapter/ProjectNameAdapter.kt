@@ -15,7 +15,7 @@ class ProjectNameAdapter : BaseAdapter(), Filterable {
     var mData = ArrayList<PropertyLeadProject.ProjectDetail>()
     var mDataFiltered = ArrayList<PropertyLeadProject.ProjectDetail>()
     /**
-     * suggestions is reused and cleared on every non-empty filter run rather than being replaced.
+     * suggestions is replaced with a new list on every non-empty filter run rather than being cleared.
      */
     var suggestions = ArrayList<PropertyLeadProject.ProjectDetail>()
 
@@ -43,8 +43,7 @@ class ProjectNameAdapter : BaseAdapter(), Filterable {
                 // A null or empty constraint returns count 0. publishResults then only invalidates
                 // and leaves mDataFiltered unchanged.
                 if (constraint != null && constraint.isNotEmpty()) {
-                    suggestions.clear()
-                    mDataFiltered.clear()
+                    suggestions = ArrayList()
                     val tempList =
                         mData.filter {
                             // This is a case-insensitive substring match. A null projectName
@@ -61,8 +60,8 @@ class ProjectNameAdapter : BaseAdapter(), Filterable {
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 if (results != null && results.count > 0) {
-                    // After a match, mDataFiltered is the same list object as suggestions, so the
-                    // next filter run clears it in place.
+                    // After a match, mDataFiltered is the same list object as suggestions until the
+                    // next filter run replaces suggestions with a new list.
                     mDataFiltered = results.values as ArrayList<PropertyLeadProject.ProjectDetail>
                     notifyDataSetChanged()
                 } else {
