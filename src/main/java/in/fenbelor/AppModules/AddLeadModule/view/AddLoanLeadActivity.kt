@@ -236,6 +236,7 @@ class AddLoanLeadActivity: AppCompatActivity() {
                 if (findViewById<AppCompatSpinner>(R.id.loanFor).selectedItemPosition == 0 ||
                     loanTypeList == null || loanTypeList!!.isEmpty()){
                     loanTypeAdapter.addLoanType(ArrayList())
+                    viewModel.addLoanLeadRequest.cLoanType = 0
                 }
                 else{
                     loanTypeAdapter.addLoanType(filterLoanType(ArrayList(loanTypeList!!),findViewById<AppCompatSpinner>(R.id.loanFor).selectedItemPosition))
@@ -340,6 +341,9 @@ class AddLoanLeadActivity: AppCompatActivity() {
             viewModel.addLoanLeadRequest.apiAccessCode = apputils.readUserData().apiAccessCode!!
             viewModel.addLoanLeadRequest.partnerId = apputils.readUserData().userData!!.userId!!
             viewModel.addLoanLeadRequest.udid = udid
+        }
+        else {
+            viewModel.addLoanLeadRequest.cContactNum = ""
         }
     }
 
