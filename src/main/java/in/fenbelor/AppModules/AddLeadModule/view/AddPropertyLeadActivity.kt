@@ -266,8 +266,8 @@ class AddPropertyLeadActivity : AppCompatActivity() {
 
         viewModel.addpropertyLeadRequest.sharerCode = appUtils.readUserData().userData?.cpCode
 
-        // The phone number is copied only when the field has text, so an empty field leaves the
-        // request's earlier value as it is.
+        // The phone number is copied when the field has text; an empty field clears the request's
+        // earlier value.
         if (findViewById<AppCompatEditText>(R.id.mob).text.toString()
                 .isNotEmpty()
         ) {
@@ -276,6 +276,8 @@ class AddPropertyLeadActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            viewModel.addpropertyLeadRequest.phoneNumber = ""
         }
 
         viewModel.addpropertyLeadRequest.remarks = findViewById<EditText>(R.id.edtDescription).text.toString()
@@ -368,7 +370,8 @@ class AddPropertyLeadActivity : AppCompatActivity() {
                     viewModel.cityId,
                     false
                 )
-                listenToBuildingResponse()
+                if (!model.listingBuildingResponse.hasObservers())
+                    listenToBuildingResponse()
             }
             false
         })
