@@ -78,12 +78,12 @@ class AdditionalDetailAdapter(
 
             if (selectedPosition == position) {
                 bindingvw.selectedTile = 1
-                // attribute is shared by every tile, so selected keeps the value from whichever
-                // tile was bound last.
+                // attribute is shared by every tile, so selected reflects whether any tile is
+                // selected.
                 attribute.selected = true
             } else {
                 bindingvw.selectedTile = 0
-                attribute.selected = false
+                attribute.selected = selectedPosition != -1
             }
             bindingvw.root.setOnClickListener {
                 var isSelected = false
@@ -108,6 +108,8 @@ class AdditionalDetailAdapter(
                         }
 
                         bindingvw.selectedTile = 1
+                        selectedPosition = position
+                        attribute.selected = true
 
                     }
                 }
