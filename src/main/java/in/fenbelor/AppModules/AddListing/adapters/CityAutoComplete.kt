@@ -61,8 +61,7 @@ class CityAutoComplete : BaseAdapter(), Filterable {
                 // Null or empty input only calls showAll() and returns count 0, so publishResults
                 // keeps the current rows.
                 if (constraint != null && constraint.isNotEmpty()) {
-                    suggestions.clear()
-                    mDataFiltered.clear()
+                    suggestions = ArrayList()
                     mData.filter {
                         // A null cityName in mData throws here.
                         it.cityName!!.lowercase()
@@ -83,9 +82,9 @@ class CityAutoComplete : BaseAdapter(), Filterable {
             }
 
             override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
-                // With no matches the count is 0. The rows already cleared above are then not
-                // replaced and no notify is sent.
-                if (filterResults != null && filterResults.count > 0) {
+                // With no matches the count is 0. The rows are then replaced by the empty
+                // result and a notify is sent.
+                if (filterResults != null && filterResults.values != null) {
                     mDataFiltered = filterResults.values as ArrayList<ListingMasterData.SpLocation.MasterCity>
                     notifyDataSetChanged()
                 }
