@@ -23,10 +23,8 @@ class CitySpinnerAdapter @Inject constructor(val application : Application) : Ba
     var cityList : ArrayList<ListingMasterData.SpLocation.MasterCity> = ArrayList()
 
     fun addCityList(list : ArrayList<ListingMasterData.SpLocation.MasterCity>){
-        // This clears the list passed in on the previous call, then keeps a reference to the new
-        // caller list without copying it.
-        cityList.clear()
-        cityList = list
+        // Keeps a copy of the caller list, leaving the caller's own list untouched.
+        cityList = ArrayList(list)
         notifyDataSetChanged()
     }
 
