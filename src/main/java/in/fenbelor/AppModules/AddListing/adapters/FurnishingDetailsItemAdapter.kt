@@ -140,6 +140,7 @@ class FurnishingDetailsItemAdapter : androidx.recyclerview.widget.RecyclerView.A
         bindingvw: LayoutFurnishingDetailsItemBinding
     ) {
 
+        data.count = 1
         // A null selectedTile counts as unselected, so the first tap always selects.
         if (bindingvw.selectedTile == null || bindingvw.selectedTile != 1) {
             bindingvw.selectedTile = 1
