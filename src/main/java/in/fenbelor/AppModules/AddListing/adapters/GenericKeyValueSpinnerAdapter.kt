@@ -21,11 +21,10 @@ class GenericKeyValueSpinnerAdapter @Inject constructor() : BaseAdapter() {
     var sizeList: ArrayList< KeyValueModel> = ArrayList()
 
     fun addPropertySizes(list:ArrayList<KeyValueModel>){
-        // clear() empties the list held before the swap. If a caller passed that list earlier, the
-        // caller's list is emptied too.
+        // clear() empties the adapter's own copy held before the swap; the caller's list is not touched.
         sizeList.clear()
-        // After this the adapter holds the caller's list by reference.
-        sizeList= list
+        // After this the adapter holds its own copy of the caller's list.
+        sizeList= ArrayList(list)
         notifyDataSetChanged()
 
     }
