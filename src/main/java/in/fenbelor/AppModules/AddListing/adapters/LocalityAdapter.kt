@@ -22,7 +22,6 @@ class LocalityAdapter(val context: Activity) : BaseAdapter() {
     override fun getItemId(position: Int): Long = localityList[position]?.localityId!!.toLong()
 
     fun addLocalityList(list: MutableList<NearByLocality?>) {
-        localityList.clear()
         // The passed list becomes the backing list itself, so later changes the caller makes to it
         // show up here.
         localityList = list
