@@ -72,7 +72,7 @@ class LocalityProjectSearchAdapter :
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val text = constraint.toString()
                 // An empty query shows nothing rather than the whole list.
-                mDataFiltered = if (text.isEmpty()) {
+                val filtered = if (text.isEmpty()) {
                     ArrayList()
                 } else {
                     val result = ArrayList<LocationDetail>()
@@ -88,12 +88,13 @@ class LocalityProjectSearchAdapter :
                     result
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mDataFiltered
+                filterResults.values = filtered
+                filterResults.count = filtered.size
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
-                if (filterResults != null && filterResults.count > 0)
+                if (filterResults != null && filterResults.values != null)
                 {
                     mDataFiltered = filterResults.values as ArrayList<LocationDetail>
                     notifyDataSetChanged()
@@ -123,9 +124,9 @@ class LocalityProjectSearchAdapter :
             // first data for an empty list, reload the whole list
 
             notifyDataSetChanged()
-        } else if (currentResultCount in 1 until newResultCount) {
-
-            notifyItemRangeChanged(currentResultCount - 1, newResultCount - currentResultCount)
+        } else {
+            // the shown rows were replaced, reload the whole list
+            notifyDataSetChanged()
         }
     }
     fun clearData()
@@ -165,7 +166,7 @@ class LocalityProjectSearchAdapter :
             // A blank refName falls back to localityName.
             bindingvw?.name?.text = if (data.refName.isNullOrBlank()) data.localityName else data.refName
             // Both fields must be non-null here, and a row with both empty is hidden.
-            if (data.refName!!.isEmpty()&&data.localityName!!.isEmpty()) bindingvw!!.localitySearchItemId.visibility = View.GONE
+            bindingvw!!.localitySearchItemId.visibility = if (data.refName!!.isEmpty()&&data.localityName!!.isEmpty()) View.GONE else View.VISIBLE
             bindingvw?.pflLayout?.setImageDrawable(ResourcesCompat.getDrawable(context?.resources!!, R.drawable.location_pin, null)!!)
             bindingvw?.pflLayout?.setTint(R.color.brown_grey_80)
             bindingvw?.root?.setOnClickListener {
