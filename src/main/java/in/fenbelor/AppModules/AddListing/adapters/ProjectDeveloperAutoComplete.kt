@@ -60,8 +60,7 @@ class ProjectDeveloperAutoComplete : BaseAdapter(), Filterable {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 var filterresults: FilterResults = FilterResults()
                 if (constraint != null && constraint.length != 0) {
-                    suggestions.clear()
-                    mDataFiltered.clear()
+                    suggestions = ArrayList()
                     // Case-insensitive prefix match, so "sh" matches "Shanti" but not "Ashok".
                     // Every filterName must be non-null.
                     for (tempCustomer in mData.filter {
@@ -86,7 +85,7 @@ class ProjectDeveloperAutoComplete : BaseAdapter(), Filterable {
                 // With no matches, the previous rows stay listed.
                 if (results != null && results.count > 0) {
                     // mDataFiltered now shares one instance with suggestions, which the next pass
-                    // clears.
+                    // replaces with a new list.
                     mDataFiltered = results.values as ArrayList<NewProjectFilterResponse.BUILDER>
                     notifyDataSetChanged()
                 }
@@ -114,7 +113,7 @@ class ProjectDeveloperAutoComplete : BaseAdapter(), Filterable {
 
     fun showAll(cityAutoInterface: CityAutoInterface) {
         this.cityAutoInterface = cityAutoInterface
-        // A separate copy keeps the later clear in filtering from emptying mData.
+        // A separate copy, so mDataFiltered and mData stay separate lists.
         mDataFiltered = ArrayList(mData)
         notifyDataSetChanged()
     }
