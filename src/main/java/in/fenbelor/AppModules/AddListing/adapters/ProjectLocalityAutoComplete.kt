@@ -57,8 +57,7 @@ class ProjectLocalityAutoComplete : BaseAdapter(), Filterable {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 var filterresults: FilterResults = FilterResults()
                 if (constraint != null && constraint.length != 0) {
-                    suggestions.clear()
-                    mDataFiltered.clear()
+                    suggestions = ArrayList()
                     // Lower-cased prefix match, so "an" matches "Andheri" but not "Bandra".
                     // filterName must not be null.
                     for (tempCustomer in mData.filter {
@@ -109,7 +108,7 @@ class ProjectLocalityAutoComplete : BaseAdapter(), Filterable {
 
     fun showAll(cityAutoInterface: CityAutoInterface) {
         this.cityAutoInterface = cityAutoInterface
-        // A fresh copy, so later filter passes that clear mDataFiltered leave mData intact.
+        // A fresh copy, so mDataFiltered and mData stay separate lists.
         mDataFiltered = ArrayList(mData)
         notifyDataSetChanged()
     }
