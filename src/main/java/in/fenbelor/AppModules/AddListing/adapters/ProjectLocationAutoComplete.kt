@@ -46,8 +46,7 @@ class ProjectLocationAutoComplete: BaseAdapter(), Filterable {
             override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
                 val filterResults = FilterResults()
                 if (constraint != null && constraint.isNotEmpty()) {
-                    suggestions.clear()
-                    mDataFiltered.clear()
+                    suggestions = ArrayList()
                     mData.filter {
                         // Case-insensitive prefix match, so "an" matches "Andheri" but not
                         // "Bandra". A null filterName throws here.
