@@ -63,12 +63,12 @@ class ProjectUnitsDetailAdapter(var list: List<String>?, var attribute: ProjectU
 
             if(selectedPosition == position){
                 bindingvw.selectedTile = 1
-                // attribute is shared by all tiles, so its selected flag follows the tile bound
-                // most recently.
+                // attribute is shared by all tiles, so its selected flag stays true while any
+                // tile is selected.
                 attribute.selected = true
             }else{
                 bindingvw.selectedTile = 0
-                attribute.selected = false
+                attribute.selected = selectedPosition != -1
             }
             bindingvw.root.setOnClickListener {
                 clickListener(data, attribute, position, additionalDetailadapter, if ((bindingvw.selectedTile != null && bindingvw.selectedTile!!.toInt() == 1)) 1 else 0)
@@ -78,6 +78,8 @@ class ProjectUnitsDetailAdapter(var list: List<String>?, var attribute: ProjectU
             if (isEditListing == 1 && attribute.typedValue.isNotEmpty() && attribute.typedValue.equals(data, true)) {
                 bindingvw.selectedTile = 0
                 isEditListing = -1
+                selectedPosition = position
+                attribute.selected = true
                 bindingvw.selectedTile = 1
             }
 
