@@ -26,7 +26,6 @@ data class AddListingLocalityResponse(
         var type: String? = "",
         @SerializedName("localityId")
         var localityId: Int = 0,
-        @Transient
         @SerializedName("projectId")
         var projectId: Int = 0,
         @SerializedName("dotcomprojectid")
