@@ -117,6 +117,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
     var redirectThrough: String? = null
     var requirementType: Int = 0
     var settingsFlag: Boolean = false
+    private var threeSixtySettingsFlag: Boolean = false
 
     @Inject
     lateinit var viewModel: ListingPreviewViewModel
@@ -692,11 +693,11 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
      * marked RESULT_OK.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         sqcApplication!!.listingRedirection.value = true
         val intent = Intent()
         intent.putExtra("some_key", "String data")
         setResult(Activity.RESULT_OK, intent)
+        super.onBackPressed()
         moveBackToPreviousActivityAnimation(this)
     }
 
@@ -1071,6 +1072,10 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 data!!
             )
         }
+        if (threeSixtySettingsFlag) {
+            threeSixtySettingsFlag = false
+            if (checkLocationPermissions(this)) navigateToThreeSixtyImageScreen()
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -1136,7 +1141,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         "Please allow location access to continue uploading 360 tour",
                         object : DialogCallback {
                             override fun onDialogOKClicked() {
-                                settingsFlag = true
+                                threeSixtySettingsFlag = true
                                 val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 val uri = Uri.fromParts("package", packageName, null)
                                 intent.data = uri
