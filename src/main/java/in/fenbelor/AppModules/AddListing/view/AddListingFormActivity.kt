@@ -522,7 +522,13 @@ abstract class AddListingFormActivity : AppCompatActivity() {
 
         binding.btnRequestSave.setOnClickListener { submit() }
         binding.addImage.setOnClickListener { createMultiImageChooser(this, true) }
-        binding.chooseTagText.setOnClickListener { chooseImageTag(null) }
+        binding.chooseTagText.setOnClickListener {
+            chooseImageTag(null) {
+                model.photos.forEachIndexed { i, photo ->
+                    binding.photosContainer.getChildAt(i)?.findViewById<TextView>(R.id.docTypeName)?.text = tagName(photo)
+                }
+            }
+        }
         binding.addMoreAreaDetails.setOnClickListener { addNextSizeRow() }
 
         binding.cardvwAdditionalDetails?.root?.setOnClickListener { binding.listingViewFlipper.displayedChild = 1 }
@@ -925,7 +931,7 @@ abstract class AddListingFormActivity : AppCompatActivity() {
                     val tileAdapter = TileAdapter(rooms, this) { room, position, _, _ ->
                         room.selected = if (room.selected == 1) 0 else 1
                         attr.typedValue = rooms.filter { it.selected == 1 }.joinToString(",") { it.attributeValue ?: "" }
-                        multipleTileAdapter?.notifyItemChanged(position)
+                        grid.commonRecyclerView.adapter?.notifyItemChanged(position)
                     }
                     multipleTileAdapter = tileAdapter
                     grid.commonRecyclerView.layoutManager = GridLayoutManager(this, 3)
