@@ -248,8 +248,8 @@ class FurnishingAddNewItemBottomSheet @Inject constructor() :
                 val sizeRequired =
                     mEdittextBinding.root.findViewById<AppCompatSpinner>(R.id.spinnerFurnishingItem).selectedItem!! as KeyValueModel
 
-                // Stores the chosen entry's id on the row's model.
-                attributeModel.id = sizeRequired.id.toInt()
+                // Stores the chosen count on the row's model; its id stays 0.
+                attributeModel.count = sizeRequired.name.toInt()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
