@@ -97,7 +97,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
             formattedEnteries.add(KeyValueModel(it.toString(), -1))
         }
         // Order matters here. The argument list must be loaded before the adapter is built, and
-        // furnishingDetailsItemAdapter is created only when that list is non-empty. The button
+        // furnishingDetailsItemAdapter is created there even when that list is empty. The button
         // handlers below all read it.
         setUpProjectUnitMappingData()
         setUpUnitMappingView()
@@ -260,6 +260,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
     private fun setUpAddNewFurnishingItemView() {
         sizeAreaList.clear()
         bi?.addNewFurnishItemLayout?.itemView?.removeAllViews()
+        bi?.addNewFurnishItemLayout?.addMoreItemBtn?.show()
         bi?.addNewFurnishItemLayout?.addMoreItemBtn?.setOnClickListener {
             // At most five rows can be added at once. The add button is hidden at five and shown
             // again below five.
@@ -393,21 +394,21 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
     private fun setUpUnitMappingView() {
         var mData = arrayListOf<FurnitureDetails>()
         mData.addAll(furnitureDetailsList)
+        furnishingDetailsItemAdapter = FurnishingDetailsItemAdapter()
+        bi?.furnishingDetailsRV?.adapter = furnishingDetailsItemAdapter
+        // Items are shown in a two-column grid.
+        bi?.furnishingDetailsRV?.layoutManager = GridLayoutManager(requireContext(), 2)
+        furnishingDetailsItemAdapter.itemClickListener = { position, selectedItemsCount ->
+            changeContinueButton(selectedItemsCount)
+        }
         if (mData.isNotEmpty()) {
             Log.d("selectedData", Gson().toJson(furnitureDetailsList))
-            furnishingDetailsItemAdapter = FurnishingDetailsItemAdapter()
             furnishingDetailsItemAdapter.appendData(furnitureDetailsList)
-            bi?.furnishingDetailsRV?.adapter = furnishingDetailsItemAdapter
-            // Items are shown in a two-column grid.
-            bi?.furnishingDetailsRV?.layoutManager = GridLayoutManager(requireContext(), 2)
 
             var selectedItems = furnitureDetailsList.filter {
                 it.selected
             }
             changeContinueButton(selectedItems.size)
-            furnishingDetailsItemAdapter.itemClickListener = { position, selectedItemsCount ->
-                changeContinueButton(selectedItemsCount)
-            }
         }
     }
 
@@ -448,7 +449,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
 
     private fun setUpProjectUnitMappingData() {
         furnitureDetailsList.clear()
-        // Without this argument the list stays empty and no adapter is created.
+        // Without this argument the list stays empty, and the adapter starts empty.
         if (arguments != null && arguments!!.containsKey(SEARCH_TYPE)) {
             furnitureDetailsList = (arguments?.getSerializable(SEARCH_TYPE)!! as? ArrayList<FurnitureDetails>)!!
         }
