@@ -3,6 +3,8 @@ package `in`.fenbelor.AppModules.AddListing.view
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.os.Handler
+import android.os.Looper
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
@@ -16,6 +18,7 @@ class LastLocationListener(val settingsListener: LocationSettingsListener) : OnS
     override fun onSuccess(location: Location?) {
         // A 0.0 latitude or longitude counts as no fix, so a point on either zero line is ignored.
         if (location != null && location.latitude!=0.0 && location.longitude!=0.0) {
+            Thread {
             try {
                 val geocoder = Geocoder(
                     settingsListener.listing,
@@ -28,6 +31,9 @@ class LastLocationListener(val settingsListener: LocationSettingsListener) : OnS
                 // An empty result throws here and is caught below, leaving the field text and
                 // coordinates unchanged.
                 val address = addresses.get(0).getAddressLine(0)
+
+                Handler(Looper.getMainLooper()).post {
+                try {
 
                 // Detach the watcher so setting the text programmatically does not trigger autocomplete
                 settingsListener.listing.findViewById<AppCompatAutoCompleteTextView>(R.id.autoLocationGoogle).removeTextChangedListener(
@@ -43,10 +49,15 @@ class LastLocationListener(val settingsListener: LocationSettingsListener) : OnS
                 // keeps the previous values.
                 settingsListener.listing.model.addListingData.latitude = location.latitude
                 settingsListener.listing.model.addListingData.longitude= location.longitude
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            }.start()
         }
 
     }
