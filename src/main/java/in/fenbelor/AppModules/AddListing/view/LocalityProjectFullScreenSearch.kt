@@ -510,7 +510,9 @@ class LocalityProjectFullScreenSearch @Inject constructor() : BottomSheetDialogF
     private fun getActionBarSize(): Int {
         requireContext().theme.obtainStyledAttributes(intArrayOf(R.attr.actionBarSize)).let {
             // Returns 0 when the theme defines no actionBarSize.
-            return it.getDimension(0, 0F).toInt()
+            val size = it.getDimension(0, 0F).toInt()
+            it.recycle()
+            return size
         }
     }
 
