@@ -19,7 +19,7 @@ internal class OnAdditionalItemClickedLambda(
         activity.model.furnitureDetailsList = list
         activity.furnishingTagList = d
         // possibleValue is comma-separated, and elementPosition must index one of its entries.
-        var names = attributeType.possibleValue.split(",") as ArrayList<String>
+        var names = ArrayList(attributeType.possibleValue.split(","))
         if (list.size > 0) {
             attributeType.typedValue = names[elementPosition]
             // With three items selected, an entry "X" is shown as "X (3)", while typedValue keeps
