@@ -301,6 +301,7 @@ class ProjectUnitBottomSheet @Inject constructor() : BottomSheetDialogFragment()
         val layoutParams = bottomSheet
                 ?.layoutParams
 
+        layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         bottomSheet?.layoutParams = layoutParams
     }
 
