@@ -95,23 +95,24 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
     var furnitureDetailsList: ArrayList<ListingMasterData.FurnitureDetails> = arrayListOf()
 
     private val compositeDisposables = CompositeDisposable()
+    private val subscribedDisposables = ArrayList<Disposable>()
 
     /**
-     * Disposables registered here are cancelled together by unsubscribe.
+     * Disposables registered here are cancelled together when the ViewModel is cleared.
      */
     override fun subscribe(subscribedDisposable: Disposable) {
         compositeDisposables.add(subscribedDisposable)
+        subscribedDisposables.add(subscribedDisposable)
     }
 
     /**
-     * Clearing disposes every call registered through subscribe, not only the one that just ended.
-     * When one registered request completes or fails and calls this, any other registered request
-     * still in flight is disposed too. clear keeps the composite usable, so later subscribe calls
-     * still work.
+     * This drops only the calls registered through subscribe that have already finished.
+     * Requests still in flight keep running, and later subscribe calls still work.
      */
     override fun unsubscribe() {
         Log.e("Unsubscribing :",compositeDisposables.size().toString())
-        compositeDisposables.clear()
+        subscribedDisposables.filter { it.isDisposed }.forEach { compositeDisposables.delete(it) }
+        subscribedDisposables.removeAll { it.isDisposed }
         Log.e("UNSUBSCRIBED :",compositeDisposables.size().toString())
     }
     /*** Live data for project unit configuration list **/
@@ -184,7 +185,6 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
      * the photo lists must be filled first.
      */
     fun callMarketingTitleApi() {
-        val disposable = CompositeDisposable()
 
         val addListingRequest = AddListingRequest()
         addListingRequest.appVersion = "3.55"
@@ -235,7 +235,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
         addListingRequest.descKeywords = selectedListingTags.joinToString(",")
 
         showProgress.value = true
-        disposable.add(
+        subscribe(
                 apiService.createMarketingTitle(Constant.createMarketingTitle(), Constant.API_KEY, addListingRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -266,8 +266,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
     fun callListingLocalityApi(searchText: String, cityId: Int, countryId: Int, type: Int) {
         Log.d("projectdata", "$countryId")
         showProgress.value = true
-        val disposable = CompositeDisposable()
-        disposable.add(apiService
+        subscribe(apiService
                 .getListingLocalityByCountry(Constant.getMultiLocationLocality(),Constant.API_KEY, searchText,countryId,cityId,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,8 +295,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
      */
     fun callCheckLocality(searchText: String, cityId: Int, countryId: Int,listener: (BaseResponse) -> Unit) {
         showProgress.value = true
-        val disposable = CompositeDisposable()
-        disposable.add(apiService
+        subscribe(apiService
                 .getLocalityCheck(Constant.localityCheckForConnect(), Constant.API_KEY, searchText, cityId, countryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,9 +312,8 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
     }
     fun callProjectApi(searchText: String, cityId: Int, countryId: Int) {
         showProgress.value = true
-        val disposable = CompositeDisposable()
         // Surrounding spaces are trimmed, so " Tower " and "Tower" search the same.
-        disposable.add(apiService
+        subscribe(apiService
                 .getProjectList(Constant.callDotComProjectWithLocality(), Constant.API_KEY, searchText.trim(), countryId, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -325,6 +322,8 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
                             listingBuildingResponse.postValue(res)
                         },
                         { th ->
+                            showProgress.value = false
+                            apiError.value = th.message
                             if (!th.message.isNullOrBlank()) Log.e(" ERROR", th.localizedMessage!!)
                         },
                         {
@@ -556,12 +555,13 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
                         { th ->
                             showProgress.value = false
                             // Only the exact NO_NETWORK_EXCEPTION message raises noInternetError.
-                            // Other failures just hide progress and leave apiError unchanged.
+                            // Other failures hide progress and publish their message to apiError.
                             if(th.message!=null && th.message== Constant.NO_NETWORK_EXCEPTION)
                             {
                                 noInternetError.postValue(true)
 
                             }
+                            else apiError.value = th.message
                             unsubscribe()
                     },
                     {
@@ -667,7 +667,6 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
         userStoredData: VerifyOtpAndRegistrationResponse,
         listener: (uploadPropertyImageModel: UploadPropertyImageModel) -> Unit
     ) {
-        val disposable = CompositeDisposable()
         val apiaccesscode = userStoredData.apiAccessCode
         // The !! throws if the stored user has no access code, before the upload starts.
         val request1 =
@@ -689,7 +688,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
             compressedFile.name
         )] = requestBodyImage
         showProgress.postValue(true)
-        disposable.add(
+        subscribe(
             apiService.updateListingPhoto(Constant.uploadpropertypics(), Constant.API_KEY, myMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -859,6 +858,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
                     addThreeSixtyResponse.value = res
                 },
                 { th ->
+                    addThreeSixtyResponse.value = BaseResponse(message = th.message)
                     if (!th.message.isNullOrBlank()) Log.e(" ERROR", th.message!!)
                     unsubscribe()
                 },
@@ -871,6 +871,7 @@ class AddListingViewModel @Inject constructor(val apiService: SQCApiInterface) :
     }
 
     override fun onCleared() {
+        compositeDisposables.dispose()
         super.onCleared()
     }
 
