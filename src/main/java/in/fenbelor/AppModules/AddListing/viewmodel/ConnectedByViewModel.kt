@@ -52,6 +52,7 @@ open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterf
      * factory adds.
      */
     protected val compositeDisposables = CompositeDisposable()
+    private val followDisposables = CompositeDisposable()
     var followActionExecuted = MutableLiveData<Boolean>()
 
     override fun subscribe(subscribedDisposable: Disposable) {
@@ -121,21 +122,22 @@ open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterf
                     Log.e(" ERROR", throwable.message!!)
                 dailog.dismiss()
                 followActionExecuted.value = true
-                // This also clears the paging subscriptions that share compositeDisposables.
-                unsubscribe()
+                // Only the follow subscriptions are cleared; paging subscriptions are kept.
+                followDisposables.clear()
             }, {
                 Log.e("COMPLETED", "TRUE")
                 dailog.dismiss()
-                unsubscribe()
+                followDisposables.clear()
             })
-        subscribe(followUserDisposable)
+        followDisposables.add(followUserDisposable)
     }
 
     public fun makeConnectRequest(activity: AppCompatActivity,pointType: String,refId: Int,refType : String)
     {
         val dailog = showProgressBar(activity)
-        // A local container, so this call is not cancelled by unsubscribe() or onCleared.
+        // A local container, also held in compositeDisposables so onCleared cancels this call.
         val disposable = CompositeDisposable()
+        compositeDisposables.add(disposable)
         // Data of User Request
 
         val request = GamificationRequest()
@@ -149,7 +151,7 @@ open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterf
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if(response.status == 1)
+                    if(response.status == 1 && !activity.isFinishing && !activity.isDestroyed)
                     {
                         showRedeemDialog(pointType,activity,response)
                     }
@@ -157,18 +159,19 @@ open class ConnectedByViewModel @Inject constructor(val apiService: SQCApiInterf
                 },{
                     dailog.dismiss()
                     disposable.clear()
-                    disposable.dispose()
+                    compositeDisposables.remove(disposable)
                 },{
                     // Only dismiss is guarded; clear and dispose always run.
                     if (!activity.isFinishing)
                     dailog.dismiss()
                     disposable.clear()
-                    disposable.dispose()
+                    compositeDisposables.remove(disposable)
                 })
         )
     }
 
     override fun onCleared() {
+        followDisposables.dispose()
         compositeDisposables.clear()
         // After dispose, any disposable added to this container is disposed at once.
         compositeDisposables.dispose()
