@@ -77,7 +77,8 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
         request.zeroBrokerage = zeroBrokerageValue
         // Cleared only on error or completion, not on each emitted response.
         publishProgress.value = true
-        val subscribe = apiService.callPublishPropertyApi(
+        lateinit var subscribe: Disposable
+        subscribe = apiService.callPublishPropertyApi(
             url = Constant.publishProperty(),
             api_key = Constant.API_KEY, request = request
         )
@@ -94,15 +95,15 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
                 },
                 { e ->
                     publishProgress.value = false
-                    Log.e(" ERROR", e.message!!)
-                    // Clears the shared container, so a listing detail call still running is
-                    // disposed as well.
-                    unsubscribe()
+                    Log.e(" ERROR", e.message.toString())
+                    // Removes only this call from the shared container, so a listing detail call
+                    // still running is left alone.
+                    compositeDisposables.remove(subscribe)
                 },
                 {
                     publishProgress.value = false
                     Log.e("COMPLETED", "TRUE")
-                    unsubscribe()
+                    compositeDisposables.remove(subscribe)
                 }
             )
 
@@ -164,7 +165,8 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
         request.apiAccessCode = appUtils.readUserData().apiAccessCode
         request.propertyId = propertyId
         request.status = 1
-        val subscribe = apiService.getListingDetailApi(
+        lateinit var subscribe: Disposable
+        subscribe = apiService.getListingDetailApi(
             url = Constant.listingDetailApi(),
             api_key = Constant.API_KEY, request = request
         )
@@ -183,12 +185,12 @@ class ListingPreviewViewModel @Inject constructor(val apiService: SQCApiInterfac
                 { e ->
                     Log.e(" ERROR", e.message)
                     publishProgress.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(subscribe)
                 },
                 {
                     Log.e("COMPLETED", "TRUE")
                     publishProgress.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(subscribe)
                 }
             )
         subscribe(subscribedDisposable = subscribe)
