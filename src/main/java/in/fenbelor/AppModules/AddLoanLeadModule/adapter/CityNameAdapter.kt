@@ -47,11 +47,11 @@ class CityNameAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
 
-                // mDataFiltered is rebuilt here on the filtering thread. publishResults never
-                // reads results.values.
-                mDataFiltered.clear()
+                // The matching entries are collected here on the filtering thread, and
+                // publishResults copies results.values into mDataFiltered.
+                val filtered: ArrayList<CountryCityResponse.City> = ArrayList()
                 if (constraint.isNullOrEmpty()) {
-                    results.values = mData
+                    results.values = ArrayList(mData)
                     results.count = mData.size
                 } else {
                     mData.filter {
@@ -59,16 +59,20 @@ class CityNameAdapter(
                         // Delhi". A city with a null name throws here.
                         it.name!!.contains(constraint.toString(), true)
                     }.forEach {
-                        mDataFiltered.add(it)
+                        filtered.add(it)
                     }
-                    results.values = mDataFiltered
-                    results.count = mDataFiltered.size
+                    results.values = filtered
+                    results.count = filtered.size
                 }
 
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                if (results?.values != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    mDataFiltered = results.values as ArrayList<CountryCityResponse.City>
+                }
                 // When nothing matches, the list is invalidated instead of refreshed.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
