@@ -65,6 +65,12 @@ constructor(private val apiService: CapitalInterface) : ViewModel(), BaseInterfa
         Log.e(javaClass.canonicalName, "CLEARING DISPOSABLES")
     }
 
+    override fun onCleared() {
+        compositeDisposables.dispose()
+        compositeCountryDisposables.dispose()
+        super.onCleared()
+    }
+
     fun getCountryCityResponse_2() {
         showProgress.value = true
         // Work runs on the io scheduler, but results come back on the main thread. LiveData.value
