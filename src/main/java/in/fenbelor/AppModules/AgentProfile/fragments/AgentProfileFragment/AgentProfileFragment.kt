@@ -57,13 +57,6 @@ class AgentProfileFragment @Inject constructor() : Fragment(),Observer {
         super.onAttach(context)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // The provider instance replaces the injected viewModel. Anything stored on the injected
-        // instance before this point does not carry over.
-        viewModel= ViewModelProviders.of(this,viewModelFactory)[AgentProfileFragmentViewModel::class.java]
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,6 +73,9 @@ class AgentProfileFragment @Inject constructor() : Fragment(),Observer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The provider instance replaces the injected viewModel before the country codes are
+        // stored on it.
+        viewModel= ViewModelProviders.of(this,viewModelFactory)[AgentProfileFragmentViewModel::class.java]
         // The string template turns a null asset result into the literal text "null" before Gson
         // parses it.
         var jsonString = "${appUtils.loadJSONFromAssets("countryCodes.json")}"
