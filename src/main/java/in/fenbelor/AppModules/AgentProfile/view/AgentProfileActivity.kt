@@ -282,10 +282,10 @@ class AgentProfileActivity : AppCompatActivity(), FeedDoubleTapImage {
 
 
         // Positions map to analytics events by the four-tab order. In the single-tab layout,
-        // position 0 still reports the detail-tab event.
+        // position 0 reports the listing-tab event.
         findViewById<SmartTabLayout>(R.id.agentProfileSlidingTabLayout).setOnTabClickListener { position ->
 
-            when (position) {
+            when (if (userNotCP) 2 else position) {
                 0 -> {
                     trackEvent(this, Constant.AGENT_PROFILE_DETAIL_TAB_CLICK)
                 }
@@ -326,7 +326,7 @@ class AgentProfileActivity : AppCompatActivity(), FeedDoubleTapImage {
             }
 
             val listingString =
-                if (it.userData!!.listingCount!! < 1) "Listing" else "Listings"
+                if (it.userData!!.listingCount!! == 1) "Listing" else "Listings"
 
             // The listing tab is at index 0 when it is the only tab, and at index 2 in the
             // four-tab layout.
@@ -371,7 +371,6 @@ class AgentProfileActivity : AppCompatActivity(), FeedDoubleTapImage {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // A true result means the video player consumed the back press.
         if (JzvdStd.backPress()) {
             return
@@ -386,6 +385,7 @@ class AgentProfileActivity : AppCompatActivity(), FeedDoubleTapImage {
             }
         }
 
+        super.onBackPressed()
         moveBackToPreviousActivityAnimation(this)
     }
 
