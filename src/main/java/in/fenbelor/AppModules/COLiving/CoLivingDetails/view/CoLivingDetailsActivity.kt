@@ -387,7 +387,7 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         }
 
 
-        val newDateString = SimpleDateFormat("dd MMM | hh:mm a", Locale.getDefault()).format(scheduleDate)
+        val newDateString = if (scheduleDate != null) SimpleDateFormat("dd MMM | hh:mm a", Locale.getDefault()).format(scheduleDate) else it.data.schedule
         val thankYouMessage2 = promptsView.findViewById(R.id.thankYouMessage) as TextView
         thankYouMessage2.text = newDateString
 
