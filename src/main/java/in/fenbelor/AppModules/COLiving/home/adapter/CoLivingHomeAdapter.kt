@@ -194,9 +194,9 @@ class CoLivingHomeAdapter @Inject constructor(
             }
             if (!data?.propertyPrice.isNullOrBlank())
                 binding.price.text = "${data?.propertyPrice}/ "
+            else binding.price.text = ""
 
-            // Any genderId other than 1, 2 or 3 leaves both icons as a reused holder last set
-            // them.
+            // Any genderId other than 1, 2 or 3 hides both icons.
             if (data?.genderId == 1) {
                 binding.male.visibility = View.VISIBLE
                 binding.female.visibility = View.GONE
@@ -206,6 +206,9 @@ class CoLivingHomeAdapter @Inject constructor(
             } else if (data?.genderId == 3) {
                 binding.male.visibility = View.VISIBLE
                 binding.female.visibility = View.VISIBLE
+            } else {
+                binding.male.visibility = View.GONE
+                binding.female.visibility = View.GONE
             }
 
             binding.title.text = address.toString().trim()
@@ -251,7 +254,7 @@ class CoLivingHomeAdapter @Inject constructor(
             e.printStackTrace()
         }
         val format2 = SimpleDateFormat("dd MMM | hh:mm a", Locale.getDefault())
-        val message = format2.format(date)
+        val message = if (date != null) format2.format(date) else schedule
         view.findViewById<TextView>(R.id.thankYouMessage).text = message
         val dialog = builder.show()
         // Looked up on the dialog after show(), once its content view is installed.
