@@ -142,6 +142,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentView = view
+        addedFragment = false
     }
 
 
@@ -159,7 +160,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
      * Pull-to-refresh stays enabled so the user can retry.
      */
     private fun listenToApiError() {
-        viewModel.apiError.observe(fragActivity, Observer {
+        viewModel.apiError.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<RecyclerView>(R.id.coLivingHomeRV).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.emptyOyoContainer).visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.linearFilters).visibility = View.GONE
@@ -238,7 +239,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     override fun onResume() {
         super.onResume()
         fragmentView.hideKeyboard()
-        // One-time setup per fragment instance. The adapter must exist before callFilterApi,
+        // One-time setup per fragment view. The adapter must exist before callFilterApi,
         // because its callback appends to homeAdapter.
         if (addedFragment.not()) {
             addedFragment = true
@@ -317,7 +318,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     }
 
     private fun listenToScrollLoadingState() {
-        viewModel.scrollLoadingState.observe(fragActivity, Observer {
+        viewModel.scrollLoadingState.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.coLivingProgressBar).visibility = View.VISIBLE
             } else {
@@ -334,7 +335,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
 
         // Shimmer and list visibility are always opposite, and the swipe spinner is cleared in
         // both states so it never stacks on the shimmer.
-        viewModel.initialLoadingState.observe(fragActivity, Observer {
+        viewModel.initialLoadingState.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     fragmentView.findViewById<View>(R.id.coLivingShimmerConatiner).findViewById<ShimmerFrameLayout>(R.id.listingShimmerContainer).startShimmer()
@@ -412,13 +413,13 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
 
     private fun setGenderSelectionOnViewBasedOnLastRequestValues() {
         when (viewModel.request.inventoryGender) {
-            "Male Only" -> {
+            "Male" -> {
                 oyoFilterBottomSheet.findViewById<RadioGroup>(R.id.genderRadioGroup).findViewById<AppCompatRadioButton>(R.id.radioMale).isChecked = true
             }
             "Unisex" -> {
                 oyoFilterBottomSheet.findViewById<RadioGroup>(R.id.genderRadioGroup).findViewById<AppCompatRadioButton>(R.id.radioUnisex).isChecked = true
             }
-            "Female Only" -> {
+            "Female" -> {
                 oyoFilterBottomSheet.findViewById<RadioGroup>(R.id.genderRadioGroup).findViewById<AppCompatRadioButton>(R.id.radioFemale).isChecked = true
             }
         }
@@ -619,15 +620,15 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         when (currentSelectionStatus) {
             1 -> {
                 additionalDetailFilterAdapter.setSelectedPosition(-1)
-
+                selectedAddress = ""
+                viewModel.request.address = ""
             }
 
             else -> {
                 additionalDetailFilterAdapter.setSelectedPosition(elementPosition)
-
+                selectedAddress = data.possibleValue
             }
         }
-        selectedAddress = data.possibleValue
         additionalDetailFilterAdapter.notifyDataSetChanged()
 
     }
@@ -873,7 +874,8 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
             }
 
         } else {
-            viewModel.request.occupancyType = ""
+            viewModel.request.minPrice = 0
+            viewModel.request.maxPrice = 0
         }
 
     }
