@@ -57,7 +57,8 @@ class CoLivingDetailsViewModel @Inject constructor(val apiService: SYOLInterface
         // This local shadows the request property, which this call leaves unchanged.
         val request = OyoDetailsRequest()
         request.id = oyoId
-        subscribe(this.apiService.getOyoListDetails(
+        lateinit var disposable: Disposable
+        disposable = this.apiService.getOyoListDetails(
             Constant.callOyoListingDetail(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,10 +71,11 @@ class CoLivingDetailsViewModel @Inject constructor(val apiService: SYOLInterface
                     // errors are ignored
                 },
                 {
-                    // On completion the whole composite is cleared, so other calls still running
-                    // through subscribe are disposed as well.
-                    unsubscribe()
+                    // On completion only this call's subscription is removed from the composite,
+                    // so other calls still running through subscribe are left untouched.
+                    compositeDisposables.delete(disposable)
                 }
-            ))
+            )
+        subscribe(disposable)
     }
 }
