@@ -51,6 +51,14 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
         Log.e("UNSUBSCRIBED :", compositeDisposables.size().toString())
     }
 
+    private val requestDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposables.clear()
+        requestDisposables.clear()
+        super.onCleared()
+    }
+
 
     var listingLocationResponse = MutableLiveData<CoLivingFilterResponse>()
     val initialLoadingState = MutableLiveData<LoaderState>()
@@ -74,8 +82,9 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
 
     fun callColivingListApi(page: Int, listener: (CoLivingListResponse) -> Unit) {
         // This set is separate from compositeDisposables, so unsubscribe() never cancels a list
-        // request; only the completion action disposes it.
+        // request; only the completion action or onCleared() disposes it.
         var compositeDisposable = CompositeDisposable()
+        requestDisposables.add(compositeDisposable)
         // Page 1 drives the full-screen loader and later pages drive the scroll loader; success
         // and error both reset whichever one was set.
         if (page == 1) {
@@ -119,6 +128,7 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
     fun callOyoFilterApi(city: String, listener: (CoLivingFilterResponse) -> Unit) {
         // Not added to compositeDisposables, so unsubscribe() does not cancel this request.
         var compositeDisposable = CompositeDisposable()
+        requestDisposables.add(compositeDisposable)
         compositeDisposable.add(
             apiService.getCoLivingFilter(Constant.getCoLivingFilterList(), city).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +156,8 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
 
 
         showProgress.value = true
-        val callExecGetLocations = apiService.getLocationOnAllOyoCitySelection(
+        lateinit var callExecGetLocations: Disposable
+        callExecGetLocations = apiService.getLocationOnAllOyoCitySelection(
             Constant.callOyoFilterLocation(),
             locality, city
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ it ->
@@ -158,19 +169,19 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
             }
             showProgress.value = false
         }, { t ->
-            Log.e(" ERROR", t.message)
+            Log.e(" ERROR", t.message.toString())
             showProgress.value = false
-            // unsubscribe() clears the whole shared set, which also cancels any other request
-            // added through subscribe() that is still running.
-            unsubscribe()
+            // Only this request is removed from the shared set; other requests added through
+            // subscribe() keep running.
+            compositeDisposables.remove(callExecGetLocations)
         }, {
             Log.e("COMPLETED", "TRUE")
             showProgress.value = false
-            unsubscribe()
+            compositeDisposables.remove(callExecGetLocations)
 
         })
         // Added after subscribing. When this is called from the main thread, results arrive
-        // through the main thread, so the callbacks that call unsubscribe() run after this add.
+        // through the main thread, so the callbacks that remove it run after this add.
         subscribe(callExecGetLocations)
 
 
@@ -178,7 +189,8 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
 
     fun callSiteVisitApi(request: SiteVisitRequest, listener: (SiteVisitResponse) -> Unit) {
         showProgress.value = true
-        val callExecGetLocations =
+        lateinit var callExecGetLocations: Disposable
+        callExecGetLocations =
             apiService.scheduleSiteVisit(Constant.scheduleSiteVisit(), request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ it ->
                     Log.e("Data Received : ", Gson().toJson(it))
@@ -186,13 +198,13 @@ class CoLivingHomeViewModel @Inject constructor(val apiService: SYOLInterface) :
                     listener(it)
                     showProgress.value = false
                 }, { t ->
-                    Log.e(" ERROR", t.message)
+                    Log.e(" ERROR", t.message.toString())
                     showProgress.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(callExecGetLocations)
                 }, {
                     Log.e("COMPLETED", "TRUE")
                     showProgress.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(callExecGetLocations)
 
                 })
         subscribe(callExecGetLocations)
