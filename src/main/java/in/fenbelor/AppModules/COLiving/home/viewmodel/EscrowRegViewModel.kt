@@ -50,19 +50,20 @@ class EscrowRegViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         request.mobileNo = mobNo
         request.email = email
         request.countryCode = appUtils.readUserData().userData?.countryCode!!
-        val callExecLogin =
+        lateinit var callExecLogin: Disposable
+        callExecLogin =
             apiService.registerEscrowUser(Constant.escrowUserReg(), Constant.API_KEY, request)
                 .subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe({
                     response.value = it
                     showProgress.value = false
-                    // Clears every disposable in the set, including other calls still pending.
-                    unsubscribe()
+                    // Removes only this call's disposable, leaving other pending calls running.
+                    compositeDisposables.remove(callExecLogin)
                 }, {
                     showProgress.value = false
 
-                    unsubscribe()
+                    compositeDisposables.remove(callExecLogin)
                 })
 
         subscribe(callExecLogin)
