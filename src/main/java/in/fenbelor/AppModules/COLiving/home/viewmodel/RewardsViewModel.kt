@@ -112,6 +112,7 @@ class RewardsViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
                             redeemInitialLoadingState.value = LoaderState.LOAD_COMPLETE
                         else
                             redeemScrollLoadingState.value = false
+                        Log.e(TAG, e.message.orEmpty());
                         tempDisposable.clear()
                         tempDisposable.dispose()
                     },
@@ -236,6 +237,7 @@ class RewardsViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
     }
     fun callLocationApi(searchText: String, cityId: Int, isLocation: Boolean) {
         showProgress.value = true
+        val tempDisposable = CompositeDisposable()
         // isLocation is sent as 0 when true and 1 when false.
         val disposable =
             apiService.getLocationOnAllListingCitySelection(
@@ -258,17 +260,18 @@ class RewardsViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
                     },
                     {
                         showProgress.value = false
-                        // unsubscribe() clears every tracked disposable, so finishing this search
-                        // also cancels any list page requests still in flight.
-                        unsubscribe()
+                        // Only this search's own container is disposed, so list page requests
+                        // still in flight are left running.
+                        tempDisposable.dispose()
                     },
                     {
                         Log.e("COMPLETED", "TRUE")
                         showProgress.value = false
-                        unsubscribe()
+                        tempDisposable.dispose()
                     }
                 )
-        subscribe(disposable)
+        tempDisposable.add(disposable)
+        subscribe(tempDisposable)
     }
 
     override fun onCleared() {
