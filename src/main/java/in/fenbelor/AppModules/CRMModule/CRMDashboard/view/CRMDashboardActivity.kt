@@ -23,6 +23,7 @@ class CRMDashboardActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crmdashboard)
         findViewById<LinearLayout>(R.id.cardViewActiveLeads).setOnClickListener(this)
+        findViewById<View>(R.id.cardViewPlannedVisit).setOnClickListener(this)
         // This runs after setContentView because it looks up the toolbar and title views in the
         // inflated layout.
         setupToolbar()
