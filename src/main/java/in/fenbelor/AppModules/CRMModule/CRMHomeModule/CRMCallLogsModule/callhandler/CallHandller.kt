@@ -147,9 +147,10 @@ class CallHandller @Inject constructor(
         executorService.execute {
             try {
 
-                if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
                     val managedCursor = context.contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC")
                     if (managedCursor != null) {
+                        try {
                         val id = managedCursor.getColumnIndex(CallLog.Calls.NUMBER)
                         val duration = managedCursor.getColumnIndex(CallLog.Calls.DURATION)
                         val date = managedCursor.getColumnIndex(CallLog.Calls.DATE)
@@ -187,7 +188,9 @@ class CallHandller @Inject constructor(
                                 break
                             }
                         }
+                        } finally {
                         managedCursor.close()
+                        }
 
                     }
                 }
@@ -195,6 +198,7 @@ class CallHandller @Inject constructor(
                 e.printStackTrace()
             }
         }
+        executorService.shutdown()
     }
 
     // Matches either way round, ignoring a leading 0 on the logged number
@@ -208,7 +212,7 @@ class CallHandller @Inject constructor(
             return true
         if(one.startsWith("0"))
             one = one.substring(1)
-        if(two.contains(one))
+        if(one.isNotEmpty() && two.contains(one))
             return true
         return false
     }
@@ -235,6 +239,7 @@ class CallHandller @Inject constructor(
                                 intent.putExtra("LEADID", leadId)
                                 intent.putExtra("DATE", callTime)
                                 intent.putExtra(Constant.CALL_ACTIVITY_ID, callActivityId.toString())
+                                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 context.startActivity(intent)
                             }
                         }
@@ -352,9 +357,10 @@ class CallHandller @Inject constructor(
         executorService.execute {
             try {
 
-                if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
                     val managedCursor = context.contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC")
                     if (managedCursor != null) {
+                        try {
                         val id = managedCursor.getColumnIndex(CallLog.Calls.NUMBER)
                         val duration = managedCursor.getColumnIndex(CallLog.Calls.DURATION)
                         val date = managedCursor.getColumnIndex(CallLog.Calls.DATE)
@@ -395,13 +401,16 @@ class CallHandller @Inject constructor(
                                 }
                             }
                         }
+                        } finally {
                         managedCursor.close()
+                        }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+        executorService.shutdown()
     }
 
 
