@@ -40,6 +40,7 @@ class CallLogViewModel @Inject constructor(val apiService: SQCApiInterface) :
     lateinit var data: String
     private val compositeDisposableForAppUpdate = CompositeDisposable()
     private val compositeDisposableForAppVersion = CompositeDisposable()
+    private val compositeDisposableForLocation = CompositeDisposable()
     lateinit var userData: VerifyOtpAndRegistrationResponse
     var refreshOnlyShortList = false
     var refreshAllListMyList = false
@@ -125,8 +126,8 @@ class CallLogViewModel @Inject constructor(val apiService: SQCApiInterface) :
                 }, { error ->
                     Log.e(" ERROR", error.message)
                     showProgressBar.value = false
-                    // This clears every call held in compositeDisposables, including a location
-                    // update still in flight, not only this download.
+                    // This clears every call held in compositeDisposables, not only this download.
+                    // The location update is tracked apart and is not affected.
                     unsubscribe()
                 }) {
                     // on complete action
@@ -211,16 +212,16 @@ class CallLogViewModel @Inject constructor(val apiService: SQCApiInterface) :
             .subscribe({ response_data ->
                 Log.d("responselastlocation", response_data.message)
             }, { error ->
-                unsubscribe()
+                compositeDisposableForLocation.clear()
             }) {
                 // on complete action
 
-                unsubscribe()
+                compositeDisposableForLocation.clear()
             }
 
-        // A failure or completion here clears all of compositeDisposables, including a pending
-        // master data download.
-        subscribe(disposable)
+        // A failure or completion here clears only the location composite, so a pending
+        // master data download keeps running.
+        compositeDisposableForLocation.add(disposable)
     }
 
     private fun subscribeAppUpdateAction(subscribedDisposable: Disposable) {
@@ -304,6 +305,14 @@ class CallLogViewModel @Inject constructor(val apiService: SQCApiInterface) :
         // passShortListCountToHome reads the new shortListCount, which may be null.
         shortListCount = it
         passShortListCountToHome.value = true
+    }
+
+    override fun onCleared() {
+        compositeDisposables.dispose()
+        compositeDisposableForAppUpdate.dispose()
+        compositeDisposableForAppVersion.dispose()
+        compositeDisposableForLocation.dispose()
+        super.onCleared()
     }
 
 
