@@ -112,7 +112,7 @@ class CRMEditLeadActivity : AppCompatActivity() {
                     detailUpdate.apiAccessCode=appUtils.readUserData().apiAccessCode!!
                     detailUpdate.leadId=leadId!!.trim().toInt()
                     detailUpdate.budget=edt_budget.text.toString()
-                    detailUpdate.cityId=binding.data?.cityId.toString()
+                    detailUpdate.cityId=binding.data?.cityId?.toString().orEmpty()
                     // On success, both application-wide reset flags are set. The response goes
                     // back to the caller as JSON under "detailResponse" with RESULT_OK.
                     model.UpdateLeadDetails(detailUpdate){listener->
