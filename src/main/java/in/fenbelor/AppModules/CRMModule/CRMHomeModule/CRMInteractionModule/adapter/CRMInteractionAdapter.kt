@@ -112,6 +112,7 @@ class CRMInteractionAdapter @Inject constructor(
 
             // Blank or null titles hide the title view instead of showing empty text.
             if (!(data.propertyTitle.isNullOrBlank())){
+                binding.propertyTitle.visibility=View.VISIBLE
                 binding.propertyTitle.text=data.propertyTitle
             }else{
                 binding.propertyTitle.visibility=View.GONE
@@ -120,13 +121,13 @@ class CRMInteractionAdapter @Inject constructor(
 
             binding.crmBottom!!.llCall.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(view: View?) {
-                    // Exceptions from tracking or from the call handler are swallowed, so a failed
-                    // tap does nothing visible.
+                    // Exceptions from tracking or from the call handler are caught and logged, so a
+                    // failed tap does nothing visible.
                     try {
                         trackEvent(activity,"INTERACTION_CALL_CLICKED")
                         contract.onMakeCall(data, position)
                     }catch (e:Exception){
-
+                        e.printStackTrace()
                     }
 
                 }
@@ -163,7 +164,7 @@ class CRMInteractionAdapter @Inject constructor(
             val dateString = data.nextInteractionDate.getDateMonthddmmmyy()
             val sdf = java.text.SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH)
             // The date string is expected as yyyy-MM-dd. A parse failure or any other exception
-            // jumps to the catch, leaves the header as it was, and returns an empty string.
+            // jumps to the catch, hides the header, and returns an empty string.
             val strDate = sdf.parse(dateString)
             val today = "Today"
             val yesterday = "Yesterday"
@@ -211,6 +212,8 @@ class CRMInteractionAdapter @Inject constructor(
 
         } catch (e:Exception) {
             e.printStackTrace()
+            ll.visibility = View.GONE
+            date.text = ""
         }
         return formattedDate
     }
