@@ -152,6 +152,7 @@ class CRMOverallCalenderAdapter @Inject constructor(
             // lead property title
             if (data.propertyTitle.isNullOrBlank().not()) {
                 binding.propertyTitle.text = data.propertyTitle
+                binding.propertyTitle.visibility = View.VISIBLE
                 binding.leadTileLayout.setOnClickListener {
                     // The details screen opens only for a non-null, non-empty listing id;
                     // otherwise the tap does nothing.
@@ -166,6 +167,7 @@ class CRMOverallCalenderAdapter @Inject constructor(
 
             } else {
                 binding.propertyTitle.visibility = View.GONE
+                binding.leadTileLayout.setOnClickListener(null)
             }
 
             // lead id
