@@ -107,7 +107,6 @@ class InteractionFragment @Inject constructor() : Fragment(),
      * the fragment is resumed.
      */
     inner class UpdateCardReceiver : BroadcastReceiver() {
-        lateinit var mHandler: Handler
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "app_foreground") {
                 // Waits 3000 ms before checking the calling flag, then the runnable waits a
@@ -117,10 +116,9 @@ class InteractionFragment @Inject constructor() : Fragment(),
 
                     if (Preference.isCalling(requireActivity())) {
                         retry = 0
-                        // This assigns the receiver's own mHandler, not the fragment's. Handler()
-                        // binds to the main looper because onReceive runs on the main thread for a
-                        // receiver registered without a handler.
-                        mHandler = Handler()
+                        // The fragment's mHandler is shared with onResume, so a check still
+                        // queued is removed before the new one is posted.
+                        if (mHandler == null) mHandler = Handler()
                         try {
                             mHandler?.removeCallbacks(mRunnable)
                             mHandler?.postDelayed(mRunnable, 2000)
@@ -342,11 +340,11 @@ class InteractionFragment @Inject constructor() : Fragment(),
         upcomingAdapter = CRMInteractionAdapter(
             (requireActivity() as AppCompatActivity), appUtils.readUserData().userData, this
         )
-        listenToViewFlipperState()
         upcomingLayoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.upcomingRecyclerView).layoutManager = upcomingLayoutManager
         requireView().findViewById<RecyclerView>(R.id.upcomingRecyclerView).adapter = upcomingAdapter
         setLoadMoreListenerForUpcoming(upcomingLayoutManager!!)
+        listenToViewFlipperState()
         requireView().findViewById<CalendarView>(R.id.calenderVw).visibility = View.GONE
         // "screenName" is read as "0", "1" or "2". A missing or other value falls back to
         // upcoming.
@@ -543,7 +541,7 @@ class InteractionFragment @Inject constructor() : Fragment(),
     private fun listenToInitLoaderState() {
         // FLAG_NOT_TOUCHABLE blocks touches on the whole window while loading. Only LOAD_COMPLETE
         // clears it, and other statuses leave it unchanged.
-        viewModel.initialLoadingState.observe(requireActivity() as AppCompatActivity, object : Observer<LoaderState> {
+        viewModel.initialLoadingState.observe(viewLifecycleOwner, object : Observer<LoaderState> {
             override fun onChanged(status: LoaderState?) {
                 when (status?.status) {
                     Status.LOADING -> {
@@ -569,7 +567,7 @@ class InteractionFragment @Inject constructor() : Fragment(),
 
     private fun listenToViewFlipperState() {
         // Values 0, 1 and 2 switch tabs; any other value is ignored.
-        viewModel.viewFlipperState.observe(requireActivity() as AppCompatActivity, object : Observer<Int> {
+        viewModel.viewFlipperState.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(status: Int?) {
                 when (status) {
                     0 -> {
@@ -683,7 +681,7 @@ class InteractionFragment @Inject constructor() : Fragment(),
         // starts 2000 ms later and clears any pending run first.
         if (Preference.isCalling(requireActivity())) {
             retry = 0
-            mHandler = Handler()
+            if (mHandler == null) mHandler = Handler()
             try {
                 mHandler!!.removeCallbacks(mRunnable)
                 mHandler!!.postDelayed(mRunnable, 2000)
