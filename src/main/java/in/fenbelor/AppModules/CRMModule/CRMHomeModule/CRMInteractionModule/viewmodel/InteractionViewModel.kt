@@ -34,11 +34,17 @@ class InteractionViewModel @Inject constructor(val apiService: SQCApiInterface) 
         viewFlipperState.value = state
     }
 
+    override fun onCleared() {
+        tempDisposable?.dispose()
+        super.onCleared()
+    }
+
     fun callUpcomingLeadAPI(accessCode: String, page : Int, type : String, interactionDate : String, listener : (InteractionResponse) -> Unit) {
 
-        // A fresh composite per call. An earlier request is no longer reachable through this field
-        // once a new one starts.
-        tempDisposable = CompositeDisposable()
+        // A fresh composite per call. An earlier request is disposed before a new one starts.
+        tempDisposable?.dispose()
+        val disposable = CompositeDisposable()
+        tempDisposable = disposable
         val request = InteractionRequest()
         request.apiAccessCode = accessCode
         request.currentPage = page
@@ -67,19 +73,16 @@ class InteractionViewModel @Inject constructor(val apiService: SQCApiInterface) 
                 listener(response!!)
             },
                 { t: Throwable? ->
-                    if (t != null) {
-                        if ((t as? retrofit2.HttpException)?.code() == 401){
-                            if (request.currentPage == 1){
-                                initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                            } else {
-                                scrollLoadingState.value = false
-                            }
-                        }}
-                    tempDisposable!!.dispose()
-                    tempDisposable!!.clear()
+                    if (request.currentPage == 1){
+                        initialLoadingState.value = LoaderState.LOAD_COMPLETE
+                    } else {
+                        scrollLoadingState.value = false
+                    }
+                    disposable.dispose()
+                    disposable.clear()
                 }, {
-                    tempDisposable!!.dispose()
-                    tempDisposable!!.clear()
+                    disposable.dispose()
+                    disposable.clear()
                 }))
     }
 }
