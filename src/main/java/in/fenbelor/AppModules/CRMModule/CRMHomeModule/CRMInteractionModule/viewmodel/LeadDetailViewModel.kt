@@ -49,6 +49,7 @@ class LeadDetailViewModel @Inject constructor(val apiService: SQCApiInterface) :
                 listener(response!!)
             },
                 { t: Throwable? ->
+                    progress.value = false
                     if (t != null) {
                         if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
@@ -77,6 +78,7 @@ class LeadDetailViewModel @Inject constructor(val apiService: SQCApiInterface) :
                 listener(response!!)
             },
                 { t: Throwable? ->
+                    progress.value = false
                     if (t != null) {
                         if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
