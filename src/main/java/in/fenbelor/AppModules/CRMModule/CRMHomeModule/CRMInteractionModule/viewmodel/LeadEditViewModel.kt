@@ -59,6 +59,7 @@ class LeadEditViewModel @Inject constructor(val apiService: SQCApiInterface) : V
                 listener(response!!)
             },
                 { t: Throwable? ->
+                    progress.value = false
                     if (t != null) {
                         if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
@@ -87,6 +88,7 @@ class LeadEditViewModel @Inject constructor(val apiService: SQCApiInterface) : V
                 listener(response!!)
             },
                 { t: Throwable? ->
+                    progress.value = false
                     if (t != null) {
                         if ((t as? retrofit2.HttpException)?.code() == 401){
                             progress.value = false
