@@ -294,12 +294,11 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     }
 
     /**
-     * Observed with the activity as owner, so this observer follows the activity lifecycle rather
-     * than this view.
+     * Observed with the view lifecycle as owner, so this observer follows this view.
      */
     private fun listenToRedeemResponse() {
         sharedViewModel.redeemResponse.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<GamificationResponse> {
                 if (it.status == 1)
                     showRedeemDialog("Lead_Intraction", requireActivity() as AppCompatActivity, it)
@@ -309,7 +308,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     private fun listenTorefresh() {
         (requireActivity().application as SQCDubaiApplication).apply {
             // Any emitted value, true or false, triggers a refresh.
-            resetOnlyInteraction.observe(requireActivity(), Observer<Boolean> {
+            resetOnlyInteraction.observe(viewLifecycleOwner, Observer<Boolean> {
                 onRefresh()
             })
         }
@@ -392,7 +391,9 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
                 // maxPage limits onLoadMore. With 5 pages, page 6 is never requested.
                 maxPage = it.maxNumberofPage
 
-                fragmentView.findViewById<RecyclerView>(R.id.myleadsRecView).scrollToPosition(0)
+                if (viewModel.request.currentPage == 1) {
+                    fragmentView.findViewById<RecyclerView>(R.id.myleadsRecView).scrollToPosition(0)
+                }
 
                 leadAdapter.crmLeadList.addAll(it.data)
                 leadAdapter.notifyDataSetChanged()
@@ -645,14 +646,14 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
 
         val iv = crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.radioSortGrp)
             .getChildAt(0)
-        iv.isSelected = true
+        crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.radioSortGrp).check(iv.id)
 
 
         if (crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.leadStatusRadioGroup).childCount != 0) {
             val iv = crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.leadStatusRadioGroup)
                 .getChildAt(0)
 
-            iv.isSelected = true
+            crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.leadStatusRadioGroup).check(iv.id)
         }
     }
 
@@ -722,7 +723,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
                         // combined value such as "2,3,4,5" matches no single button, so every
                         // button ends up unselected.
                         if (iv.tag != null && iv.tag.toString() == leadStatus) {
-                            iv.isSelected = true
+                            check(iv.id)
                         } else {
                             iv.isSelected = false
                         }
@@ -848,6 +849,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
      * Create CRM Lead Filter Type
      */
     private fun createFilterData() {
+        viewModel.filterTypeList.clear()
         viewModel.filterTypeList.add(
             CRMLeadFilterType(
                 "Date Range",
@@ -1050,7 +1052,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
 
             sharedViewModel.redeemPoints("Lead_Intraction", Preference.getLeadId(activity), "Lead")
             retry = 0
-            mHandler = Handler()
+            if (mHandler == null) mHandler = Handler()
             try {
                 mHandler!!.removeCallbacks(mRunnable)
                 mHandler!!.postDelayed(mRunnable, 2000)
