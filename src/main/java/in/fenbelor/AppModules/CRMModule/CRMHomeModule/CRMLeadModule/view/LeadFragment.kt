@@ -912,7 +912,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
     }
 
     internal var retry = 0
-    private var mHandler: Handler? = null
+    internal var mHandler: Handler? = null
 
     // Once the call has ended, opens the lead details for premium users; retries while the call is still active
     var mRunnable: Runnable = object : Runnable {
@@ -1087,7 +1087,6 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
      * call log
      */
     inner class UpdateCardReceiver : BroadcastReceiver() {
-        var mHandler: Handler? = null
 
         /** The fragment this receiver reports to (ReceiverRunnable starts its post-call check). */
         internal val fragment: LeadFragment

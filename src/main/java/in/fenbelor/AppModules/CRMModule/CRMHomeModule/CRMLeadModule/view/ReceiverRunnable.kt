@@ -20,10 +20,10 @@ class ReceiverRunnable(
         if (Preference.isCalling(context)) {
             val fragment = receiver.fragment
             fragment.retry = 0
-            receiver.mHandler = Handler()
+            if (fragment.mHandler == null) fragment.mHandler = Handler()
             try {
-                receiver.mHandler?.removeCallbacks(fragment.mRunnable)
-                receiver.mHandler?.postDelayed(fragment.mRunnable, 2000)
+                fragment.mHandler?.removeCallbacks(fragment.mRunnable)
+                fragment.mHandler?.postDelayed(fragment.mRunnable, 2000)
             } catch (ex: Exception) {
                 Log.e("EXCEPTIONCAUGHT", ex.localizedMessage ?: ex.toString())
             }
