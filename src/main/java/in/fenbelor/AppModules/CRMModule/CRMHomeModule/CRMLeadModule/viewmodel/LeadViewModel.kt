@@ -77,6 +77,7 @@ class LeadViewModel @Inject constructor(
             .subscribe({
                 listener(it)
             },{
+                apiError.value = it.message
                 disposable.dispose()
                 disposable.clear()
             },{
@@ -105,10 +106,9 @@ class LeadViewModel @Inject constructor(
 
                 }, {
 
-                    if ((it as? retrofit2.HttpException)?.code() == 401) {
-                        if (request?.currentPage == 1) initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                        else scrollLoadingState.value = false
-                    }
+                    if (request?.currentPage == 1) initialLoadingState.value = LoaderState.LOAD_COMPLETE
+                    else scrollLoadingState.value = false
+                    if ((it as? retrofit2.HttpException)?.code() != 401) apiError.value = it.message
                     tempDisposable.dispose()
                     tempDisposable.clear()
                 }, {
@@ -117,6 +117,7 @@ class LeadViewModel @Inject constructor(
                 })
 
         )
+        subscribe(tempDisposable)
     }
 
     /**
@@ -138,10 +139,9 @@ class LeadViewModel @Inject constructor(
 
                 }, {
 
-                    if ((it as? retrofit2.HttpException)?.code() == 401) {
-                        if (request?.currentPage == 1) initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                        else scrollLoadingState.value = false
-                    }
+                    if (request?.currentPage == 1) initialLoadingState.value = LoaderState.LOAD_COMPLETE
+                    else scrollLoadingState.value = false
+                    if ((it as? retrofit2.HttpException)?.code() != 401) apiError.value = it.message
                     tempDisposable.dispose()
                     tempDisposable.clear()
                 }, {
@@ -150,5 +150,10 @@ class LeadViewModel @Inject constructor(
                 })
 
         )
+    }
+
+    override fun onCleared() {
+        compositeDisposables.clear()
+        super.onCleared()
     }
 }
