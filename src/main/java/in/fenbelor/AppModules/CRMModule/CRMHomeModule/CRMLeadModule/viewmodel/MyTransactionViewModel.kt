@@ -36,6 +36,7 @@ class MyTransactionViewModel @Inject constructor(val apiService: SQCApiInterface
     lateinit var appUtils: AppUtils
     lateinit var userData: VerifyOtpAndRegistrationResponse
     protected val compositeDisposables: CompositeDisposable = CompositeDisposable()
+    private val pageLoadDisposables: CompositeDisposable = CompositeDisposable()
 
     var bottomSheetRendered = false
     val initialLoadingState = MutableLiveData<LoaderState>()
@@ -59,6 +60,12 @@ class MyTransactionViewModel @Inject constructor(val apiService: SQCApiInterface
         Log.e("UNSUBSCRIBED :", compositeDisposables.size().toString())
     }
 
+    override fun onCleared() {
+        pageLoadDisposables.clear()
+        compositeDisposables.clear()
+        super.onCleared()
+    }
+
     var apiProgress: MutableLiveData<Boolean> = MutableLiveData()
 
 
@@ -69,6 +76,7 @@ class MyTransactionViewModel @Inject constructor(val apiService: SQCApiInterface
     fun callMyTransactionApi(listener: (ListListingResponse) -> Unit) {
         // Own container for this call, disposed once the call terminates
         var tempDisposable: CompositeDisposable = CompositeDisposable()
+        pageLoadDisposables.add(tempDisposable)
         // userData is lateinit, so it must be assigned before this call or the read throws
         // UninitializedPropertyAccessException.
         this@MyTransactionViewModel.request.apiAccessCode = userData.apiAccessCode
@@ -79,7 +87,7 @@ class MyTransactionViewModel @Inject constructor(val apiService: SQCApiInterface
             } else {
                 this@MyTransactionViewModel.initialLoadingState.value = LoaderState.LOADING
             }
-            // This subscription lives only in tempDisposable, not in compositeDisposables, so
+            // This subscription is kept out of compositeDisposables, so
             // unsubscribe() does not cancel an in-flight page load.
             tempDisposable.add(apiService.getMyListingApi(Constant.getReportedPropertyList(), Constant.API_KEY, this@MyTransactionViewModel.request)
                     .subscribeOn(Schedulers.io())
@@ -94,21 +102,24 @@ class MyTransactionViewModel @Inject constructor(val apiService: SQCApiInterface
                             this@MyTransactionViewModel.initialLoadingState.value = LoaderState.LOAD_COMPLETE
                         }
                     }, {
-                        if ((it as? retrofit2.HttpException)?.code() == 401) {
-                            if (this@MyTransactionViewModel.request.currentPage != 1) {
-                                this@MyTransactionViewModel.scrollLoadingState.value = false
-                            } else {
-                                this@MyTransactionViewModel.initialLoadingState.value = LoaderState.LOAD_COMPLETE
-                            }
+                        if (this@MyTransactionViewModel.request.pageNo != 1) {
+                            this@MyTransactionViewModel.scrollLoadingState.value = false
+                        } else {
+                            this@MyTransactionViewModel.initialLoadingState.value = LoaderState.LOAD_COMPLETE
+                        }
+                        if ((it as? retrofit2.HttpException)?.code() != 401) {
+                            this@MyTransactionViewModel.apiError.value = it.message
                         }
                         // The container is disposed and emptied when the stream terminates, so
                         // nothing is held after the call ends.
                         tempDisposable.run {
+                            pageLoadDisposables.delete(this)
                             dispose()
                             clear()
                         }
                     }, {
                         tempDisposable.run {
+                            pageLoadDisposables.delete(this)
                             dispose()
                             clear()
                         }
