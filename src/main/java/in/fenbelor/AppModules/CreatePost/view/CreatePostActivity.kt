@@ -116,6 +116,8 @@ class CreatePostActivity : AppCompatActivity() {
 
     var player: SimpleExoPlayer? = null
 
+    private var playerUri: Uri? = null
+
     var gson = Gson()
 
     lateinit var subject: PublishSubject<String>
@@ -820,6 +822,10 @@ class CreatePostActivity : AppCompatActivity() {
             imageUri?.let {
                 initPostImage(it)
             }
+            if (findViewById<View>(R.id.postImageContainer).visibility != View.VISIBLE) {
+                ogEnabled = true
+                return
+            }
 
             // An image excludes video, poll, another image and any link preview.
             findViewById<View>(R.id.bottomButtonsLayout).findViewById<AppCompatImageView>(R.id.pickVideoButton).isEnabled = false
@@ -903,6 +909,8 @@ class CreatePostActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             Log.e("POST IMAGE EXCEPTIOn", "")
+            viewModel.compressedImageFile = null
+            toast(this@CreatePostActivity, "Unable to attach this image, please try another one")
         }
 
     }
@@ -947,6 +955,7 @@ class CreatePostActivity : AppCompatActivity() {
         if (vidSize <= 25) {
 
             viewModel.compressedVideoFile = File(MyImageUtils.getRealPathFromUri(this@CreatePostActivity, uri))
+            playerUri = uri
 
             findViewById<View>(R.id.postVideoContainer).visibility = View.VISIBLE
             val mediaSource = buildMediaSource(uri, this@CreatePostActivity)
@@ -983,6 +992,27 @@ class CreatePostActivity : AppCompatActivity() {
         if (player != null) {
             player?.release()
             player = null
+        }
+    }
+
+    private fun restorePlayer() {
+        val uri = playerUri
+        if (player == null && uri != null && viewModel.compressedVideoFile != null) {
+            initVideoPlayer(uri)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT > 23) {
+            restorePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT <= 23) {
+            restorePlayer()
         }
     }
 
@@ -1056,10 +1086,13 @@ class CreatePostActivity : AppCompatActivity() {
                 val fOut = FileOutputStream(imageFile)
                 // Quality 100 keeps the re-encoded JPEG as close to the decoded bitmap as the
                 // format allows.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                if (!image.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
+                    savedImagePath = null
+                }
                 fOut.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                savedImagePath = null
             }
 
         }
