@@ -47,19 +47,23 @@ internal class JugaadLinkConsumer<T>(private val activity: CreatePostActivity) :
             // hide the preview and discard button, so a later link starts a fresh fetch.
             activity.viewModel.isFirstLinkDetected = false
             activity.viewModel.linkData = null
-            val linkCrawlLayout = activity.findViewById<View>(R.id.linkCrawlLayout)
-            linkCrawlLayout.visibility = View.GONE
-            val callAgent = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
-            callAgent.visibility = View.GONE
+            activity.runOnUiThread {
+                val linkCrawlLayout = activity.findViewById<View>(R.id.linkCrawlLayout)
+                linkCrawlLayout.visibility = View.GONE
+                val callAgent = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
+                callAgent.visibility = View.GONE
+            }
         }
         // Empty text resets the same state.
         if (s.length < 1) {
             activity.viewModel.isFirstLinkDetected = false
             activity.viewModel.linkData = null
-            val linkCrawlLayout = activity.findViewById<View>(R.id.linkCrawlLayout)
-            linkCrawlLayout.visibility = View.GONE
-            val callAgent = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
-            callAgent.visibility = View.GONE
+            activity.runOnUiThread {
+                val linkCrawlLayout = activity.findViewById<View>(R.id.linkCrawlLayout)
+                linkCrawlLayout.visibility = View.GONE
+                val callAgent = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
+                callAgent.visibility = View.GONE
+            }
         }
     }
 }
