@@ -111,6 +111,8 @@ class ActivityFeedsFragment @Inject constructor(
 
     var feedDoubleTapImage: FeedDoubleTapImage? = null
 
+    private var lastAddedPostDetail: PostDetailResponse? = null
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any later
         // lifecycle call uses them.
@@ -447,12 +449,11 @@ class ActivityFeedsFragment @Inject constructor(
     }
 
     /**
-     * The activity is the owner, so this observer stays active until the activity is destroyed,
-     * not just while this view exists.
+     * The view lifecycle is the owner, so this observer stays active only while this view exists.
      */
     private fun listenToRefreshActivityFeed() {
         (requireActivity().application as SQCDubaiApplication).refreshActivityFeedFragment.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             {
                 if (it) {
                     onRefresh()
@@ -619,10 +620,9 @@ class ActivityFeedsFragment @Inject constructor(
 
                 // Insert the stored banners into the feed at the view model's running positions
                 if (viewModel.count < bannerResponse.size) {
-                    // Iteration always starts from the first stored banner; count only decides
-                    // whether the loop runs at all, and a banner is skipped when the page is too
-                    // short for the current position.
-                    bannerResponse.forEach { banner ->
+                    // Iteration starts from the first banner not yet placed, and a banner is
+                    // skipped when the page is too short for the current position.
+                    bannerResponse.drop(viewModel.count).forEach { banner ->
                         val post = AllFeedsApiResponse2.Data.Post().also { newPost ->
                             newPost.type = Constant.BANNER
                             newPost.banner = banner
@@ -742,7 +742,10 @@ class ActivityFeedsFragment @Inject constructor(
 
     private fun listenToSharePostCompleteVar() {
         viewModel.postDetailResponse.observe(viewLifecycleOwner) { postDetailResponse ->
-            updateActivityFeedListOnFeedPost(postDetailResponse)
+            if (postDetailResponse !== lastAddedPostDetail) {
+                lastAddedPostDetail = postDetailResponse
+                updateActivityFeedListOnFeedPost(postDetailResponse)
+            }
         }
     }
 
