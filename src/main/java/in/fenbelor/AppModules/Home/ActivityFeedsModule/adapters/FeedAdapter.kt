@@ -409,8 +409,9 @@ class FeedAdapter @Inject constructor(
     }
 
     fun listenToPollParticipationResponse(root: View, data: AllFeedsApiResponse2.Data.Post) {
+        val previous = viewModel.pollParticipationExecuted.value
         viewModel.pollParticipationExecuted.observe(activity, Observer { response ->
-            if (response == null) return@Observer
+            if (response == null || response === previous) return@Observer
             viewModel.pollParticipationExecuted.removeObservers(activity)
             if (response.status == 1 && response.data != null) {
                 toast(activity, "Thank you for voting")
