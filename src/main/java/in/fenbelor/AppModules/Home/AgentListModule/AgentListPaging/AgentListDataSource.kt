@@ -63,6 +63,7 @@ class AgentListDataSource(
                     },
                     {
                         apiError.postValue(it.message)
+                        initialLoadingState.postValue(LoaderState.LOAD_COMPLETE)
                     },
 
                     {
