@@ -241,9 +241,9 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
 
         // -1 lies outside the 0 to 2 range written by getSortingValue. setSortingValue falls to
         // its else branch for it and checks the connection button.
-        viewModel.request.sortBy = -1
-        viewModel.request.saveLog = false
-        viewModel.request.apiAccessCode = appUtils.readUserData().apiAccessCode
+        request.sortBy = -1
+        request.saveLog = false
+        request.apiAccessCode = appUtils.readUserData().apiAccessCode
     }
 
     private fun showDetailFilters() {
@@ -677,14 +677,14 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
     }
 
     internal fun getcityValue() {
-        viewModel.request.refId = cityId
-        viewModel.request.refName = cityName
+        viewModel.request.refId = tempobj!!.refId
+        viewModel.request.refName = tempobj!!.refName
     }
 
 
     internal fun getLocalityValue() {
-        viewModel.request.localities = localityId
-        viewModel.request.localitiesName = localityName
+        viewModel.request.localities = tempobj!!.localities
+        viewModel.request.localitiesName = tempobj!!.localitiesName
     }
 
     /**
