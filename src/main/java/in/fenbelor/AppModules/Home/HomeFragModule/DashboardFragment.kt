@@ -291,7 +291,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
      * created, because it subscribes to the adapter's clickEvent.
      */
     private fun initObserver() {
-        viewModel.noInternetError.observe(requireActivity(), Observer {
+        viewModel.noInternetError.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.homeDashSwipeRefresh).isRefreshing = false
             }
@@ -305,7 +305,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
             homeModel.changeHomeViewPager(3, 0)
         }
 
-        viewModel.userStoredData.observe(requireActivity(), Observer {
+        viewModel.userStoredData.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 requireView().findViewById<AppCompatTextView>(R.id.profileCompHeading).text = userData?.userName
                 requireView().findViewById<TextView>(R.id.askForReviewBtn).text =
@@ -321,7 +321,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
             }
         })
 
-        viewModel.exclusiveProjects.observe(requireActivity(), Observer {
+        viewModel.exclusiveProjects.observe(viewLifecycleOwner, Observer {
             // Only the first five projects are shown. A list of 8 yields indices 0..4, and a list
             // of 3 yields all 3. A null or empty list hides the pager, its indicator and the whole
             // block.
@@ -342,7 +342,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
             }
         })
 
-        viewModel.showProgress.observe(requireActivity(), Observer {
+        viewModel.showProgress.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.listingLeadsPB).show()
                 requireView().findViewById<ProgressBar>(R.id.myListingPB).show()
@@ -354,7 +354,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
             }
         })
 
-        viewModel.dashboardResponse.observe(requireActivity(), Observer {
+        viewModel.dashboardResponse.observe(viewLifecycleOwner, Observer {
             // Status -2 sends the user to login and status 1 builds the UI. Any other status is
             // ignored, which leaves the empty model set by callApi on screen.
             when (it.status) {
@@ -364,7 +364,7 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
             }
         })
 
-        viewModel.bannerResponse.observe(requireActivity(), Observer {
+        viewModel.bannerResponse.observe(viewLifecycleOwner, Observer {
             if (it.status == 1) {
                 if (it.data != null && it.data.isNotEmpty()) {
                     appUtils.storeStringsInPref(
@@ -942,11 +942,11 @@ class DashboardFragment @Inject constructor() : Fragment(), View.OnClickListener
                             MessageTemplateResponse::class.java
                         ), "review_closed"
                     )!!
-                    else "Hello, " + "\\n" +
-                            "\\n" + "Thanks for choosing us to be part of your home search journey! We hope you enjoyed your experience and also loving the new property. " +
-                            "\\n" + "\\n" + "I’d like to ask for a favor – help us with your review so we can help others as well. Please share feedback here https://www.agents.example/agent/SAMPLE-AGENT/100001#Ratings-Reviews. " +
-                            "\\n" + "\\n" + "It will only take a while but will go a long way in serving right Real estate Services to million other property seekers like you. " +
-                            "\\n" + "\\n" + "Thanks!"
+                    else "Hello, " + "\n" +
+                            "\n" + "Thanks for choosing us to be part of your home search journey! We hope you enjoyed your experience and also loving the new property. " +
+                            "\n" + "\n" + "I’d like to ask for a favor – help us with your review so we can help others as well. Please share feedback here https://www.agents.example/agent/SAMPLE-AGENT/100001#Ratings-Reviews. " +
+                            "\n" + "\n" + "It will only take a while but will go a long way in serving right Real estate Services to million other property seekers like you. " +
+                            "\n" + "\n" + "Thanks!"
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.putExtra(Intent.EXTRA_TEXT, messageTemplate)
