@@ -121,9 +121,13 @@ class DashboardViewModel @Inject constructor(
     fun callCombineRequest(isRefresh:Boolean=false) {
         showProgress.value = true
         // Each source maps its own failure to an empty model, so zip still emits one Triple and a
-        // single failed call does not drop the other two results.
+        // single failed call does not drop the other two results. A missing network on the
+        // dashboard call is passed on, so the error callback can report it.
         val combineRequest = Observable.zip(
-            getDashboardData(isRefresh).onErrorReturn { DashboardResponseModel() },
+            getDashboardData(isRefresh).onErrorResumeNext(io.reactivex.functions.Function<Throwable, Observable<DashboardResponseModel>> {
+                if (it.message == Constant.NO_NETWORK_EXCEPTION) Observable.error(it)
+                else Observable.just(DashboardResponseModel())
+            }),
             callExclusiveProjectApi().onErrorReturn { NewProjectResponse() },
             callBannerApi().onErrorReturn { BannerResponse() },
             Function3 { pair1, pair2, pair3 ->
@@ -138,7 +142,7 @@ class DashboardViewModel @Inject constructor(
             }, {
                 showProgress.value = false
                 Log.d("error dashboard", it.localizedMessage!!)
-                if (it.message!! == "No network available") {
+                if (it.message!! == Constant.NO_NETWORK_EXCEPTION) {
                     noInternetError.value = true
 
                 }
