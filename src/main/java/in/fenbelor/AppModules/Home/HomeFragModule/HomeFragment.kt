@@ -48,7 +48,7 @@ class HomeFragment @Inject constructor() : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Replaces the injected viewModel with one scoped to this fragment; this runs after
-        // onCreateView, so setData there reaches the injected instance.
+        // onCreateView, which already set data on this same scoped instance.
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(HomeViewModel::class.java)
     }
@@ -62,6 +62,8 @@ class HomeFragment @Inject constructor() : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
 
         Log.e("OnCREATEVIEW", "CALLED")
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+            .get(HomeViewModel::class.java)
         viewModel.data = "ALEX"
         return view
     }
