@@ -79,7 +79,7 @@ class CRMLeadFilterTypeAdapter(
             // changes the item in the list.
             bindingvw.data = data
             if (selectedPosition==-1 && data.selected) {
-               bindingvw.data?.selected = true
+               selectedPosition = position
             }
             bindingvw.root.setOnClickListener { clickListener(data, position) }
             val view = bindingvw.root
