@@ -217,6 +217,9 @@ companion object{
             } else {
                 binding.root.rel_soldStatus.visibility = View.VISIBLE
                 binding.root.rel_soldStatus.setOnClickListener(NoOpClickListener)
+                binding.root.imgClosed.visibility = View.GONE
+                binding.root.imgRent.visibility = View.GONE
+                binding.root.imgSold.visibility = View.GONE
                 // Matching ignores case. Any status other than "closed" or "rented" shows the sold
                 // badge.
                 if (item!!.propCloseStatus!!.toLowerCase() == "closed") {
@@ -440,7 +443,7 @@ companion object{
                 item.wantMinPrice,
                 item.wantMaxPrice,
                 item.wantMinArea,
-                item.wantMinArea
+                item.wantMaxArea
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -460,9 +463,9 @@ companion object{
         try {
             val progressDialog = showProgressDialogWithMessage(homeActivity, "Generating links")
             generateListingShortLink(item.propertyId.toString(), item.imageName, item.propertyTitle, {
-                // The dialog is dismissed only while the activity is at least RESUMED. The share
+                // The dialog is dismissed unless the activity is already destroyed. The share
                 // still proceeds in either case.
-                if (homeActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+                if (homeActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
                     progressDialog.dismiss()
                 generateListingShare(view, item, it.shortLink.toString(), position)
             }, {
