@@ -74,7 +74,9 @@ class OyoFilterLocationAutoCompleteAdapter : BaseAdapter(), Filterable {
      */
     fun addData(datum: List<CoLivingFilterResponse.Location>?) {
         mDataFiltered?.clear()
-        mDataFiltered.addAll(datum as MutableList<CoLivingFilterResponse.Location>)
+        if (datum != null) {
+            mDataFiltered.addAll(datum as MutableList<CoLivingFilterResponse.Location>)
+        }
         notifyDataSetChanged()
     }
 
