@@ -83,6 +83,7 @@ class ProjectFilterTypeAdapter(var list: MutableList<ProjectFilterType>?,
         ) {
             bindingvw.data = data
             if(selectedPosition==-1 && data.selected){
+                selectedPosition=position
                 bindingvw.data?.selected=true
             }
 
