@@ -61,8 +61,8 @@ class TopLocalityFilterAdapter(
 
 
     fun getSelected(): AdditionalDetailModel? {
-        if (checkedPosition != -1) {
-            if (list != null) return list?.get(checkedPosition)
+        if (selectedPosition != -1) {
+            if (list != null) return list?.getOrNull(selectedPosition)
         }
         return null
     }
