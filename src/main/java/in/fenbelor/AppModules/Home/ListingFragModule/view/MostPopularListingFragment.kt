@@ -41,7 +41,7 @@ class MostPopularListingFragment @Inject constructor() : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let {
+        (savedInstanceState ?: arguments)?.let {
             listings =
                 it.getParcelableArrayList<MostPopularListingResponse.Data>("popularListings") as? ArrayList<MostPopularListingResponse.Data>
             propertyType = it.getString("propertyType")
@@ -53,6 +53,12 @@ class MostPopularListingFragment @Inject constructor() : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_most_popular_listing, container, false)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("popularListings", listings)
+        outState.putString("propertyType", propertyType)
     }
 
     @SuppressLint("SetTextI18n")
@@ -106,8 +112,8 @@ class MostPopularListingFragment @Inject constructor() : Fragment() {
                 view!!.linearMostPopular.addView(binding.root)
             }
         }
-        // Cleared after the tiles are built, so a recreated fragment finds no "popularListings" in
-        // onCreate and shows no tiles.
+        // Cleared after the tiles are built; a recreated fragment reads "popularListings" from its
+        // saved state in onCreate.
         arguments?.clear()
     }
 
