@@ -60,6 +60,7 @@ class RealtorFragment @Inject constructor() : Fragment() {
         agentSuggestedListingFrag = RealtorConnectionListingFrag()
         agentConnectedByListingFrag = RealtorConnectionListingFrag()
         agentConnectedToListingFrag = RealtorConnectionListingFrag()
+        addedFragment = false
     }
 
 
@@ -67,7 +68,7 @@ class RealtorFragment @Inject constructor() : Fragment() {
         super.onResume()
         Log.d("REALTOR","on resume called")
         // onResume runs on every return to this screen; the flag makes the tabs, adapter and
-        // refresh observer be set up only once per fragment instance.
+        // refresh observer be set up only once per fragment view.
         if (!addedFragment) {
 
             addedFragment = true
@@ -145,6 +146,7 @@ class RealtorFragment @Inject constructor() : Fragment() {
                     } else if (it == Constant.REALTOR_CONNECTED_BY_LISTINGS) {
                         agentSuggestedListingFrag.onRefresh()
                         agentConnectedToListingFrag.onRefresh()
+                        agentAllListingFrag.onRefresh()
                     } else if (it == Constant.REALTOR_CONNECTED_TO_LISTINGS) {
                         agentConnectedByListingFrag.onRefresh()
                         agentAllListingFrag.onRefresh()
