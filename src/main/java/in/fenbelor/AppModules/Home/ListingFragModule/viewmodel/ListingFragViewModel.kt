@@ -99,11 +99,10 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
     }
 
     /**
-     * The body is empty, so disposables passed here are not kept anywhere and are not reached by
-     * unsubscribe().
+     * Disposables passed here are kept in compositeDisposables, so unsubscribe() cancels them.
      */
     override fun subscribe(subscribedDisposable: Disposable) {
-
+        compositeDisposables.add(subscribedDisposable)
     }
 
     /**
@@ -224,15 +223,12 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         showProgress.value = false
-                        // This clears the shared container, so a shortlist call that ends also
-                        // cancels any page load in progress.
-                        unsubscribe()
+                        // The shared container is left alone here so page loads keep running.
                     }
                 }, object : Action {
                     override fun run() {
                         Log.e("COMPLETED", "TRUE")
                         showProgress.value = false
-                        unsubscribe()
                     }
                 })
         subscribe(response)
@@ -259,13 +255,11 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
                     override fun accept(t: Throwable) {
                         reportPropertyExecuted.value = false
                         showProgress.value = false
-                        unsubscribe()
                     }
                 }, object : Action {
                     override fun run() {
                         Log.e("COMPLETED", "TRUE")
                         showProgress.value = false
-                        unsubscribe()
                     }
                 })
         subscribe(response)
@@ -295,13 +289,11 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
                     override fun accept(t: Throwable) {
                         markPropertyClosedStatusExecuted.value = false
                         showProgress.value = false
-                        unsubscribe()
                     }
                 }, object : Action {
                     override fun run() {
                         Log.e("COMPLETED", "TRUE")
                         showProgress.value = false
-                        unsubscribe()
                     }
                 })
         subscribe(response)
@@ -328,13 +320,11 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         showProgress.value = false
-                        unsubscribe()
                     }
                 }, object : Action {
                     override fun run() {
                         Log.e("COMPLETED", "TRUE")
                         showProgress.value = false
-                        unsubscribe()
                     }
                 })
         subscribe(response)
@@ -365,13 +355,11 @@ class ListingFragViewModel @Inject constructor(private val apiService: SQCApiInt
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         showProgress.value = false
-                        unsubscribe()
                     }
                 }, object : Action {
                     override fun run() {
                         Log.e("COMPLETED", "TRUE")
                         showProgress.value = false
-                        unsubscribe()
                     }
                 })
         subscribe(response)
