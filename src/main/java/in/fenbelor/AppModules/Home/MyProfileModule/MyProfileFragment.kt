@@ -126,6 +126,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_my_profile,container,false)
+        addedFragment = false
         return binding.root
     }
     /**
@@ -149,8 +150,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
     override fun onResume() {
         super.onResume()
         // onResume runs on every return to this fragment, but arguments, observers, listeners and
-        // the profile request are set up once per instance. The flag survives configuration
-        // changes because retainInstance is set.
+        // the profile request are set up once per view. The flag is cleared in onCreateView.
         if(!addedFragment) {
             addedFragment = true
             // The header is seeded from local storage so it can render before the profile request
@@ -310,11 +310,11 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         requireView().findViewById<ViewPager>(R.id.myProfileViewPager).currentItem = page
     }
     /**
-     * Observers here use the activity as lifecycle owner, so they outlive this fragment's view,
-     * and each call adds another one.
+     * Observers here use the view's lifecycle owner, and each call replaces the previous one.
      */
     private fun listenToApiError() {
-        (viewModel.apiError as LiveData<String>).observe(requireActivity(),{
+        (viewModel.apiError as LiveData<String>).removeObservers(viewLifecycleOwner)
+        (viewModel.apiError as LiveData<String>).observe(viewLifecycleOwner,{
                 showDialogInActivity(requireActivity(), "",viewModel.apiError.value!!,true)
         })
     }
@@ -322,7 +322,8 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      * Every change to userStoredData is written to preferences through storeData.
      */
     private fun listToPicUploadResponse() {
-        viewModel.userStoredData.observe(requireActivity(),{
+        viewModel.userStoredData.removeObservers(viewLifecycleOwner)
+        viewModel.userStoredData.observe(viewLifecycleOwner,{
             storeData()
         })
     }
@@ -434,7 +435,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
                 // counts as no cover yet, so its 10 points are still available.
                 if(!viewModel?.userStoredData?.value?.userData?.profilePicture.isNullOrBlank())
                     isProfileImageAlready = true
-                loadImageIntoCircleImageViewPlaceHolderUser(requireView().findViewById<CircleImageView>(R.id.profileImage), viewModel?.userStoredData?.value?.userData?.profilePicture!!)
+                loadImageIntoCircleImageViewPlaceHolderUser(requireView().findViewById<CircleImageView>(R.id.profileImage), viewModel?.userStoredData?.value?.userData?.profilePicture ?: "")
 
 
                 if(!viewModel.userStoredData?.value?.userData?.coverPhoto?.contains("default")!!)
@@ -493,12 +494,13 @@ class MyProfileFragment @Inject constructor() : Fragment() {
 
         }catch (e : Exception)
         {
-
+            e.printStackTrace()
         }
     }
 
     /**
-     * Adds 10 points for each image type whose flag is still false, then sets the flag so each
+     * Adds 10 points for each image type whose flag is still false (the profile type only once a
+     * profile image has been picked), then sets the flag so each
      * type counts once per fragment instance. Both checks run on every call, whichever image
      * changed. Example: 70 with neither flag set gives 80, then 90. Nothing here caps the value,
      * so 95 becomes 105 and the view shows the 100% text.
@@ -514,7 +516,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             showProfilePercentageView()
             isCoverImageAlready = true
         }
-        if(!isProfileImageAlready)
+        if(!isProfileImageAlready && viewModel.compressedImageFile.value != null)
         {
             val percentage = viewModel.userStoredData.value?.userData?.completionPer!!
             val newPercentage = percentage + 10
@@ -558,9 +560,9 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
         val msgDataSP: String = appUtils.readStringFromPref(Constant.KEY_MESSAGE_TEMPLATE_DATA)
-        // publicProfileUrl must be non-null here, because the default text is built before any
+        // Without a publicProfileUrl the default text ends without a link. It is built before any
         // stored template replaces it.
-        var message: String = "Hi, I’m a member of India’s largest Digital Brokerage network - Northgate Estates, via the Brokerlink app. I need some help to improve my global profile. Please rate my profile as per our deal experience here\n${binding.userData?.publicProfileUrl!!}"
+        var message: String = "Hi, I’m a member of India’s largest Digital Brokerage network - Northgate Estates, via the Brokerlink app. I need some help to improve my global profile. Please rate my profile as per our deal experience here\n${binding.userData?.publicProfileUrl ?: ""}"
         // A non-blank stored template replaces the default with its "review_closed" message.
         if(!msgDataSP.isNullOrBlank()){
             val msgList = Gson().fromJson(msgDataSP, MessageTemplateResponse::class.java)
@@ -760,7 +762,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             }
 
         }catch (e : Exception){
-
+            toast(requireContext(), "Something went wrong in loading the image")
         }
         if(compressedImageFile != null){
             // Size in KB, logged only: 2,048,000 bytes gives 2000.0.
@@ -881,7 +883,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      * when decryption gives a non-empty value. Null responses are ignored.
      */
     private fun listenToProfileAPIResponse() {
-        viewModel.userProfileData.observe(requireActivity(),{
+        viewModel.userProfileData.observe(viewLifecycleOwner,{
             if (it != null) {
                 it.apiAccessCode = appUtils.readUserData().apiAccessCode
                 val number = decryptNumber(it.userData?.mobileNo)
@@ -900,7 +902,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         })
     }
     private fun listenToProgress() {
-        viewModel.showProgress.observe(requireActivity(),{
+        viewModel.showProgress.observe(viewLifecycleOwner,{
             when(it)
             {
                 true -> {
@@ -917,7 +919,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      * Only true acts. False and null are ignored.
      */
     private fun listenToNavigateToLogin() {
-        viewModel.navigateToLogin.observe(requireActivity(),{
+        viewModel.navigateToLogin.observe(viewLifecycleOwner,{
             when(it)
             {
                 true -> {
