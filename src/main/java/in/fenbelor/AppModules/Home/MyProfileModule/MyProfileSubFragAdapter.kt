@@ -20,8 +20,7 @@ class MyProfileSubFragAdapter(supportChildFragmentManager: FragmentManager):
 
 
     /**
-     * Clears all observers and registers only this page, so updateFragment reaches just the most
-     * recently created page, which may be an off-screen neighbour.
+     * Clears all observers and registers only this page.
      */
     override fun getItem(position: Int): Fragment {
         mObservers.deleteObservers()
@@ -50,9 +49,13 @@ class MyProfileSubFragAdapter(supportChildFragmentManager: FragmentManager):
         return tabTitles[position]
     }
     /**
-     * position is ignored.
+     * Notifies only the page at position.
      */
     fun updateFragment(position: Int) {
+        mObservers.deleteObservers()
+        if (myProfileFragmentList[position] is Observer) {
+            mObservers.addObserver(myProfileFragmentList[position] as Observer)
+        }
         mObservers.notifyObservers()
     }
 }
