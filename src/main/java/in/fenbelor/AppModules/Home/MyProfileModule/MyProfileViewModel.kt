@@ -101,8 +101,8 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         val mimeType = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
 
-        // An empty type falls back to "image/jpeg".
-        if (mimeType!!.isEmpty()) {
+        // A null or empty type falls back to "image/jpeg".
+        if (mimeType.isNullOrEmpty()) {
             imageMediaType = "image/jpeg".toMediaType()
         } else {
             imageMediaType = mimeType.toMediaType()
@@ -125,7 +125,8 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         )
         Log.d(MyProfileFragment.TAG, "before call hit")
         showImageProgress.value = true
-        val disposable =
+        lateinit var disposable: Disposable
+        disposable =
             apiService.updateUserProfiulePic(
                 Constant.updateUserProfilePictureApi() ,Constant.API_KEY,  filePartMap
             )!!
@@ -155,14 +156,14 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
                         apiError.value = error.message
                         Log.e(" ERROR", error.message)
                         showImageProgress.value = false
-                        // clear() disposes every subscription held in the composite, including
-                        // other requests still running.
-                        unsubscribe()
+                        // Only this request's subscription leaves the composite; other requests
+                        // keep running.
+                        compositeDisposables.remove(disposable)
                     },
                     {
                         Log.e("COMPLETED", "PIC UPLOAD")
                         showImageProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
                     }
                 )
         // The composite keeps the subscription so unsubscribe() can dispose it.
@@ -182,7 +183,8 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         requestObject.apiAccessCode = decryptedObject!!.apiAccessCode!!
 
 
-        val disposable =
+        lateinit var disposable: Disposable
+        disposable =
             apiService.callMessageTemplateApi(Constant.callMessageTemplateApi(), Constant.API_KEY,requestObject)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,13 +204,13 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
                         // details.
                         Log.e(" ERROR", Unit.toString())
                         showProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
                     },
                     {
                         Log.e("COMPLETED", "TRUE")
 
                         showProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
                     }
                 )
         subscribe(disposable)
@@ -226,7 +228,8 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         requestBodyObject.apiAccessCode = apiAccessCode
         requestBodyObject.userId = userId
 
-        val disposable =
+        lateinit var disposable: Disposable
+        disposable =
             apiService.viewAgentProfile(Constant.viewUserProfileApi(),Constant.API_KEY, requestBodyObject)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,13 +256,13 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
                         error.printStackTrace()
                         Log.e(" ERROR", Unit.toString())
                         showProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
                     },
                     {
                         Log.e("COMPLETED", "TRUE")
 
                         showProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
                     }
                 )
         subscribe(disposable)
@@ -310,7 +313,8 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
         // Shares showProgress with the profile load, so either call can hide the other's
         // indicator.
         showProgress.value = true
-        val disposable =
+        lateinit var disposable: Disposable
+        disposable =
             apiService.updateUserCoverPic(Constant.updateUserCoverPictureApi(), Constant.API_KEY, filePartMap)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -328,12 +332,12 @@ class MyProfileViewModel @Inject constructor(val apiService: SQCApiInterface) : 
                         apiError.value = error.message
                         Log.e(" ERROR", error.message)
                         showProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
                     },
                     {
                         Log.e("COMPLETED", "PIC UPLOAD")
                         showProgress.value = false
-                        unsubscribe()
+                        compositeDisposables.remove(disposable)
 
                     }
                 )
