@@ -153,6 +153,9 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
 
                 // "closed" and "rented" are compared in lower case, and any other non-empty status
                 // shows the sold image. Each branch only sets its own image VISIBLE.
+                binding.root.imgClosed.visibility = View.GONE
+                binding.root.imgRent.visibility = View.GONE
+                binding.root.imgSold.visibility = View.GONE
                 if(item!!.propCloseStatus!!.toLowerCase()=="closed")
                 {
                     binding.root.imgClosed.visibility = View.VISIBLE
@@ -581,7 +584,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
             trackEventWithListingPayLoad(activity, eventName, userId!!, item.userName, item.createdBy!!, item.listingTypeId!!,
                 item.requirementType, item.listingType!!, item.buildingTypeName, item.propertyType, item.cityName,
                 item.locality, item.totalPrice, item.priceDurationName, item.availArea, item.areaUOMName,
-                item.wantMinPrice, item.wantMaxPrice, item.wantMinArea, item.wantMinArea)
+                item.wantMinPrice, item.wantMaxPrice, item.wantMinArea, item.wantMaxArea)
         }catch (e:Exception){e.printStackTrace()}
     }
 }
