@@ -68,6 +68,12 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
         compositeDisposableForDeleteAction.clear()
         Log.e("UNSUBSCRIBED DEL:",""+compositeDisposableForDeleteAction.size())
     }
+
+    override fun onCleared() {
+        compositeDisposables.clear()
+        compositeDisposableForDeleteAction.clear()
+        super.onCleared()
+    }
     val deleteListingResponse = MutableLiveData<DeleteListingResponse>()
 
     // These fields are used for onScroll Configuration
@@ -176,15 +182,13 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
             shortListActionExecuted.value = true
 
             showProgressBar.value =false
-            // clear() disposes every call in compositeDisposables, not only this one, but unlike
-            // dispose() it leaves the container open for later subscribe() calls.
-            unsubscribe()
+            // Finished calls stay in compositeDisposables until the view model is cleared, so
+            // paging and other pending calls keep running.
         },{
             Log.e("COMPLETED","TRUE")
             shortListActionExecuted.value = true
             showProgressBar.value =false
 
-            unsubscribe()
         })
         subscribe(disposable)
     }
@@ -211,13 +215,11 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
             // value unchanged.
             reportPropertyExecuted.value = false
             showProgressBar.value =false
-            unsubscribe()
         },{
             Log.e("COMPLETED","TRUE")
             // The progress bar is hidden only in the error and completion callbacks, not when a
             // response arrives.
             showProgressBar.value =false
-            unsubscribe()
         })
         subscribe(disposable)
     }
@@ -257,11 +259,9 @@ class CollaborationViewModel @Inject constructor(private val apiService: SQCApiI
                     markPropertyClosedStatusExecuted.value = false
 
                     showProgressBar.value =false
-                    unsubscribe()
                 },{
                     Log.e("COMPLETED","TRUE")
                     showProgressBar.value =false
-                    unsubscribe()
                 })
         subscribe(disposable)
     }
