@@ -98,6 +98,7 @@ class EditCoverPhotoViewModel @Inject constructor(
                 override fun accept(e: Throwable) {
                     Log.e(" ERROR", e.message)
                     showEPProgress.value = false
+                    apiError.value = e.message ?: e.toString()
                     unsubscribe()
                 }
             }, object : Action {
