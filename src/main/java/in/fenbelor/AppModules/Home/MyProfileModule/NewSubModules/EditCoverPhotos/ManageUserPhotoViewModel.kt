@@ -41,6 +41,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterface) : ViewModel(), BaseInterface {
 
     protected val compositeDisposables: CompositeDisposable = CompositeDisposable()
+    private val callDisposables: CompositeDisposable = CompositeDisposable()
     var showEPProgress: MutableLiveData<Boolean> = MutableLiveData()
 
     var getUserPhotosList: MutableLiveData<GetAllCPUserPhotos.Data> = MutableLiveData()
@@ -58,6 +59,7 @@ class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterf
         // A call-local container, so ending this fetch never clears the shared
         // compositeDisposables that save and upload calls use.
         val tempDisposable = CompositeDisposable()
+        callDisposables.add(tempDisposable)
         showEPProgress.value = true
         tempDisposable.add(apiService
                 .getAllCpUserPhotos(Constant.getAllCPUserPhotos(), Constant.API_KEY, getAllCpCoverPhotoRequest)
@@ -72,7 +74,7 @@ class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterf
                             }
                         },
                         { throwable ->
-                            Log.e(" ERROR", throwable.message)
+                            Log.e(" ERROR", throwable.message ?: throwable.toString())
                             showEPProgress.value = false
 
                             tempDisposable.dispose()
@@ -88,8 +90,10 @@ class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterf
     }
 
     fun saveUserPhotos(saveUserPhoto: SaveUserPhoto) {
+        val saveDisposable = CompositeDisposable()
+        callDisposables.add(saveDisposable)
         showEPProgress.value = true
-        subscribe(
+        saveDisposable.add(
                 apiService
                         .saveUserPhotos(Constant.saveUserPhotos(), Constant.API_KEY, saveUserPhoto)
                         .subscribeOn(Schedulers.io())
@@ -101,16 +105,16 @@ class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterf
                                     }
                                 },
                                 { throwable ->
-                                    Log.e(" ERROR", throwable.message)
+                                    Log.e(" ERROR", throwable.message ?: throwable.toString())
                                     showEPProgress.value = false
-                                    // unsubscribe() clears the shared container, so any upload
-                                    // still in flight is cancelled too.
-                                    unsubscribe()
+                                    // Only the call-local container is cleared, so any upload
+                                    // still in flight keeps running.
+                                    saveDisposable.clear()
                                 },
                                 {
                                     Log.e("COMPLETED", "TRUE")
                                     showEPProgress.value = false
-                                    unsubscribe()
+                                    saveDisposable.clear()
                                 }
                         )
         )
@@ -178,6 +182,12 @@ class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterf
 
     override fun subscribe(subscribedDisposable: Disposable) {
         compositeDisposables.add(subscribedDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposables.dispose()
+        callDisposables.dispose()
+        super.onCleared()
     }
 
     override fun unsubscribe() {
