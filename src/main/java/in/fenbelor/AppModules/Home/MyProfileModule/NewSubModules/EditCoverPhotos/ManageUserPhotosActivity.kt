@@ -100,6 +100,8 @@ class ManageUserPhotosActivity : AppCompatActivity() {
         request!!.udId = appUtils.readStringFromPref("Udid")
 
         // The observer is attached before the first request, so the first page is not missed.
+        // A new LiveData is used so a page kept from before a configuration change is not replayed.
+        viewModel.getUserPhotosList = MutableLiveData()
         listenToCoverPhotosApiResponse()
 
         viewModel.getUserPhotos(request!!)
@@ -229,7 +231,9 @@ class ManageUserPhotosActivity : AppCompatActivity() {
 
     private fun setUpCoverPhotos(response: List<GetAllCPUserPhotos.Data.Photo>?) {
          // Pages are appended, so photos keep the server's page order.
-         manageUserPhotoAdapter?.list?.addAll(response!!)
+         // Existing photos already removed on this screen are not shown again.
+         manageUserPhotoAdapter?.list?.addAll(response!!.filter { photo ->
+             viewModel.userDeletedPhotos.none { d -> d.imageUploadPath.isNullOrEmpty() && d.userPhotosId == photo.userPhotosId } })
          manageUserPhotoAdapter?.notifyDataSetChanged()
     }
 
@@ -252,7 +256,7 @@ class ManageUserPhotosActivity : AppCompatActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, response: Intent?) {
         super.onActivityResult(requestCode, resultCode, response)
-        if (requestCode == 602)
+        if (requestCode == 602 && resultCode == Activity.RESULT_OK)
         {
             handleImageAfterAdding(imageUri = PickImageHelper.getPickImageResultUri(this, response))
         }
@@ -279,6 +283,10 @@ class ManageUserPhotosActivity : AppCompatActivity() {
                 )
             }
         }catch (e:Exception) {}
+
+        if (fileVar == null) {
+            toast(this, "Unable to add this photo")
+        }
 
         fileVar?.let {file->
             if (viewModel.addPhotoToRecycler.hasObservers()) {
