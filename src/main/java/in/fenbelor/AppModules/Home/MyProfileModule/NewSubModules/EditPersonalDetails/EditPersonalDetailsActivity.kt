@@ -1228,7 +1228,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
                     } catch (ex: Exception) {
-
+                        appUtils.showToastLong("Image loading failed, please try from another source")
                     }
                 } else if (data.clipData != null) {
                     try {
@@ -1311,9 +1311,10 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             }
 
         } catch (e: Exception) {
+            toast(this, "Oops! Some error occurred")
         }
 
-        // A decode failure is swallowed above and leaves the file null. Only a non-empty file gets
+        // A decode failure is reported above and leaves the file null. Only a non-empty file gets
         // as far as upload.
         if (compressedFile != null && compressedFile.length() > 0) {
             // Logs the size in kilobytes, e.g. 2048 bytes logs "2.0".
@@ -1326,14 +1327,12 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
             GlideApp.with(this).load(viewModel.compressedCoverImageFile.value)
                 .into(findViewById<ImageView>(R.id.coverImage))
             listenToProgressVariable()
-            // Observers from an earlier pick are removed before new ones are added, so a repeated
-            // pick does not show the error dialog or handle the response twice.
-            if (viewModel.updateCoverPicError.hasActiveObservers())
-                viewModel.updateCoverPicError.removeObservers(this)
-            if (viewModel.updateCoverPicResponse.hasActiveObservers())
-                viewModel.updateCoverPicResponse.removeObservers(this)
-            listenToCoverPicUploadResponse()
-            listenToApiError()
+            // Observers are added only on the first pick, so a repeated pick does not replay an
+            // earlier error dialog or response, or handle a response twice.
+            if (!viewModel.updateCoverPicResponse.hasObservers())
+                listenToCoverPicUploadResponse()
+            if (!viewModel.updateCoverPicError.hasObservers())
+                listenToApiError()
             // Requires a stored access code, and sends the cover photo value currently held in the
             // stored user data.
             viewModel.callUpdateCoverPictureApi(viewModel.userStoredData.apiAccessCode!!, viewModel.userStoredData.userData?.coverPhoto)
@@ -1359,7 +1358,8 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         GlideApp.with(this).load(viewModel.compressedImageFile.value).circleCrop().fitCenter()
             .into(findViewById<CircleImageView>(R.id.profileImage))
         listenToProgressVariable()
-        listToPicUploadResponse()
+        if (!viewModel.updateUserProfileResponse.hasObservers())
+            listToPicUploadResponse()
         viewModel.callUpdateProfilePictureApi(viewModel.userStoredData.apiAccessCode!!)
         resetProfileCompletionScore()
 
@@ -1573,9 +1573,10 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
     private fun resetProfileCompletionScore() {
 
-        // Each flag lets its image add 10 points once per activity instance. With both flags
-        // false, a score of 60 becomes 80 after one call, and later calls add nothing.
-        if (!isCoverImageAlready) {
+        // Each image adds 10 points once per activity instance, and only once it has been set.
+        // With both flags false and only a cover set, a score of 60 becomes 70.
+        if (!isCoverImageAlready && (viewModel.compressedCoverImageFile.value != null ||
+                    viewModel.userStoredData.userData?.coverPhoto?.contains("default") == false)) {
 
             var completionPer = viewModel.userStoredData.userData?.completionPer?.toInt()
 
@@ -1593,7 +1594,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
         }
 
 
-        if (!isProfileImageAlready) {
+        if (!isProfileImageAlready && viewModel.compressedImageFile.value != null) {
 
             var completionPer = viewModel.userStoredData.userData?.completionPer?.toInt()
 
@@ -1635,9 +1636,14 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only request code 0 is handled beyond this point; results for any other code end here,
-        // after the superclass call.
+        // The cover dialog opens once its permission is granted. Only request code 0 is handled
+        // beyond this point; results for any other code end here, after the superclass call.
         if (requestCode != 0) {
+            if (requestCode == COVER_DIALOG_CODE &&
+                PermissionHelper.hasSelfPermissions(this@EditPersonalDetailsActivity, listOfPermissions)
+            ) {
+                showCoverDialog()
+            }
             return
         }
 
