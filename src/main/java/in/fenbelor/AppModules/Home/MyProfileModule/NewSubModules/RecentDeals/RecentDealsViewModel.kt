@@ -102,6 +102,7 @@ class RecentDealsViewModel @Inject constructor(val apiService: SQCApiInterface) 
                     override fun onError(it: String?) {
                         if (it != null && it.equals(Constant.UNAUTHORIZED)) {
                         }
+                        apiError.value = it
                         // The error path clears the same progress flag as completion, so the
                         // spinner does not stay visible.
                         if (requestPage == 1) {
