@@ -69,6 +69,7 @@ class UserActivitiesAdapter(
             } else {
                 // No image: the first letter of the post author's name on a random colour.
                 root.findViewById<RelativeLayout>(R.id.relActivities).visibility = View.VISIBLE
+                root.findViewById<ImageView>(R.id.userActImage).visibility = View.GONE
                 root.findViewById<TextView>(R.id.textviewName).setBackgroundColor(
                     ContextCompat.getColor(activity, getRandom(getRandomColor()))
                 )
