@@ -35,6 +35,8 @@ class UserActivity @Inject constructor() : AppCompatActivity() {
     lateinit var adapter: UserActivitiesAdapter
     private var userID: Int? = 0
     private var userName: String? = ""
+    // Response already held by the retained view model before this screen's first request.
+    private var staleResponse: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate, so the injected fields are set before any
@@ -74,6 +76,7 @@ class UserActivity @Inject constructor() : AppCompatActivity() {
                 lastDateTime = 0
             }
             val authKey = appUtils.readUserData().userData?.authKey!!
+            staleResponse = viewModel.userActivitiesResponse.value
             viewModel.callUserActivities(authKey, userID, request)
             listenToRecentDealsResponse()
         }
@@ -82,6 +85,7 @@ class UserActivity @Inject constructor() : AppCompatActivity() {
     }
 
     private fun listenToRecentDealsResponse() = viewModel.userActivitiesResponse.observe(this, Observer {
+        if (it === staleResponse) return@Observer
 
         val status = it.status
         val responseData = it.data
