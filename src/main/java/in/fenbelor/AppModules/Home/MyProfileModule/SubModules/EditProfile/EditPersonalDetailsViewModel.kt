@@ -291,7 +291,7 @@ class EditPersonalDetailsViewModel @Inject constructor(val apiService: SQCApiInt
         var mimeType: String? = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
         // An empty type falls back to image/jpeg so toMediaType receives a parseable value.
-        if (mimeType!!.isEmpty()) {
+        if (mimeType == null || mimeType.isEmpty()) {
             mimeType = "image/jpeg"
         }
         val fileBody: RequestBody =
@@ -346,7 +346,7 @@ class EditPersonalDetailsViewModel @Inject constructor(val apiService: SQCApiInt
         val uri = Uri.fromFile(compressedCoverImageFile.value)
         var mimeType: String? = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
-        if (mimeType!!.isEmpty()) {
+        if (mimeType == null || mimeType.isEmpty()) {
             mimeType = "image/jpeg"
         }
         val lastCoverPhoto = (coverPhoto ?: "").toRequestBody(textMediaType)
@@ -410,7 +410,7 @@ class EditPersonalDetailsViewModel @Inject constructor(val apiService: SQCApiInt
         val uri = Uri.fromFile(compressedFile)
         var mimeType: String? = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
-        if (mimeType!!.isEmpty()) {
+        if (mimeType == null || mimeType.isEmpty()) {
             mimeType = "image/jpeg"
         }
         val documentFor = (documentType ?: "").toRequestBody(textMediaType)
@@ -525,7 +525,8 @@ class EditPersonalDetailsViewModel @Inject constructor(val apiService: SQCApiInt
      * Shows no progress and reports no error. A failure only clears the tracked requests.
      */
     fun callAgentFilterCityApi(searchText: String, apiAccessCode: String) {
-        val disposable1 =
+        lateinit var disposable1: Disposable
+        disposable1 =
             apiService
                 .getAgentFilterCity(
                     Constant.getAgentFilterCity(),
@@ -548,7 +549,7 @@ class EditPersonalDetailsViewModel @Inject constructor(val apiService: SQCApiInt
                 }, object : Action {
                     override fun run() {
                         Log.e("COMPLETED", "TRUE")
-                        unsubscribe()
+                        compositeDisposables.delete(disposable1)
                     }
                 })
         subscribe(disposable1)
