@@ -58,6 +58,11 @@ class EditProfileViewModel @Inject constructor(val apiService: SQCApiInterface) 
 
     protected val compositeDisposables: CompositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposables.dispose()
+        super.onCleared()
+    }
+
 
 
     fun setLatLngAndLocation(latLng: LatLng, locationAddress: String, userLocality: String, countryName: String, offceAddress: String) {
@@ -112,7 +117,8 @@ class EditProfileViewModel @Inject constructor(val apiService: SQCApiInterface) 
         // The progress bar is hidden only in the error or completion callback, not on success.
         showNearbyProgressBar.value = true
         //getData
-        val disposable = apiService.getNearbyLocalities(
+        lateinit var disposable: Disposable
+        disposable = apiService.getNearbyLocalities(
                 Constant.getNearbyLocalities(), Constant.API_KEY,
                 nearbyLocalitesRequest
         ).subscribeOn(Schedulers.io())
@@ -138,18 +144,18 @@ class EditProfileViewModel @Inject constructor(val apiService: SQCApiInterface) 
                             if (nearbyLocalityList.isNotEmpty()) {
                                 nearbyLocalityList.clear()
                             }
-                            unsubscribe()
+                            compositeDisposables.delete(disposable)
                         },
                         {
                             Log.e("COMPLETED", "TRUE")
                             showNearbyProgressBar.value = false
-                            unsubscribe()
+                            compositeDisposables.delete(disposable)
 
                         }
                 )
         // Registration happens after the chain starts, but terminal callbacks are delivered on the
         // main thread. Setting LiveData values here already requires the main thread, so those
-        // callbacks run only after this line and unsubscribe() finds the disposable registered.
+        // callbacks run only after this line and find the disposable assigned and registered.
         subscribe(disposable)
     }
 
