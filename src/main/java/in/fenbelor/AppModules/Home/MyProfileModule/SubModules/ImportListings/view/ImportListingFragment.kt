@@ -58,7 +58,7 @@ class ImportListingFragment @Inject constructor() : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     /**
-     * Kept in a field so a dialog still showing from an earlier view can be dismissed when the
+     * Kept in a field so the dialog can be dismissed when the view is destroyed, or when the
      * view is rebuilt.
      */
     private var mAlertDialog: AlertDialog? = null
@@ -103,7 +103,7 @@ class ImportListingFragment @Inject constructor() : Fragment() {
             isForAgent = requireArguments().getBoolean("forAgent")
         }
 
-        // With a retained instance, a dialog from the previous view can still be open here.
+        // With a retained instance, a dialog from the previous view would otherwise still be open.
         // Dismissing it avoids leaving it on a window that no longer exists.
         mAlertDialog?.let {
             if (it.isShowing)
@@ -118,6 +118,12 @@ class ImportListingFragment @Inject constructor() : Fragment() {
 
         listenToImportResponse()
         listenToResponse()
+    }
+
+    override fun onDestroyView() {
+        mAlertDialog?.dismiss()
+        mAlertDialog = null
+        super.onDestroyView()
     }
 
     fun initialise() {
