@@ -84,6 +84,8 @@ class MyListingAdapter(
      */
     private var mActivity: WeakReference<AppCompatActivity>? = WeakReference(activity)
 
+    private var shortListObserver: Observer<Int>? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListingViewHolder {
         context = parent.context
         val binding: ListingItemLayoutBinding = DataBindingUtil.inflate(
@@ -180,6 +182,9 @@ class MyListingAdapter(
                 binding.root.rel_soldStatus.setOnClickListener { }
                 // Only "closed" and "rented" have their own badges; any other non-empty status
                 // shows the sold badge. Matching ignores case.
+                binding.root.imgClosed.visibility = View.GONE
+                binding.root.imgRent.visibility = View.GONE
+                binding.root.imgSold.visibility = View.GONE
                 when (item!!.propCloseStatus!!.toLowerCase()) {
                     "closed" -> {
                         binding.root.imgClosed.visibility = View.VISIBLE
@@ -568,9 +573,8 @@ class MyListingAdapter(
                 it
             changeShortlistView(true, itemView, item)
         }
-        if (viewModel.shortListActionExecuted.hasActiveObservers()) {
-            viewModel.shortListActionExecuted.removeObserver(observer)
-        }
+        shortListObserver?.let { viewModel.shortListActionExecuted.removeObserver(it) }
+        shortListObserver = observer
         viewModel.shortListActionExecuted.observe(mActivity?.get()!!, observer)
     }
 
@@ -846,7 +850,7 @@ class MyListingAdapter(
                 item.wantMinPrice,
                 item.wantMaxPrice,
                 item.wantMinArea,
-                item.wantMinArea
+                item.wantMaxArea
             )
         } catch (e: Exception) {
             e.printStackTrace()
