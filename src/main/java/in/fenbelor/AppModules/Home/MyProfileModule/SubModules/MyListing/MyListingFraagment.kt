@@ -136,7 +136,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     }
 
     private fun initObserver(){
-       homeViewModel.filterIndex.observe(requireActivity(), Observer {
+       homeViewModel.filterIndex.observe(viewLifecycleOwner, Observer {
             viewModel.filterIndex = it
 
             commonMainFilterAdapter.setSelectedPosition(it)
@@ -242,6 +242,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
         // still runs.
         if (currentSelectionStatus != 1) {
             viewModel.request?.status = (commonMainfilterObj.refId)
+            viewModel.request?.listingType = ("-1")
             if (commonMainfilterObj.parentID > 0) {
                 viewModel.request?.status = (-1)
                 viewModel.request?.listingType = ("${commonMainfilterObj.refId}")
@@ -535,7 +536,7 @@ class MyListingFraagment @Inject constructor() : Fragment(), SwipeRefreshLayout.
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun listenToApiError() {
 
-        viewModel.apiError.observe(requireActivity(), Observer {
+        viewModel.apiError.observe(viewLifecycleOwner, Observer {
             Log.d("myListingError", it)
             if (!it.isNullOrEmpty()) {
                 when (it) {
