@@ -91,13 +91,19 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
 
     /**
      * clear() disposes every call added so far but leaves the container usable. This container is
-     * also passed to MyListingDataSourceFactory, so finishing one API call here also disposes any
-     * paging requests held in it.
+     * also passed to MyListingDataSourceFactory, so calling it also disposes any paging requests
+     * held in it.
      */
     override fun unsubscribe() {
         Log.e("Unsubscribing :", compositeDisposables.size().toString())
         compositeDisposables.clear()
         Log.e("UNSUBSCRIBED :", compositeDisposables.size().toString())
+    }
+
+    override fun onCleared() {
+        compositeDisposables.dispose()
+        compositeDisposableForDeleteAction.dispose()
+        super.onCleared()
     }
 
     private fun subscribeDeleteAction(subscribedDisposable: Disposable) {
@@ -250,7 +256,8 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
         request.apiAccessCode = appUtils.readUserData().apiAccessCode
         request.propertyId = item.propertyId
         request.userAction = userAction
-        val disposable = apiService
+        lateinit var disposable: Disposable
+        disposable = apiService
             .shortListProperty(Constant.shortListPropertListingyApi(), Constant.API_KEY, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -265,11 +272,11 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
                 }, Consumer { e ->
                     Log.e(" ERROR", e.message)
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 }, Action {
                     Log.e("COMPLETED", "TRUE")
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 })
 
         subscribe(disposable)
@@ -280,7 +287,8 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
         request.apiAccessCode = appUtils.readUserData().apiAccessCode
         request.propertyId = item.propertyId
         showProgressBar.value = true
-        val disposable = apiService
+        lateinit var disposable: Disposable
+        disposable = apiService
             .reportProperty(Constant.reportProperty(), Constant.API_KEY, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -296,12 +304,12 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
                     // status posts nothing.
                     reportPropertyExecuted.value = false
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
 
                 }, Action {
                     Log.e("COMPLETED", "TRUE")
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
 
                 }
             )
@@ -321,7 +329,8 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
 
         showProgressBar.value = true
 
-        val disposable = apiService
+        lateinit var disposable: Disposable
+        disposable = apiService
             .updatePropertyClosedStatus(
                 Constant.updatePropertyClosedStatusApi(),
                 Constant.API_KEY,
@@ -339,11 +348,11 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
                     Log.e(" ERROR", e.message)
                     markPropertyClosedStatusExecuted.value = false
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 }, Action {
                     Log.e("COMPLETED", "TRUE")
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 }
             )
 
@@ -362,7 +371,8 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
 
         showProgressBar.value = true
 
-        val disposable = apiService
+        lateinit var disposable: Disposable
+        disposable = apiService
             .updatePropertyStatus(
                 Constant.agencyHeadApproval(),
                 Constant.API_KEY,
@@ -378,13 +388,14 @@ class MyListingFragViewModel @Inject constructor(private val apiService: SQCApiI
                         listener(response)
                     }
                 }, Consumer { e ->
-                    markPropertyClosedStatusExecuted.value = false
+                    Log.e(" ERROR", e.message)
+                    apiError.value = e.message
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 }, Action {
                     Log.e("COMPLETED", "TRUE")
                     showProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 }
             )
 
