@@ -169,6 +169,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
             binding.txtSeeMoreLess.tag = 0
             binding.txtSeeMoreLess.visibility = View.VISIBLE
             binding.txtSeeMoreLess.text = "Less Details"
+            binding.root.findViewById<LinearLayout>(R.id.linearSecond).visibility = View.VISIBLE
             setPersonalDetails()
             if(userProfile!!){
                 requireView().findViewById<TextView>(R.id.edtPersonal).visibility = View.VISIBLE
@@ -213,7 +214,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
 
     private fun getUserActivties() {
         if (viewModel.userActivitiesResponse.hasObservers()) {
-            viewModel.userActivitiesResponse.removeObservers(this@ProfileFragment)
+            viewModel.userActivitiesResponse.removeObservers(viewLifecycleOwner)
         }
         listenToUserActivitiesResponse()
         // With no stored auth key the call is still made, with an empty key.
@@ -845,7 +846,7 @@ class ProfileFragment @Inject constructor() : Fragment() {
             val text = buildString {
                 append("Office in")
                 binding.userData?.apply {
-                    if (this.shopNumber?.isNotEmpty() == true) append(this.shopNumber)
+                    if (this.shopNumber?.isNotEmpty() == true) append(" ${this.shopNumber}")
                     if (this.buildingName?.isNotEmpty() == true) append(" ${this.buildingName}")
                     if (this.additionalLocality?.isNotEmpty() == true) append(" ${this.additionalLocality}")
                     // The pincode follows a comma and a space, and only when it is non-empty.
