@@ -302,9 +302,11 @@ class SingleUserFeedAdapter @Inject constructor(
     }
 
     fun showLikeDialog(postId: String) {
+        val held = viewModel.likesList.value
         viewModel.callLikesListApi(postId)
         viewModel.likesList.observe(activity, object : Observer<`in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse> {
             override fun onChanged(response: `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse?) {
+                if (response === held) return
                 viewModel.likesList.removeObserver(this)
                 showPeopleDialog("Likes", response?.data?.map { it.name ?: "" } ?: listOf())
             }
@@ -312,9 +314,11 @@ class SingleUserFeedAdapter @Inject constructor(
     }
 
     fun showShareDialog(postId: String) {
+        val held = viewModel.sharesList.value
         viewModel.callSharesListApi(postId)
         viewModel.sharesList.observe(activity, object : Observer<`in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse> {
             override fun onChanged(response: `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.LikesListResponse?) {
+                if (response === held) return
                 viewModel.sharesList.removeObserver(this)
                 showPeopleDialog("Shares", response?.data?.map { it.name ?: "" } ?: listOf())
             }
