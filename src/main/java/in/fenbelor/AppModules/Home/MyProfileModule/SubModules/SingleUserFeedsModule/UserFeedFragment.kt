@@ -101,7 +101,7 @@ class UserFeedFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.On
         viewModel.setUserData(appUtils.readUserData())
         // A missing "userId" argument reads as 0, which becomes "0" and selects the signed-in
         // user's own feed.
-        userId = arguments?.getInt("userId").toString()
+        userId = (arguments?.getInt("userId") ?: 0).toString()
 
         if (userId == "0")
             userId = viewModel.userData.userData?.userId!!.toString()
@@ -282,6 +282,7 @@ class UserFeedFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.On
         // This observer is bound to the activity, not the view lifecycle, so it outlives the
         // fragment view; onRefresh removes it before registering again so each response is
         // appended once.
+        viewModel.feedsApiResponse.removeObservers(requireActivity())
         viewModel.feedsApiResponse.observe(requireActivity(), object : Observer<AllFeedsApiResponse2> {
             override fun onChanged(t: AllFeedsApiResponse2?) {
                 try{
