@@ -161,7 +161,7 @@ class ConnectedByAdapter(private val activity: AppCompatActivity, private val vi
                 binding.root.followButton.visibility = View.VISIBLE
 
             // The follow button is never shown on the user's own entry
-            if(item?.userId != userId)
+            if(!hideFollow && item?.userId != userId)
                 binding.root.followButton.visibility = View.VISIBLE
             else
                 binding.root.followButton.visibility = View.GONE
@@ -198,16 +198,21 @@ class ConnectedByAdapter(private val activity: AppCompatActivity, private val vi
         return position
     }
 
-    // Each click adds another observer tied to the activity's lifecycle; changeButton removes them
+    // Each click replaces the activity's observers with one for this row; changeButton removes it
     // once a true result arrives.
     private fun listenToFollowButtonChanges(root: View, item: ConnectedToByResponse.Agent?) {
         Log.e("VIEW 1", root.toString())
+        viewModel.followActionExecuted.removeObservers(activity)
+        var attached = false
         viewModel.followActionExecuted.observe(activity, Observer {
+            // The value held from an earlier action is delivered at once on observe; skip it.
+            if (!attached) return@Observer
             item?.followSelected!!
             // Only a true result repaints the button; false leaves it as it was.
             if (it)
                 changeButton(it, root, item)
         })
+        attached = true
     }
 
     // Called only from the observer with a true value, so in the else branch the button stays
