@@ -16,9 +16,8 @@ class ConnectionsAdapter(supportChildFragmentManager: FragmentManager) : Fragmen
 
     var listingList : MutableList<Fragment> = ArrayList()
     override fun getItem(position: Int): Fragment {
-        // Only the page most recently built here stays registered, so updateFragment notifies that
-        // one fragment and none of the earlier ones.
-        mObservers.deleteObservers()
+        // Every page built here stays registered, once (addObserver skips one already added), so
+        // updateFragment notifies all built fragments.
         if(listingList[position] is Observer)
             mObservers.addObserver(listingList[position] as Observer)
         return listingList.get(position)
