@@ -228,7 +228,6 @@ class ShortlistPropFragViewModel @Inject constructor(private val apiService: SQC
                     },
                     Consumer { e ->
                         Log.e(" ERROR", e.message)
-                        reportPropertyExecuted.value=false
                         showProgress.value=false
                         unsubscribe()
                     },
