@@ -67,6 +67,8 @@ class FAQViewModel @Inject constructor(private val apiService: SQCApiInterface) 
 
                 }, Consumer {
                     Log.e(" ERROR", it.message)
+                    showProgress.value = false
+                    apiError.value = it.message
                     // Clearing here also cancels any other subscription added through subscribe,
                     // not only this request.
                     unsubscribe()
