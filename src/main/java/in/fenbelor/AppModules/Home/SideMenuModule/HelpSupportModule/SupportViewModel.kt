@@ -44,7 +44,7 @@ class SupportViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
                     changeRMResponse.value = result
                     Log.e("Data Received : ", result.let { Gson().toJson(it) })
                 }, { error ->
-                    Log.e(" ERROR", error.message)
+                    Log.e(" ERROR", error.message ?: error.toString())
                     showRMUpdateProgress.value = false
                     // clear() disposes every subscription added through subscribe, not only this
                     // call, but leaves the container usable for the next request.
