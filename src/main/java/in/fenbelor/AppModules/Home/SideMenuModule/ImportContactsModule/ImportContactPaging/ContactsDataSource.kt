@@ -100,7 +100,7 @@ class ContactsDataSource(
         val cursor: Cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI,
                 properties, WHERE_CLAUSE, WHERE_PARAMS, queryOrderBy)!!
         var mobileCList = ArrayList<MobileContactsModel>()
-        Observable.fromCallable {
+        compositeDisposable.add(Observable.fromCallable {
             val uniqueSet: HashSet<String> = HashSet()
             val contactsMap = LongSparseArray<MobileContactsModel>()
             val mimeTypeCursor = cursor.getColumnIndex(ContactsContract.Data.MIMETYPE)
@@ -113,6 +113,7 @@ class ContactsDataSource(
             val contactList = ArrayList<MobileContactsModel>()
 
 
+            try {
             while (cursor.moveToNext()) {
                 val contactId = cursor.getLong(contactIdCursor)
                 Log.d(
@@ -192,7 +193,7 @@ class ContactsDataSource(
                                     clone.phoneNumber = contactNumber
                                     contactList.add(clone)
                                 }
-                                cursorModel.phoneNumber = contactNumber
+                                if (cursorModel.phoneNumber == null) cursorModel.phoneNumber = contactNumber
                             } else continue
                         } else continue
                     }
@@ -205,7 +206,9 @@ class ContactsDataSource(
                     contactList.add(cursorModel)
                 }
             }
+            } finally {
             cursor.close()
+            }
             // The order comes from MobileContactsModel's own comparison, not from the cursor's
             // display-name order.
             contactList.sort()
@@ -251,7 +254,11 @@ class ContactsDataSource(
                 callback.onResult(mobileCList, 0)
 
             }, {
-            })
+                initialEmptyState.postValue(mobileCList.isEmpty())
+                initialLoadingState.postValue(LoaderState.LOAD_COMPLETE)
+                apiError.postValue(it.message ?: it.toString())
+                callback.onResult(mobileCList, 0)
+            }))
     }
     /**
      * Unlike the first page, the cursor here is read synchronously on the calling thread. Only the
@@ -259,7 +266,7 @@ class ContactsDataSource(
      */
     private fun getContacts(limit: Int, offset: Int, query: String,
                             callback: LoadRangeCallback<MobileContactsModel>) {
-        // LOAD_COMPLETE is posted in getContactListStatus, on the result or on completion.
+        // LOAD_COMPLETE is posted in getContactListStatus, on the result, on an error or on completion.
         scrollLoadingState.postValue(LoaderState.LOADING)
         val propertySet: MutableSet<String> = HashSet()
         propertySet.add(ContactsContract.Data.MIMETYPE)
@@ -285,7 +292,7 @@ class ContactsDataSource(
             arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
         }
         val SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + limit + " OFFSET " + offset + ""
-        val NAME_SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + 20 + " OFFSET " + 0 + ""
+        val NAME_SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + limit + " OFFSET " + offset + ""
         val queryOrderBy = if (query.isNotEmpty()) {
             NAME_SORT_ORDER
         } else {
@@ -303,6 +310,7 @@ class ContactsDataSource(
         val imageURICursor = cursor.getColumnIndex(ContactsContract.Data.PHOTO_URI)
         val numberType = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.TYPE)
         val contactList = ArrayList<MobileContactsModel>()
+        try {
         while (cursor.moveToNext()) {
             val contactId = cursor.getLong(contactIdCursor)
             Log.d(TAG, "cursor id: $contactId" +
@@ -357,7 +365,7 @@ class ContactsDataSource(
                                 clone.phoneNumber = contactNumber
                                 contactList.add(clone)
                             }
-                            cursorModel.phoneNumber = contactNumber
+                            if (cursorModel.phoneNumber == null) cursorModel.phoneNumber = contactNumber
                         } else continue
                     } else continue
                 }
@@ -368,7 +376,9 @@ class ContactsDataSource(
                 contactList.add(cursorModel)
             }
         }
+        } finally {
         cursor.close()
+        }
         contactList.sort()
 
         // The callback runs on the main thread, because getContactListStatus observes there.
@@ -390,7 +400,7 @@ class ContactsDataSource(
             numberList.add(num.phoneNumberWithCode)
         }
 
-        apiService.getContactListStatus(
+        compositeDisposable.add(apiService.getContactListStatus(
                 url = Constant.getContactListStatus(),
                 API_KEY = Constant.API_KEY,
                 listRequest = request
@@ -413,12 +423,14 @@ class ContactsDataSource(
                     listener.invoke(contacts)
 
                 }, {
+                    apiError.postValue(it.message ?: it.toString())
+                    listener.invoke(contacts)
                 }, {
                     // The flag is posted again on completion, so LOAD_COMPLETE is also posted if
                     // the response stream completes without an item.
                     scrollLoadingState.postValue(LoaderState.LOAD_COMPLETE)
 
-                })
+                }))
     }
     /**
      * Returns the region code for the number's calling code, or null if parsing fails. A null
