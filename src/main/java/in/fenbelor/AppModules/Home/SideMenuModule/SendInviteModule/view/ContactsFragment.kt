@@ -237,12 +237,10 @@ class ContactsFragment @Inject constructor() : Fragment() {
                                         val name = contact.name?.toLowerCase()!!
                                         val phoneNumber = contact.phoneNumber!!
                                         // A contact whose name and number both match is added
-                                        // twice.
+                                        // once.
                                         if (name.contains(query, true)) {
                                             queriedResult.add(contact)
-                                        }
-
-                                        if (phoneNumber.contains(query)) {
+                                        } else if (phoneNumber.contains(query)) {
                                             queriedResult.add(contact)
                                         }
 
