@@ -557,7 +557,8 @@ class SideMenuFragment @Inject constructor() : Fragment(), View.OnClickListener 
     }
 
     private fun listenToLogoutResponse() {
-        // Each logout tap adds another observer bound to the fragment's lifecycle.
+        // Each logout tap replaces the earlier observer bound to the fragment's lifecycle.
+        model.logoutResponse.removeObservers(this)
         model.logoutResponse.observe(this, Observer<BaseResponse> {
 
             // The spinner is hidden for any response. Only status 1 leads to a logout; every other
@@ -587,6 +588,7 @@ class SideMenuFragment @Inject constructor() : Fragment(), View.OnClickListener 
     }
 
     private fun listenToLogoutVariable() {
+        viewModel.showProgressBar.removeObservers(this)
         viewModel.showProgressBar.observe(this, Observer<Boolean> {
             // showProgressBar lives in the shared HomeViewModel, so the spinner is only toggled
             // when the host is a HomeActivity that is not finishing.
