@@ -61,6 +61,7 @@ class SideMenuViewModel @Inject constructor(val apiService: SQCApiInterface) : V
                 },{
                     // On error, logoutResponse is never set. Observers only see the progress bar
                     // hidden.
+                    Log.e("Logout failed : ", it.message ?: it.toString(), it)
                     showProgressBar.value = false
                     unsubscribe()
                 },{
