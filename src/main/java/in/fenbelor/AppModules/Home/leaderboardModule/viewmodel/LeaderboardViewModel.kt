@@ -70,7 +70,7 @@ class LeaderboardViewModel @Inject constructor(val apiService: SQCApiInterface) 
                 userLeaderboardResponse.value = it
             }, {
                 showProgress.value = false
-                Log.e(TAG, it.message!!)
+                Log.e(TAG, it.message ?: it.toString())
                 tempDisposable.clear()
                 tempDisposable.dispose()
             }, {
