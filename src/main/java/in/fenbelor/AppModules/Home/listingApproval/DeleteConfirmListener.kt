@@ -14,8 +14,10 @@ internal class DeleteConfirmListener(private val outer: ActionMenuItemClickListe
         val item = outer.item ?: return
         val adapter = outer.adapter
         val owner = adapter.mActivity?.get() ?: return
+        val previous = adapter.viewModel.deleteListingResponse.value
         adapter.viewModel.deleteListingResponse.observe(owner, object : Observer<DeleteListingResponse> {
             override fun onChanged(response: DeleteListingResponse?) {
+                if (response === previous) return
                 adapter.viewModel.deleteListingResponse.removeObserver(this)
                 adapter.homeViewModel.refreshMyListingApproval.value = true
                 adapter.homeViewModel.refreshMyListing.value = true
