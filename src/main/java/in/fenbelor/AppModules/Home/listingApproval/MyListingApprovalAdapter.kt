@@ -224,6 +224,9 @@ class MyListingApprovalAdapter(
                 binding.root.rel_soldStatus.setOnClickListener(NoOpClickListener)
                 // The close status is matched in lower case. Any value other than "closed" or
                 // "rented" shows the sold image.
+                binding.root.imgClosed.visibility = View.GONE
+                binding.root.imgRent.visibility = View.GONE
+                binding.root.imgSold.visibility = View.GONE
                 when (item!!.propCloseStatus!!.toLowerCase()) {
                     "closed" -> binding.root.imgClosed.visibility = View.VISIBLE
                     "rented" -> binding.root.imgRent.visibility = View.VISIBLE
@@ -278,6 +281,7 @@ class MyListingApprovalAdapter(
                 binding.root.linearMoreBtn.visibility = View.VISIBLE
                 binding.root.linearActionMenu.visibility = View.GONE
                 // Owner rows keep the mark-closed button (hidden on other rows below).
+                binding.root.markclosed.visibility = View.VISIBLE
                 setMarkClosedListenerBasedListingType(binding.root, item!!)
                 // leadCount must be non-null for the owner's row. A count of 3 shows "Leads (3)",
                 // and zero or less shows just "Leads".
@@ -428,13 +432,16 @@ class MyListingApprovalAdapter(
 
         // A one-shot observer: the first change removes it, shows the toast and asks the home
         // screen to reload My Listings.
+        var replaying = true
         viewModel.reportPropertyExecuted.observe(mActivity?.get()!!,object :Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
+                if (replaying) return
                 removeObserver()
                 toast(context!!, "We have recorded your response, necessary action will be taken after checking the details.")
                 homeViewModel.refreshMyListing.value = true
             }
         })
+        replaying = false
     }
 
     private fun removeObserver() {
@@ -452,14 +459,19 @@ class MyListingApprovalAdapter(
     ) {
         // The item is changed in place, so later binds of the same object also show the closed
         // state. Tracking and the view update run before the observer is dropped.
+        var replaying = true
         viewModel.markPropertyClosedStatusExecuted.observe(mActivity?.get()!!, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
-                item.propCloseStatus = status
-                addPayLoad(item, status)
-                changePropStatusView(view, item)
+                if (replaying) return
+                if (t == true) {
+                    item.propCloseStatus = status
+                    addPayLoad(item, status)
+                    changePropStatusView(view, item)
+                }
                 removeClosePropObserver()
             }
         })
+        replaying = false
     }
 
 
@@ -500,6 +512,8 @@ class MyListingApprovalAdapter(
         }
     }
 
+    private var shortListObserver: Observer<Int>? = null
+
     internal fun onShortlistItemClick(view: View, item: ListListingResponse.MyProperty, userAction: Boolean) {
         viewModel.callShortListPropertyApi(item,userAction)
         listenToShortListButtonChanges(view,item)
@@ -536,8 +550,9 @@ class MyListingApprovalAdapter(
                 changeShortlistView(true,view,item)
             }
         }
-        if (viewModel.shortListActionExecuted.hasActiveObservers())
-            viewModel.shortListActionExecuted.removeObserver(observer)
+        if (viewModel.shortListActionExecuted.hasObservers())
+            shortListObserver?.let { viewModel.shortListActionExecuted.removeObserver(it) }
+        shortListObserver = observer
         viewModel.shortListActionExecuted.observe(mActivity?.get()!!, observer)
     }
 
@@ -609,9 +624,9 @@ class MyListingApprovalAdapter(
                     item.propertyId.toString(),
                     item.imageName,
                     item.propertyTitle, {
-                        // The progress dialog is dismissed on success only while the activity is
-                        // resumed. The failure callback dismisses it whenever it is showing.
-                        if (mActivity?.get()!!.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        // Both the success and failure callbacks dismiss the progress dialog
+                        // whenever it is showing.
+                        if (dialog.isShowing) {
                             dialog.dismiss()
                         }
                         if (redirectThrough.isNotEmpty() && redirectThrough=="ListingScreen") {
@@ -713,7 +728,7 @@ class MyListingApprovalAdapter(
                 item.wantMinPrice,
                 item.wantMaxPrice,
                 item.wantMinArea,
-                item.wantMinArea
+                item.wantMaxArea
             );
         }catch (e:Exception){
             e.printStackTrace()
