@@ -157,7 +157,7 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
   private fun initObserver() {
     // Each index published through HomeViewModel moves the chip selection, rebuilds the request
     // from that index and reloads.
-    homeViewModel.filterIndex.observe(requireActivity(), Observer<Int> {
+    homeViewModel.filterIndex.observe(viewLifecycleOwner, Observer<Int> {
       viewModel.filterIndex = it
       commonMainFilterAdapter.setSelectedPosition(it)
       commonMainFilterAdapter.notifyDataSetChanged()
@@ -262,9 +262,10 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
     if (currentSelectionStatus != 1) {
       // a newly tapped filter is applied to the request
       viewModel.request?.status = commonMainfilterObj.refId
-      // A listing-type chip overrides the status set just above. For example, Rental (refId 0,
-      // parentID 1) leaves status -1 and listingType "0", while Pending (refId 0, parentID 0) sets
-      // status 0 and leaves listingType unchanged.
+      viewModel.request?.listingType = "-1"
+      // A listing-type chip overrides the status and listingType set just above. For example, Rental
+      // (refId 0, parentID 1) leaves status -1 and listingType "0", while Pending (refId 0,
+      // parentID 0) sets status 0 and listingType "-1".
       if (commonMainfilterObj.parentID > 0) {
         viewModel.request?.status = -1
         viewModel.request?.listingType = commonMainfilterObj.refId.toString()
@@ -329,8 +330,8 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
 
     createMainFilterList()
     // Must run after createMainFilterList, which fills the list it skips when empty, and before
-    // initObserver, whose observer uses the lateinit commonMainFilterAdapter and can fire at once
-    // if filterIndex already holds a value.
+    // initObserver, whose observer uses the lateinit commonMainFilterAdapter and can fire once the
+    // view starts if filterIndex already holds a value.
     renderMainFilters()
     initObserver()
     hitApiBasedScreen()
@@ -393,7 +394,7 @@ class MyListingApprovalFrag @Inject constructor() : Fragment(),
     val txtDummy = emptyLayoutView.findViewById<TextView>(R.id.txtDummy)
     txtDummy.setText(
       Html.fromHtml(
-        "Seems like at the moment there are no properties that require approval.\nPlease check back later."
+        "Seems like at the moment there are no properties that require approval.<br>Please check back later."
       )
     )
     val img = emptyLayoutView.findViewById<AppCompatImageView>(R.id.img)
