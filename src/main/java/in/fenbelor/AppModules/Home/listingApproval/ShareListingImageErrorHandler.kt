@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ShareListingImageErrorHandler(private val progressDialog: Ref.ObjectRef<Any?>) : (Exception) -> Unit {
     override fun invoke(exception: Exception) {
-        Log.e("SHORTENED ERROR", exception.message)
+        Log.e("SHORTENED ERROR", exception.message ?: exception.toString())
         (progressDialog.element  as ProgressDialog).dismiss()
     }
 }
