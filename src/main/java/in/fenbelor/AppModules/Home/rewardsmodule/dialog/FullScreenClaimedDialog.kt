@@ -118,11 +118,11 @@ class FullScreenClaimedDialog @Inject constructor() : DialogFragment() {
                      // the name is null or blank.
                      val name_ = lead.clientName.takeIf {!it.isNullOrBlank()}?.let { it[0].toString() }?:""
                      // Blank parts are skipped. For example, city "Pune" with country "India"
-                     // gives "Pune, India", while a blank city with country "India" gives ",
-                     // India".
+                     // gives "Pune, India", while a blank city with country "India" gives
+                     // "India".
                      var par =""
                      if(!lead.city.isBlank()) par+=lead.city
-                     if(!lead.country.isBlank()) par+=", ${lead.country}"
+                     if(!lead.country.isBlank()) par+= if (par.isEmpty()) lead.country else ", ${lead.country}"
 
                      letter.setTextAndBackgroundColor(name_, ContextCompat.getColor(requireContext(), getRandom(getRandomColor())))
                      binding.root.findViewById<TextView>(R.id.leadLocationText).text= par
