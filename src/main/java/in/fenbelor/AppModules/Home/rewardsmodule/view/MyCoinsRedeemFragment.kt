@@ -191,6 +191,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     private lateinit var bottomSheetBehavior: LockableBottomSheetBehavior<FrameLayout>
     private lateinit var customScrollListener: CustomScrollListener
     private var subscribe: Disposable? = null
+    private var lastRedeemListResponse: UserRedeemListResponse? = null
+    private var lastRedeemResponse: GamificationResponse? = null
     val TAG = "MyCoinsRedeemFragment"
 
 
@@ -256,6 +258,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                 viewModel.userData.userData?.userName!!,
                 appUtils.readUserData().userData
             )
+        } else {
+            myRewardCoinsAdapter.clearListForRefresh()
         }
         // Must run before setUpFilter, which relies on userspLocationObj derived from the master
         // data.
@@ -289,6 +293,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
 
 
     private fun setupItemClick() {
+        subscribe?.dispose()
         subscribe = myRewardCoinsAdapter.clickEvent.subscribe(Consumer {
             showClaimLeadConfirmationDialog(requireActivity() as Activity, it)
 
@@ -405,6 +410,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         sharedViewModel.getRedeemResponse()
             .observe(viewLifecycleOwner, object : Observer<GamificationResponse> {
                 override fun onChanged(response: GamificationResponse) {
+                    if (response === lastRedeemResponse) return
+                    lastRedeemResponse = response
                     Log.d("redeemResponse", response.toString())
                     if (response?.status == 1) {
                         val position = sharedViewModel.layoutPosition
@@ -509,7 +516,10 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
                             append(" Leads Found")
                         })
                     )
-                    myRewardCoinsAdapter.appendData(response.redeemDetail)
+                    if (response !== lastRedeemListResponse) {
+                        lastRedeemListResponse = response
+                        myRewardCoinsAdapter.appendData(response.redeemDetail)
+                    }
 
 
                 }
@@ -708,6 +718,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         applyClickImplementation()
         closeClickImplementation()
         resetAllViewsAndRequest()
+        if (::locationAdapter.isInitialized)
+            listenToLocationApiResponse()
         // The first open builds the adapters and views. Later opens refill them from the last
         // applied request.
         requireView().findViewById<LinearLayout>(R.id.linearRedeemFilter).setOnClickListener {
@@ -921,6 +933,7 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
      */
     override fun createFilterData() {
         Log.d(TAG, "createFilterData")
+        if (viewModel.filterTypeList.isNotEmpty()) return
         viewModel.filterTypeList.add(ListingFilterType(
             "Property Type", resources.getDrawable(R.drawable.ic_property), false)
 
@@ -1377,10 +1390,10 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         if (!::redeemFilterNestedScrollView.isInitialized)
             redeemFilterNestedScrollView = LockableNestedScrollView(requireContext())
 
-        if (!::redeemFilterBottomSheet.isInitialized)
+        if (!::redeemFilterBottomSheet.isInitialized || redeemFilterBottomSheet !== requireActivity().findViewById<FrameLayout>(R.id.redeemScreenFilterLayout))
             redeemFilterBottomSheet = requireActivity().findViewById(R.id.redeemScreenFilterLayout)
 
-        if (!::bottomSheetBehavior.isInitialized)
+        if (!::bottomSheetBehavior.isInitialized || BottomSheetBehavior.from(redeemFilterBottomSheet) !== bottomSheetBehavior)
             bottomSheetBehavior =
                 BottomSheetBehavior.from(redeemFilterBottomSheet) as LockableBottomSheetBehavior<FrameLayout>
 
