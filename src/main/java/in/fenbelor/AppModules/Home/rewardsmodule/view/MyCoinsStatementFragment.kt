@@ -95,13 +95,15 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
         super.onActivityCreated(savedInstanceState)
 
 
-        // With retainInstance the fragment outlives view recreation, so the adapter and its
-        // accumulated rows are built only once.
+        // With retainInstance the fragment outlives view recreation, so the adapter is built only
+        // once and its rows are cleared when the view is recreated, as page 1 is loaded again.
         if(!::myCoinsStatementAdapter.isInitialized){
             // Requires stored user data with both a user id and a user name; the !! throws while
             // setting up the list otherwise.
             myCoinsStatementAdapter = MyCoinsStatementAdapter(viewModel,viewModel.userData.userData?.userId!!,
                 viewModel.userData.userData?.userName!!,appUtils.readUserData().userData)
+        } else {
+            myCoinsStatementAdapter.clearListForRefresh()
         }
 
         layoutManager = LinearLayoutManager(requireContext())
@@ -134,9 +136,12 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
     }
 
     private fun initObserver() {
+        // The response already held when observing starts is not appended, since page 1 is
+        // requested again for this view.
+        val staleResponse = viewModel.userStatementListResponse.value
         viewModel.userStatementListResponse.observe(viewLifecycleOwner,
             Observer<UserStatementListResponse> {
-                it.run {
+                if (it !== staleResponse) it.run {
                     // A response means data is available, so swipe-to-refresh is enabled again and
                     // the empty view is hidden.
                     requireView().myCoinsSwipeRefresh.isEnabled = true
