@@ -564,7 +564,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
     }
 
     internal fun popupDialogForCompleteUpdate() {
-        if (!this.isFinishing || !this.isDestroyed) {
+        if (!this.isFinishing && !this.isDestroyed) {
             showDialogInActivityWithTwoButtonsAndCallback(
                 this,
                 "Re-launch Required",
@@ -1143,10 +1143,10 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
                     trackEvent(Constant.FOOTER_PROFILE)
                     setupHomeToolbar(0)
                     setFloatingButton(1)
-                    findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem = 4
-
                     if(findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem != 4)
                         profileFragment.reloadUserData()
+                    findViewById<SwipeLockableViewPager>(R.id.homeViewPager).currentItem = 4
+
                     findViewById<DrawerLayout>(R.id.homeDrawerLayout).closeDrawer(
                         Gravity.START,
                         true
