@@ -140,6 +140,7 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
                         Log.e("Data Received : ", Gson().toJson(it))
                     },
                     {
+                        showProgressBar.value = false
                         tempDisposable.dispose()
                         tempDisposable.clear()
                     },
@@ -280,7 +281,7 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
                         listener(temp)
                         showProgressBar.postValue(false)
                     },
-                    {  },
+                    { showProgressBar.postValue(false) },
                     {
                         showProgressBar.postValue(false)
                         unsubscribe()
@@ -333,6 +334,9 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
     override fun onCleared() {
         compositeDisposables.clear()
         compositeDisposables.dispose()
+        compositeDisposableForAppUpdate.dispose()
+        compositeDisposableForAppVersion.dispose()
+        compositeDisposableForLocation.dispose()
         super.onCleared()
     }
 
