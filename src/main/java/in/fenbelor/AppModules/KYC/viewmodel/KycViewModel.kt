@@ -80,7 +80,8 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
         hashMap["uid"] = "qwertyasdfzxcv007".toRequestBody(textMediaType)
         hashMap["countryCode"] = request.countryCode?.toRequestBody(textMediaType)!!
         showRegistrationProgress.value=true
-        val disposable = apiService.getKycStatusDetails(
+        lateinit var disposable: Disposable
+        disposable = apiService.getKycStatusDetails(
             Constant.getKycStatusDetails(),
             Constant.API_KEY,
             hashMap
@@ -98,7 +99,7 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
                     Log.e("Data Received : ", Gson().toJson(it))
                 }, {
 
-                    Log.e(" ERROR", it.message)
+                    Log.e(" ERROR", it.message.toString())
 
                     showRegistrationProgress.value=false
 
@@ -114,7 +115,7 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
                     showProgress.value=false
 
                     Log.e("COMPLETED", "TRUE")
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 }
 
             )
@@ -165,7 +166,7 @@ class KycViewModel @Inject constructor(val apiService: BeatsInterface) : ViewMod
                     Log.e("Received : ", Gson().toJson(it))
                 }, {
                     apiError.value=it.message
-                    Log.e(" error", it.message)
+                    Log.e(" error", it.message.toString())
                     apiError.value=it.message
                     showProgress.value=false
                     unsubscribe()
