@@ -422,6 +422,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
 
                 }else{
                     loanTypeAdapter.addLoanType(ArrayList<LoanTypeResponse.LoanType>())
+                    viewModel.addpropertyLeadRequest.cLoanType = 0
                 }
             }
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -462,9 +463,11 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
         viewModel.addpropertyLeadRequest.email = findViewById<AppCompatEditText>(R.id.clientEmailInputText).text.toString()
         viewModel.addpropertyLeadRequest.name = findViewById<AppCompatEditText>(R.id.clientNameInputText).text.toString()
         viewModel.addpropertyLeadRequest.sharerCode = appUtils.readUserData().userData?.cpCode
-        // A blank field leaves whatever phone number the request already holds.
+        // A blank field clears the phone number the request held.
         if (findViewById<AppCompatEditText>(R.id.clientNumber).text.toString().isNotBlank()) {
             viewModel.addpropertyLeadRequest.phoneNumber = findViewById<AppCompatEditText>(R.id.clientNumber).text.toString()
+        } else {
+            viewModel.addpropertyLeadRequest.phoneNumber = ""
         }
         viewModel.addpropertyLeadRequest.remarks = findViewById<EditText>(R.id.edtVasDescription).text.toString()
     }
