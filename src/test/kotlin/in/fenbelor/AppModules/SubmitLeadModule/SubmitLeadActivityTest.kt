@@ -82,6 +82,25 @@ class SubmitLeadActivityTest {
         assertNotNull(Crm.withText(row, "Fenbelor advisory team"))
     }
 
+    /** LD-1: a number typed and then erased is asked for again rather than sent as it was. */
+    @Test
+    fun erasedNumberIsAskedForAgain() {
+        val screen = submittedLeads()
+        screen.findViewById<View>(R.id.addLeadButton).performClick()
+        val add = Crm.started(screen, AddPropertyLeadActivity::class.java)
+        add.findViewById<EditText>(R.id.clientName).setText("Kiran Das")
+        add.findViewById<EditText>(R.id.mob).setText("9810012345")
+        val city = add.findViewById<Spinner>(R.id.city)
+        waitFor("the countries and the cities") { add.findViewById<Spinner>(R.id.countryCode).adapter.count > 0 && city.adapter.count > 1 }
+        select(city, 1)
+        add.findViewById<View>(R.id.btnAddProperty).performClick()
+        assertEquals("Please Select Budget", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.mob).setText("")
+        select(add.findViewById(R.id.budget), 2)
+        add.findViewById<View>(R.id.btnAddProperty).performClick()
+        assertEquals("Please Enter Phone Number", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun addedLoanLeadShowsInMyLoanLeads() {
         val screen = submittedLeads()
