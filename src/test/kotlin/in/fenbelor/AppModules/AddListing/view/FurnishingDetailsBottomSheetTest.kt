@@ -25,20 +25,25 @@ class FurnishingDetailsBottomSheetTest {
     @After
     fun settle() = ListingTestKit.settle()
 
-    /** AL-6: "Furnished" asks for the items, tapped with their counts; an unnamed new item is refused; the chosen and added items go with the listing. */
-    @Test
-    fun furnishingItemsAreChosenAddedAndSaved() {
-        val app = ListingTestKit.logIn()
+    /** The form filled in at [price] with "Furnished" tapped: the form, its attribute tiles and the furnishing sheet, its items shown. */
+    private fun furnished(app: android.app.Application, price: String): Triple<ActivityAddListing, RecyclerView, android.app.Dialog> {
         val form = ListingTestKit.addListingForm(app)
-        ListingTestKit.fillApartment(form, price = "9300000")
+        ListingTestKit.fillApartment(form, price = price)
         form.binding.cardvwAdditionalDetails!!.root.performClick()
         val tiles = form.findViewById<LinearLayout>(R.id.additionalAttrContainer).findViewById<RecyclerView>(R.id.commonRecyclerView)
         waitFor("furnishing tiles") { tiles.count() == 3 }
         tiles.row(2).performClick()   // Furnished
-
         val sheet = ListingTestKit.shownSheet<DialogFragment>(form, "furnishing").dialog!!
+        waitFor("furnishing items") { sheet.findViewById<RecyclerView>(R.id.furnishingDetailsRV).count() == 3 }
+        return Triple(form, tiles, sheet)
+    }
+
+    /** AL-6: "Furnished" asks for the items, tapped with their counts; an unnamed new item is refused; the chosen and added items go with the listing. */
+    @Test
+    fun furnishingItemsAreChosenAddedAndSaved() {
+        val app = ListingTestKit.logIn()
+        val (form, tiles, sheet) = furnished(app, "9300000")
         val items = sheet.findViewById<RecyclerView>(R.id.furnishingDetailsRV)
-        waitFor("furnishing items") { items.count() == 3 }
         ListingTestKit.tap(items.row(0).findViewById(R.id.itemIV))   // Bed
         ListingTestKit.tap(items.row(0).findViewById(R.id.itemIncIV))
         ListingTestKit.tap(items.row(1).findViewById(R.id.itemTV))   // Sofa
@@ -56,5 +61,22 @@ class FurnishingDetailsBottomSheetTest {
         assertTrue(shows(details, "Bed (2)"))
         assertTrue(shows(details, "Sofa (1)"))
         assertTrue(shows(details, "Study Table"))
+    }
+
+    /** AL-6: an item unticked after raising its count and ticked again goes with the listing at the count it shows. */
+    @Test
+    fun itemTickedAgainGoesAtTheCountItShows() {
+        val app = ListingTestKit.logIn()
+        val (form, tiles, sheet) = furnished(app, "9400000")
+        val items = sheet.findViewById<RecyclerView>(R.id.furnishingDetailsRV)
+        // Bed: ticked, raised to 2, unticked, ticked again showing 1
+        listOf(R.id.itemIV, R.id.itemIncIV, R.id.itemIV, R.id.itemIV).forEach { ListingTestKit.tap(items.row(0).findViewById(it)) }
+        assertEquals("1", items.row(0).findViewById<TextView>(R.id.itemCountTV).text.toString())
+        sheet.findViewById<View>(R.id.saveFurnishingDetails).performClick()
+        waitFor("the tile counts the item") { tiles.row(2).let { ListingTestKit.texts(it).contains("Furnished (1)") } }
+
+        form.binding.btnRequestSave.performClick()
+        val details = ListingTestKit.details(app, ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!)
+        assertTrue(shows(details, "Bed (1)"))
     }
 }
