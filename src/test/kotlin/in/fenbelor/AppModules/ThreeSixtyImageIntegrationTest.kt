@@ -1,6 +1,10 @@
 package `in`.fenbelor.AppModules
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,8 +18,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 @RunWith(FenbelorTestRunner::class)
 class ThreeSixtyImageIntegrationTest {
@@ -38,5 +44,24 @@ class ThreeSixtyImageIntegrationTest {
         waitFor("the tour saved") { tour.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(tour).resultCode)
         assertEquals("tour-4711", shadowOf(tour).resultIntent.getStringExtra("userId"))
+    }
+
+    /** J2-40: location refused for good sends the agent to the app's settings; allowed there, back in the preview the 360 screen opens. */
+    @Test
+    fun locationAllowedInSettingsOpensThe360Screen() {
+        val app = ListingTestKit.logIn()
+        val controller = Robolectric.buildActivity(ActivityListingPreview::class.java, ListingTestKit.addApartment(app, "6150000")).setup()
+        val preview = controller.get()
+        DeviceLocation.fixAt(19.0596, 72.8295)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        preview.findViewById<View>(R.id.verifyListingBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageVerification).performClick()
+        preview.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, ListingTestKit.startedIntent(preview).action)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        controller.pause().stop().restart().start().resume()
+        ListingTestKit.next(preview, ThreeSixtyImageIntegration::class.java)
     }
 }
