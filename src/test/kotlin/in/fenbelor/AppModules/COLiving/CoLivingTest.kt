@@ -63,6 +63,34 @@ class CoLivingTest {
         assertTrue(screen.findViewById<TextView>(R.id.listCount).text.startsWith("Showing "))
     }
 
+    private fun locality(screen: CoLivingActivity, name: String): View {
+        val rv = screen.findViewById<RecyclerView>(R.id.oyoTopLocalities)
+        val tile = { (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.txtTile).text == name } }
+        waitFor("the top locality $name") { rv.measure(0, 0); rv.layout(0, 0, 1080, 2000); tile() != null }
+        return tile()!!
+    }
+
+    private fun applyFilter(screen: CoLivingActivity) {
+        screen.findViewById<Button>(R.id.oyoBtnApplyFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /** CL-1: a top locality tapped again is no filter any more: applied, the list shows the city's PGs again. */
+    @Test
+    fun aTopLocalityTappedAgainNoLongerNarrowsTheList() {
+        val screen = pgs()
+        card(screen, "Nest Koramangala")
+        screen.findViewById<View>(R.id.linearMainFilter).performClick()
+        locality(screen, "Whitefield").performClick()
+        applyFilter(screen)
+        waitFor("the Whitefield PGs") { titles(screen).any { it.contains("Nest Whitefield") } && titles(screen).none { it.contains("Koramangala") } }
+        screen.findViewById<View>(R.id.linearMainFilter).performClick()
+        locality(screen, "Whitefield").performClick()
+        applyFilter(screen)
+        waitFor("the city's PGs") { titles(screen).any { it.contains("Nest Whitefield") } && titles(screen).any { it.contains("Nest Koramangala") } }
+    }
+
     /** CL-1: a rent band no PG matches leaves the list empty and says so. */
     @Test
     fun aFilterWithoutMatchesShowsTheEmptyState() {

@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.AddListing.view
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -78,5 +79,19 @@ class FurnishingDetailsBottomSheetTest {
         form.binding.btnRequestSave.performClick()
         val details = ListingTestKit.details(app, ListingTestKit.startedIntent(form).getStringExtra("propertyId")!!)
         assertTrue(shows(details, "Bed (1)"))
+    }
+
+    /** AL-6: five new rows hide "Add more item"; back on the list without saving, the add page offers it again. */
+    @Test
+    fun addMoreItemIsOfferedAgainAfterLeavingAFullAddPage() {
+        val (_, _, sheet) = furnished(ListingTestKit.logIn(), "9300000")
+        sheet.findViewById<View>(R.id.addMoreBtn).performClick()
+        val addRow = sheet.findViewById<View>(R.id.addMoreItemBtn)
+        repeat(4) { addRow.performClick() }
+        assertTrue(addRow.visibility != View.VISIBLE)
+        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.addMoreBtn).visibility)
+        sheet.findViewById<View>(R.id.addMoreBtn).performClick()
+        assertEquals(View.VISIBLE, addRow.visibility)
     }
 }
