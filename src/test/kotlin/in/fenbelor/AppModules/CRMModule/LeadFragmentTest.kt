@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadModule.view.LeadFragment
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadDetails.view.CRMLeadDetails
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
+import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters.CRMLeadAdapter
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
@@ -81,6 +82,21 @@ class LeadFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(screen.findViewById<View>(R.id.crmLeadFilterBottomSheet)).state)
         waitFor("no leads on those days") { screen.findViewById<View>(R.id.emptyLeadContainer).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun filterSheetAppliesTheStatusChosenWithAChip() {
+        val screen = leads()
+        waitFor("my leads") { names(screen).containsAll(listOf("Karan Malhotra", "Priya Nair")) }
+        Crm.rows(screen.findViewById(R.id.leadFilterContainer))[0].performClick()     // "New"
+        waitFor("the New leads") { names(screen).contains("Karan Malhotra") && !names(screen).contains("Priya Nair") }
+        screen.findViewById<View>(R.id.ll_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))     // the sheet slides up
+        screen.findViewById<View>(R.id.applyLeadFilter).performClick()
+        val refresh = screen.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.myLeadsSwipeRefresh)
+        val shown = (screen.findViewById<RecyclerView>(R.id.myleadsRecView).adapter as CRMLeadAdapter).crmLeadList
+        waitFor("the filtered leads") { !refresh.isRefreshing && shown.isNotEmpty() }
+        assertEquals(listOf("Karan Malhotra"), shown.map { it.clientName }.filter { it == "Karan Malhotra" || it == "Priya Nair" })
     }
 
     @Test
