@@ -347,7 +347,7 @@ class TransactionDetailsActivity : AppCompatActivity() {
                 item.wantMinPrice,
                 item.wantMaxPrice,
                 item.wantMinArea,
-                item.wantMinArea
+                item.wantMaxArea
             )
         } catch (e: Exception) {
             e.printStackTrace()
