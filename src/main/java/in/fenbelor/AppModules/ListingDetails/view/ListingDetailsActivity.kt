@@ -1814,7 +1814,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
     internal fun addPayLoadListing(item: MyProperty, eventName: String) {
         try {
             // Any null among the !! fields drops the whole event. The exception is only printed.
-            trackEventWithListingPayLoad(this@ListingDetailsActivity, eventName, appUtils.readUserData().userData!!.userId!!, item.userName, item.createdBy!!, item.listingTypeId!!, item.requirementType, item.listingType!!, item.buildingTypeName, item.propertyType, item.cityName, item.locality, item.totalPrice, item.priceDurationName, item.availArea, item.areaUOMName, item.wantMinPrice, item.wantMaxPrice, item.wantMinArea, item.wantMinArea);
+            trackEventWithListingPayLoad(this@ListingDetailsActivity, eventName, appUtils.readUserData().userData!!.userId!!, item.userName, item.createdBy!!, item.listingTypeId!!, item.requirementType, item.listingType!!, item.buildingTypeName, item.propertyType, item.cityName, item.locality, item.totalPrice, item.priceDurationName, item.availArea, item.areaUOMName, item.wantMinPrice, item.wantMaxPrice, item.wantMinArea, item.wantMaxArea);
 
         } catch (e: Exception) {
             e.printStackTrace()
