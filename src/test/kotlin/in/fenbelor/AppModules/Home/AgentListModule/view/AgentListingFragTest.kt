@@ -1,6 +1,8 @@
 package `in`.fenbelor.AppModules.Home.AgentListModule.view
 
+import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
 class AgentListingFragTest {
@@ -36,5 +40,27 @@ class AgentListingFragTest {
         assertEquals(3, started(home, AgentProfileActivity::class.java).getIntExtra("showPageNumber", -1))
         list.row(i).findViewById<View>(R.id.agentListingsButton).performClick()
         assertEquals(2, started(home, AgentProfileActivity::class.java).getIntExtra("showPageNumber", -1))
+    }
+
+    @Test
+    fun cityFilterListsOnlyTheRealtorsOfTheChosenCity() {
+        val home = openHome(pages = true)
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_agents
+        val frag = home.realtorFragment.agentAllListingFrag
+        val list = frag.requireView().findViewById<RecyclerView>(R.id.agentRecyclerView)
+        list.waitRows("the realtors", 2)
+        frag.requireView().findViewById<View>(R.id.AgentMainFilter).performClick()
+        val sheet = home.findViewById<View>(R.id.agentFilterBottomSheet)
+        val city = sheet.findViewById<AutoCompleteTextView>(R.id.agentFilterCityAutoComplete)
+        city.setText("Mumbai")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))     // the lookup waits for typing to pause
+        waitFor("the city suggestions") { city.adapter.count > 0 }
+        city.onItemClickListener.onItemClick(null, null, 0, 0)
+        sheet.findViewById<View>(R.id.btnAgentApply).performClick()
+        fun names() = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.agentName)?.text.toString() }
+        waitFor("the realtors of Mumbai") {
+            list.waitRows("the list", 1)
+            names().let { "Vikram Mehta" in it && "Meera Iyer" !in it }
+        }
     }
 }
