@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.Home.HomeFragModule
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import android.widget.LinearLayout
@@ -10,14 +11,20 @@ import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
 import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.Home.rewardsmodule.view.MyCoinsActivity
 import `in`.fenbelor.AppModules.Home.rewardsmodule.view.MyLeaderboardActivity
+import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.AppModules.Transaction.MyTransaction.view.MyTransactionsActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
+import `in`.fenbelor.TestSession
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(FenbelorTestRunner::class)
 class DashboardFragmentTest {
@@ -59,5 +66,23 @@ class DashboardFragmentTest {
         assertEquals(listOf("Add listing", "Add requirement", "Create post"), shownLabels().sorted())
         ListingTestKit.tap(items[0])
         HomeScreen.started(home, ActivityAddListing::class.java)
+    }
+
+    /** Opened without a connection, the dashboard offers a retry; back online, the retry loads it. */
+    @Test
+    fun offlineDashboardOffersARetryThatLoadsIt() {
+        val intent = TestSession.logIn()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        var retry: View? = null
+        waitFor("the no-internet dialog") {
+            retry = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(R.id.btnRetry) }.firstOrNull { it.isShown }
+            retry != null
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        retry!!.performClick()
+        waitFor("my listing rows") { home.findViewById<LinearLayout>(R.id.listingExpandedView).childCount > 0 }
     }
 }
