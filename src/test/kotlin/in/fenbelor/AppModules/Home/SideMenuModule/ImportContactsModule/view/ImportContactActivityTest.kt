@@ -3,7 +3,9 @@ package `in`.fenbelor.AppModules.Home.SideMenuModule.ImportContactsModule.view
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -23,11 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
 class ImportContactActivityTest {
-    private fun contacts(): Pair<ImportContactActivity, RecyclerView> {
-        PhoneContacts.install("Sara Khan" to "+971501234567", "Zoe Friend" to "9800000001")
+    private fun contacts(phone: Array<Pair<String, String>> = arrayOf("Sara Khan" to "+971501234567", "Zoe Friend" to "9800000001")):
+            Pair<ImportContactActivity, RecyclerView> {
+        PhoneContacts.install(*phone)
         val home = openHome("9833333333")
         val invite = openFrom(home, home.findViewById(R.id.appInvitesSM), SendInviteActivity::class.java)
         val screen = openFrom(invite, invite.findViewById(R.id.btnSendActivity), ImportContactActivity::class.java)
@@ -57,6 +61,21 @@ class ImportContactActivityTest {
         val sms = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:+971501234567;9800000001", sms.dataString)
+    }
+
+    /** A contact whose name and number both hold the searched text is one result, not two. */
+    @Test
+    fun aContactMatchingTheSearchByNameAndNumberIsListedOnce() {
+        val (screen, list) = contacts(arrayOf("Office 980" to "9800000001", "Sara Khan" to "+971501234567"))
+        screen.findViewById<SearchView>(R.id.searchView).setQuery("980", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the search waits for typing to pause
+        var names = listOf<String>()
+        waitFor("the search result") {
+            list.waitRows("the rows", 0)
+            names = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.importContactName).text.toString().substringBefore(" (") }
+            names.isNotEmpty() && "Sara Khan" !in names
+        }
+        assertEquals(listOf("Office 980"), names)
     }
 
     @Test
