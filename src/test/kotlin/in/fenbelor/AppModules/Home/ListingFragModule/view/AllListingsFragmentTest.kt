@@ -19,6 +19,7 @@ import `in`.fenbelor.AppModules.Home.HomeScreen
 import `in`.fenbelor.AppModules.Home.ListingFragModule.adapters.ListListingAdapter
 import `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.adapters.ShortlistMainFilterAdapter
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
+import `in`.fenbelor.AppModules.Home.listingApproval.MyListingApprovalAdapter
 import `in`.fenbelor.AppModules.ListingDetails.view.ListingDetailsActivity
 import `in`.fenbelor.AppModules.Splash.SplashActivity
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
@@ -181,5 +182,21 @@ class AllListingsFragmentTest {
         val detail = HomeScreen.started(home, ListingDetailsActivity::class.java)
         assertEquals(adapter.currentList!![at]!!.propertyId,
             detail.getParcelableExtra<`in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse.MyProperty>("listingDetails")!!.propertyId)
+    }
+
+    /** On the Approvals page, Pending chosen after Resale lists the team's pending listings of either type. */
+    @Test
+    fun approvalsPendingAfterResaleListsThePendingRentalToo() {
+        val home = HomeScreen.start()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_listing
+        waitFor("the approvals page") { home.listingFragment.listingForApprovalFragment.view?.findViewById<View>(R.id.listingRecyclerView) != null }
+        val page = home.listingFragment.listingForApprovalFragment.requireView()
+        val chips = page.findViewById<RecyclerView>(R.id.myListingFilterContainer)
+        val list = page.findViewById<RecyclerView>(R.id.listingRecyclerView)
+        fun shown() = (list.adapter as MyListingApprovalAdapter).currentList.orEmpty().filterNotNull()
+        HomeScreen.row(chips, 3).performClick()   // Resale
+        waitFor("the resale listings") { shown().isNotEmpty() && shown().all { it.listingTypeId == 1 } }
+        HomeScreen.row(chips, 2).performClick()   // Pending
+        waitFor("Kabir's pending rental") { shown().all { it.publishStatus == "Pending" } && shown().any { it.createdBy == 106 && it.listingTypeId == 2 } }
     }
 }
