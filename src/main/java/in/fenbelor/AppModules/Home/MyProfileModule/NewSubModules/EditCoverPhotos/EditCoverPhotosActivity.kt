@@ -64,6 +64,7 @@ class EditCoverPhotosActivity : AppCompatActivity() {
         viewModel.getCoverPhotos(request)
         listenToCoverPhotosApiResponse()
         listenToProgress()
+        viewModel.apiError.observe(this, Observer { toast(this, it) })
         btnSaveCoverPhoto.setOnClickListener { getSelectedCoverPhoto() }
     }
 
