@@ -17,6 +17,7 @@ import dagger.android.AndroidInjection
 
 import `in`.fenbelor.Base.BaseLifecycleAwareObserver
 import `in`.fenbelor.Base.ViewModelFactory
+import `in`.fenbelor.Base.toast
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.AppUtils
 import `in`.fenbelor.Utils.EndlessRecyclerOnScrollListener
@@ -84,6 +85,7 @@ class RecentDealsActivity @Inject constructor() : AppCompatActivity() {
         listenToRecentDealsResponse()
         listenToProgress()
         listenToBottomProgress()
+        viewModel.apiError.observe(this, Observer { it?.let { message -> toast(this, message) } })
     }
 
     private fun listenToRecentDealsResponse() {
