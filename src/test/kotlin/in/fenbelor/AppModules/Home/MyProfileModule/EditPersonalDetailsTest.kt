@@ -16,11 +16,14 @@ import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** HM-12: editing personal details from the Profile tab; HM-17: the Documents tab and its edit button. */
@@ -103,5 +106,18 @@ class EditPersonalDetailsTest {
         val again = ProfileScreens.openProfileHub("9811111111", logIn = false)
         val docs = ProfileScreens.tab(again, ProfileDocumentsFragment::class.java).requireView()
         assertTrue(ProfileScreens.texts(docs).contains("RERA-HR-4411"))
+    }
+
+    /** HM-12: edit cover first asks for the photo permissions; once they are granted the cover choices open. */
+    @Test
+    fun editCoverOpensTheCoverChoicesOnceThePermissionsAreGranted() {
+        val edit = editor("9811111111", true)   // Vikram Mehta
+        waitFor("the stored details") { edit.findViewById<EditText>(R.id.edtEmail).text.isNotEmpty() }
+        edit.findViewById<View>(R.id.linearEditCover).performClick()
+        val asked = shadowOf(edit).lastRequestedPermission
+        assertEquals(EditPersonalDetailsActivity.COVER_DIALOG_CODE, asked.requestCode)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertNotNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtFavourite))
     }
 }
