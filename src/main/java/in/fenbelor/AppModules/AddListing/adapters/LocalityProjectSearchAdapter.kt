@@ -111,23 +111,13 @@ class LocalityProjectSearchAdapter :
     fun appendData(dataList: List<LocationDetail>)
     {
 
-        // itemCount here is the shown row count, taken before the replacement.
-        val currentResultCount = itemCount
         list.addAll(dataList)
 
         mDataFiltered.clear()
         mDataFiltered.addAll(dataList)
 
-
-        val newResultCount = itemCount
-        if (currentResultCount == 0 && newResultCount > 0) {
-            // first data for an empty list, reload the whole list
-
-            notifyDataSetChanged()
-        } else {
-            // the shown rows were replaced, reload the whole list
-            notifyDataSetChanged()
-        }
+        // the shown rows were replaced, reload the whole list
+        notifyDataSetChanged()
     }
     fun clearData()
     {

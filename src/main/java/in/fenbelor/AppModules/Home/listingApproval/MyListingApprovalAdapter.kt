@@ -550,8 +550,7 @@ class MyListingApprovalAdapter(
                 changeShortlistView(true,view,item)
             }
         }
-        if (viewModel.shortListActionExecuted.hasObservers())
-            shortListObserver?.let { viewModel.shortListActionExecuted.removeObserver(it) }
+        shortListObserver?.let { viewModel.shortListActionExecuted.removeObserver(it) }
         shortListObserver = observer
         viewModel.shortListActionExecuted.observe(mActivity?.get()!!, observer)
     }
