@@ -68,6 +68,7 @@ class KycActivity : AppCompatActivity() {
         // the base class uses them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        selfCardViewClicked = savedInstanceState?.getBoolean("selfCardViewClicked") ?: false
         setContentView(R.layout.activity_kyc)
 
         // viewModel::class.java reads the class of the instance injected at onCreate's first line,
@@ -81,6 +82,11 @@ class KycActivity : AppCompatActivity() {
         listener()
         listenToProgress()
         disableButton()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("selfCardViewClicked", selfCardViewClicked)
     }
 
     private fun listener(){
@@ -216,10 +222,12 @@ class KycActivity : AppCompatActivity() {
             try {
                 val fos = FileOutputStream(file)
                 // 100 is the highest JPEG quality setting.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                val written = image.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.close()
+                if (!written) return
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
             addImageUri(savedImagePath, bussinessView)
@@ -237,17 +245,21 @@ class KycActivity : AppCompatActivity() {
             image.compressedFile = f
 
             if (bussinessView){
-                image.imageType = "businessProof"
-                viewModel.bussinesUri = image
+                if (viewModel.bussinesUri == null) {
+                    image.imageType = "businessProof"
+                    viewModel.bussinesUri = image
+                }
                 GlideApp.with(this@KycActivity)
-                    .load(image.uri)
+                    .load(viewModel.bussinesUri?.uri)
                     .into(bussinessImageView)
 
             }else{
-                image.imageType = "panCard"
-                viewModel.selfProofUri = image
+                if (viewModel.selfProofUri == null) {
+                    image.imageType = "panCard"
+                    viewModel.selfProofUri = image
+                }
                 GlideApp.with(this@KycActivity)
-                    .load(image.uri)
+                    .load(viewModel.selfProofUri?.uri)
                     .into(selfImageView)
             }
             mediaScanIntent.data = this
