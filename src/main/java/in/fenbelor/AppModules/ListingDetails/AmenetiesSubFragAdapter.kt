@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.ListingDetails
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -18,13 +19,18 @@ class AmenetiesSubFragAdapter(supportChildFragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
 
-        // Each call drops every observer and registers only this fragment, so updateFragment
-        // reaches only the page the pager created last, which may be an offscreen neighbour.
-        this.mObservers.deleteObservers()
+        // Each created page is registered, so updateFragment reaches every live page.
         if (amenitiesList[position] is Observer) {
             mObservers.addObserver(amenitiesList[position] as Observer)
         }
         return amenitiesList[position]
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        if (`object` is Observer) {
+            mObservers.deleteObserver(`object`)
+        }
+        super.destroyItem(container, position, `object`)
     }
 
     override fun getCount(): Int {
