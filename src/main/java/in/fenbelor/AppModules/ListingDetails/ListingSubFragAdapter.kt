@@ -21,7 +21,6 @@ class ListingSubFragAdapter(supportChildFragmentManager: FragmentManager) :
     var fragmentList = mutableListOf<Fragment>()
 
     override fun getItem(position: Int): Fragment {
-        this.mObservers.deleteObservers()
         if (fragmentList[position] is Observer) {
             mObservers.addObserver(fragmentList[position] as Observer)
         }
