@@ -24,7 +24,6 @@ class RealtorSubFragAdapter(supportChildFragmentManager: FragmentManager) :
     var realtorList = mutableListOf<Fragment>()
 
     override fun getItem(position: Int): Fragment {
-        this.mObservers.deleteObservers()
         if (realtorList[position] is Observer) {
             mObservers.addObserver(realtorList[position] as Observer)
         }
