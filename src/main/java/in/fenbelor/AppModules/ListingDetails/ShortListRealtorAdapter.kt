@@ -67,6 +67,8 @@ class ShortListRealtorAdapter @Inject constructor(
             //Hide Follow Button, If This Is Current User Profile
             if (mData?.userId == userId) {
                 mBinding.root.findViewById<View>(R.id.likedUserFollowButton).visibility = View.GONE
+            } else {
+                mBinding.root.findViewById<View>(R.id.likedUserFollowButton).visibility = View.VISIBLE
             }
 
             // Both branches set every follow property because rows are recycled; a row reused from
@@ -193,6 +195,11 @@ class ShortListRealtorAdapter @Inject constructor(
         // Once the action has executed, observers registered by these view models are removed so
         // later emissions do not restyle this button.
         if (it) {
+            if (viewModel is ListingDetailViewModel) {
+                if (viewModel.followActionExecuted.hasActiveObservers()) {
+                    viewModel.followActionExecuted.removeObservers(activity)
+                }
+            }
             if (viewModel is ActivityFeedsViewModel) {
                 if (viewModel.followActionExecuted.hasActiveObservers()) {
                     viewModel.followActionExecuted.removeObservers(activity)
