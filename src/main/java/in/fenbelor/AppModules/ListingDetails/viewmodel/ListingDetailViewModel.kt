@@ -89,7 +89,8 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
         onResult: (T) -> Unit
     ) {
         progress?.value = true
-        val disposable = request
+        lateinit var disposable: Disposable
+        disposable = request
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
@@ -97,10 +98,10 @@ class ListingDetailViewModel @Inject constructor(val apiService: SQCApiInterface
             }, { th ->
                 progress?.value = false
                 onError(th)
-                unsubscribe()
+                compositeDisposables.remove(disposable)
             }, {
                 progress?.value = false
-                unsubscribe()
+                compositeDisposables.remove(disposable)
             })
         subscribe(disposable)
     }
