@@ -63,6 +63,7 @@ class LocationPicker : AppCompatActivity() {
     private var chosenLongitude: Double = 0.0
     private var chosenLocality: String = ""
     private var chosenCountry: String = ""
+    private var geocodeRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -225,18 +226,25 @@ class LocationPicker : AppCompatActivity() {
 
     /** Fills the chosen address from the coordinates (Android's Geocoder). */
     private fun reverseGeocode(latitude: Double, longitude: Double) {
-        var address = ""
-        try {
-            val addresses: List<Address>? = Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
-            addresses?.firstOrNull()?.let {
-                address = it.getAddressLine(0) ?: ""
-                chosenLocality = it.subLocality ?: it.locality ?: chosenLocality
-                chosenCountry = it.countryName ?: chosenCountry
+        val request = ++geocodeRequest
+        Thread {
+            val addresses: List<Address>? = try {
+                Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@Thread
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        showChosenLocation(latitude, longitude, address)
+            runOnUiThread {
+                if (request != geocodeRequest || isDestroyed) return@runOnUiThread
+                var address = ""
+                addresses?.firstOrNull()?.let {
+                    address = it.getAddressLine(0) ?: ""
+                    chosenLocality = it.subLocality ?: it.locality ?: chosenLocality
+                    chosenCountry = it.countryName ?: chosenCountry
+                }
+                showChosenLocation(latitude, longitude, address)
+            }
+        }.start()
     }
 
     private fun submitLocation() {
