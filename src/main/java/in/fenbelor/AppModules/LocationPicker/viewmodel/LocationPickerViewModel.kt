@@ -58,6 +58,7 @@ class LocationPickerViewModel @Inject constructor(
 
     fun callGooglePlaceApi(text:String) {
         showProgress.value = true
+        var disposable: Disposable? = null
         subscribe(
             googleApiService.getGoogleAutoCompleteResults(
                 Constant.googleAutoCompleteApi(),text, "", Constant.GOOGLE_KEY,"country:${locationData.countryAbbr}")
@@ -73,17 +74,17 @@ class LocationPickerViewModel @Inject constructor(
                             googleSearchReponse.value = it
                         }
                     }, {
+                        showProgress.value = false
                         if ((it?.message != null) && it.message!!.isNotEmpty()) {
                             Log.e("GOOGLE API ERROR", it.message!!)
                         }
 
                     }, {
                         Log.e("GOOGLE API", " COMPLETE")
-                        // When one call completes, every tracked subscription is cleared,
-                        // including others still running.
-                        unsubscribe()
+                        // When this call completes, only its own subscription is removed.
+                        disposable?.let { compositeDisposables.delete(it) }
                     }
-                )
+                ).also { disposable = it }
         )
     }
 
@@ -91,6 +92,7 @@ class LocationPickerViewModel @Inject constructor(
 
     fun callGooglePlaceDetailsApi(placeId:String) {
 
+        var disposable: Disposable? = null
         subscribe(
          googleApiService.getPlaceDetailsByPlaceId(
              Constant.googlePlaceDetailsApi(), Constant.GOOGLE_KEY,placeId)
@@ -103,13 +105,13 @@ class LocationPickerViewModel @Inject constructor(
                         }
                     }, {
 
-                            Log.e("GOOGLE PLACE ERROR", it.message)
+                            Log.e("GOOGLE PLACE ERROR", it.message ?: "")
 
                     }, {
                         Log.e("GOOGLE PLACE DETAIL API", " COMPLETE")
-                        unsubscribe()
+                        disposable?.let { compositeDisposables.delete(it) }
                     }
-                )
+                ).also { disposable = it }
         )
     }
 
@@ -119,6 +121,7 @@ class LocationPickerViewModel @Inject constructor(
         listener:(GooglePlaceDetailResponse)->Unit) {
         // The dialog may be null, so it is dismissed with safe calls.
         val alert = showProgressDialog(context)
+        var disposable: Disposable? = null
         subscribe(
             googleApiService.getPlaceDetailsByPlaceId(
                 Constant.googlePlaceDetailsApi(), Constant.GOOGLE_KEY,placeId)
@@ -130,18 +133,18 @@ class LocationPickerViewModel @Inject constructor(
                             // observeOn(mainThread) makes the listener run on the main thread, so
                             // it can touch views.
                             listener(it)
-                            alert?.dismiss()
                         }
+                        alert?.dismiss()
                     }, {
 
-                        Log.e("GOOGLE PLACE ERROR", it.message)
+                        Log.e("GOOGLE PLACE ERROR", it.message ?: "")
                         alert?.dismiss()
 
                     }, {
                         Log.e("GOOGLE PLACE DETAIL API", " COMPLETE")
-                        unsubscribe()
+                        disposable?.let { compositeDisposables.delete(it) }
                     }
-                )
+                ).also { disposable = it }
         )
     }
 }
