@@ -191,7 +191,7 @@ class LoginActivity : AppCompatActivity() {
                     val udId =
                         Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
                     val fcm: String = appUtils.readStringFromPref("fcm") ?: ""
-                    viewModel.callVerifyOtp("3.55", udId, fcm, cpCode!!, utmSource!!)
+                    viewModel.callVerifyOtp("3.55", udId, fcm, viewModel.loginData.refCode, utmSource!!)
                 }
             }
 
@@ -543,6 +543,9 @@ class LoginActivity : AppCompatActivity() {
                 // and timer before the message is shown.
                 onBackPressed()
                 appUtils.showToastLong(it.message)
+            } else {
+                loginProgressBar.visibility = View.GONE
+                onBackPressed()
             }
 
         })
