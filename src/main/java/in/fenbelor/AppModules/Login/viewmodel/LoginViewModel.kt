@@ -101,7 +101,7 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
                 },
                 { e: Throwable ->
                     showProgressBar.postValue(false)
-                    Log.d("error" , e.message!!)
+                    Log.d("error" , e.message ?: "")
                     // The message is matched against the no-network text, and the "generate" tag tells
                     // the observer which call failed.
                     if(e.message == Constant.NO_NETWORK_EXCEPTION){
@@ -123,7 +123,7 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
         showProgressBar.value = true
         // Phone, country code, OTP and referral code come from loginData, so it must be filled
         // before this call.
-        val req = VerifyOtpReq(loginData.countryCode, loginData.phoneNumber, loginData.otp, deviceToken, "3.55", udId, loginData.refCode, source = source)
+        val req = VerifyOtpReq(loginData.countryCode, loginData.phoneNumber, loginData.otp, deviceToken, appVersion, udId, loginData.refCode, source = source)
         val disposable = apiService.verifyOTP(Constant.verifyOTPApi(), Constant.API_KEY,req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -135,10 +135,12 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
                         navigateToLogin.value = true
                     }else if(!response.message.isNullOrEmpty())
                         apiError.value = response.message!!
+                    else
+                        verificationResponse.value = response
                 },
                 { e: Throwable ->
                     showProgressBar.postValue(false)
-                    if(e.message!! == Constant.NO_NETWORK_EXCEPTION){
+                    if(e.message == Constant.NO_NETWORK_EXCEPTION){
                         noInternetError.value = "verify"
                     } else if(e.message?.isNotBlank() == true) {
                         apiError.value = e.localizedMessage!!
@@ -240,8 +242,8 @@ class LoginViewModel @Inject constructor(val apiService: SQCApiInterface): ViewM
                     teamUserRegResponse.value = response
                 },
                 { throwable ->
-                    Log.d("error" , throwable.message!!)
-                    if(throwable.message!! == Constant.NO_NETWORK_EXCEPTION){
+                    Log.d("error" , throwable.message ?: "")
+                    if(throwable.message == Constant.NO_NETWORK_EXCEPTION){
                         noInternetError.value = "register"
                     }
                     showProgressBar.value = false
