@@ -739,6 +739,8 @@ fun commonViewHolderChanges(
         if (jsonObject.has(Constant.ATTR_USER_IMAGE)) {
             val userImg = jsonObject[Constant.ATTR_USER_IMAGE].toString()
             if (userImg.isNotBlank()) {
+                customNotificationHolder.notificationUserPic?.visibility = View.VISIBLE
+                customNotificationHolder.notificationContactView?.visibility = View.GONE
                 loadImageIntoImageViewPlaceHolder(customNotificationHolder.notificationUserPic!!,
                     userImg
                 )
@@ -799,10 +801,14 @@ fun handleNotificationsFromSystemNotifications(
                 bundle[Constant.ATTR_URL].toString(), homeIntent
             )
         } else if (screenName == Constant.SCREEN_WEB_INTERNAL) {
-            launchInternalWebPage(
-                context,
-                bundle[Constant.ATTR_URL].toString(), homeIntent!!
-            )
+            if (homeIntent != null) {
+                launchInternalWebPage(
+                    context,
+                    bundle[Constant.ATTR_URL].toString(), homeIntent
+                )
+            } else {
+                openWebBrowserInternal(context, bundle[Constant.ATTR_URL].toString())
+            }
         } else if (screenName == Constant.SCREEN_HOME_TAB) {
             launchHomePage(context, 0, null, bundle)
         } else if (screenName == Constant.SCREEN_FEED_DETAIL) {
