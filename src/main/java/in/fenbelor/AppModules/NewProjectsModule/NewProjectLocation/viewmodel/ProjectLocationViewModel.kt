@@ -35,7 +35,8 @@ class ProjectLocationViewModel @Inject constructor(private val googleApiService:
      */
     fun callNearByPlacesApi(latitude: String, longitude: String, type: String, radiusMeters: Int) {
         showProgress.value = true
-        subscribe(googleApiService.getGoogleNearBySearchResults(
+        lateinit var request: Disposable
+        request = googleApiService.getGoogleNearBySearchResults(
             Constant.GOOGLE_URL + "getGoogleNearBySearchResults", "$latitude,$longitude", type,
             Constant.GOOGLE_KEY, radiusMeters.toString())
             .subscribeOn(Schedulers.io())
@@ -46,11 +47,12 @@ class ProjectLocationViewModel @Inject constructor(private val googleApiService:
                 showProgress.value = false
                 apiError.value = it.message
                 Log.e(" ERROR", it.message.toString())
-                unsubscribe()
+                compositeDisposables.delete(request)
             }, {
                 showProgress.value = false
-                unsubscribe()
-            }))
+                compositeDisposables.delete(request)
+            })
+        subscribe(request)
     }
 
     override fun onCleared() {
