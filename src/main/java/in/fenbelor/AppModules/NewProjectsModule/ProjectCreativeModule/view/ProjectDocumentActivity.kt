@@ -242,7 +242,7 @@ class ProjectDocumentActivity : AppCompatActivity() {
                 shareIntent.setDataAndType(photoURI, "application/vnd.ms-excel")
             } else if (url.contains(".zip") || url.contains(".rar")) {
                 // ZIP or RAR archive
-                shareIntent.setDataAndType(photoURI, "application/x-wav")
+                shareIntent.setDataAndType(photoURI, if (url.contains(".zip")) "application/zip" else "application/x-rar-compressed")
             } else if (url.contains(".rtf")) {
                 // RTF file
                 shareIntent.setDataAndType(photoURI, "application/rtf")
