@@ -1055,7 +1055,7 @@ class NewProjectActivity : AppCompatActivity() {
 
                 viewModel.request.mobFilterData.unitType?.let { list ->
                     if (list.isNotEmpty()) {
-                        if (this::bedroomAdapter.isInitialized) {
+                        if (this::bedroomUnitsAdapter.isInitialized) {
                             viewModel.request.mobFilterData.unitType.forEach { type ->
                                 bedroomUnitsAdapter.list.filter { i -> type.filterId == i.filterId }
                                     .forEach {
@@ -1231,6 +1231,7 @@ class NewProjectActivity : AppCompatActivity() {
         projectFilterBottomSheet.findViewById<RecyclerView>(R.id.projectFilterContainer)
             .adapter = projectFilterTypeAdapter
         setUpView(response)
+        viewModel.filterBottomSheetRendered = true
 
     }
 
