@@ -114,7 +114,7 @@ class NewProjectFullScreenFragment : Fragment(),Runnable {
     }
 
     private fun listenToExclusiveProjectResponse() {
-        viewModel.exclusiveProjects.observe(this, Observer {
+        viewModel.exclusiveProjects.observe(viewLifecycleOwner, Observer {
             // A null or empty project list leaves the adapter's current list unchanged instead of
             // clearing the pager.
             if(it!=null  && it.projectList!=null && it.projectList.isNotEmpty()){
@@ -125,7 +125,7 @@ class NewProjectFullScreenFragment : Fragment(),Runnable {
     }
 
     private fun listenToProgressState() {
-        viewModel.showProgress.observe(this, Observer {
+        viewModel.showProgress.observe(viewLifecycleOwner, Observer {
             if(it)
                 requireView().findViewById<ProgressBar>(R.id.progressProject).visibility = View.VISIBLE
             else
