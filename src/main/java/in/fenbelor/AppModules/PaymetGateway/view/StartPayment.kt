@@ -111,12 +111,13 @@ class StartPayment : AppCompatActivity() {
             // The hash is set on the built params, not through the builder.
             mPaymentParams.setMerchantHash(mHash)
 
-            // Failures while building or starting the flow are only logged, and no result is set.
+            // Failures while building or starting the flow are logged and finish without a result.
             PayUmoneyFlowManager.startPayUMoneyFlow(mPaymentParams, this, R.style.PayuMoneyCustomTheme, false)
 
         }catch (e:Exception){
 
             Log.e(TAG, " error s "+e.toString())
+            finish()
         }
 
     }
@@ -132,6 +133,8 @@ class StartPayment : AppCompatActivity() {
 
             if (transactionResponse?.payuResponse != null) {
                 navigateToPreviousActivity(transactionResponse.transactionStatus.toString())
+            } else {
+                finish()
             }
 
         } else {
