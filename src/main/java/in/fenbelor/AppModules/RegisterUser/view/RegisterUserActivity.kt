@@ -172,8 +172,9 @@ class RegisterUserActivity : AppCompatActivity() {
         })
         cityAutoComplete.setOnItemClickListener { _, _, position, _ ->
             val city = cityAdapter.getItem(position)
-            cityAutoComplete.setText(city.localityName)
+            cityAutoComplete.setText(city.localityName, false)
             cityAutoComplete.setSelection(cityAutoComplete.text.length)
+            cityHandler.removeCallbacksAndMessages(null)
             viewModel.cityId = city.localityId
         }
     }
