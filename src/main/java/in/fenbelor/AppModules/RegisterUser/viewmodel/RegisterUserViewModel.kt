@@ -104,7 +104,8 @@ class RegisterUserViewModel @Inject constructor(val apiService: SQCApiInterface)
         nearByRequest.userFor = locality
         // setValue must run on the main thread, so this method must be called from it.
         showNearbyProgressBar.value = true
-        val disposable: Disposable = apiService.getNearbyLocalities(Constant.getNearbyLocalities(),
+        lateinit var disposable: Disposable
+        disposable = apiService.getNearbyLocalities(Constant.getNearbyLocalities(),
             Constant.API_KEY, nearByRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -120,13 +121,13 @@ class RegisterUserViewModel @Inject constructor(val apiService: SQCApiInterface)
                 },
                 {
                     showNearbyProgressBar.value = false
-                    // clear() disposes every call held in compositeDisposables, so finishing this
-                    // request also cancels any registration or city call still running.
-                    unsubscribe()
+                    // Only this call is removed, so any registration or city call still running
+                    // keeps going.
+                    compositeDisposables.remove(disposable)
                 },
                 {
                     showNearbyProgressBar.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 })
         subscribe(disposable)
     }
@@ -216,8 +217,8 @@ class RegisterUserViewModel @Inject constructor(val apiService: SQCApiInterface)
                     Log.e("Data Received : ", Gson().toJson(it))
                 },
                 {
-                    // Throws if the error carries no message.
-                    val error = it.message!!
+                    // The message may be null when the error carries none.
+                    val error = it.message
                     // Only a no-network failure raises noInternetError; other errors just hide the
                     // progress indicator.
                     if (error == Constant.NO_NETWORK_EXCEPTION) {
