@@ -247,7 +247,9 @@ class RegistrationActivity : AppCompatActivity() {
         // Going back always resets the label to "Next", so the next tap validates again instead of
         // submitting.
         if (item!!.itemId == android.R.id.home) {
-            registrationViewFlipper.showPrevious()
+            if (registrationViewFlipper.displayedChild > 0) {
+                registrationViewFlipper.showPrevious()
+            }
             registrationNextButton.text = "Next"
         }
         return super.onOptionsItemSelected(item)
@@ -381,6 +383,7 @@ class RegistrationActivity : AppCompatActivity() {
                 GlideApp.with(this).load(viewModel.compressedImageFile.value).circleCrop().fitCenter().into(regProfileImg)
             }else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error=result.error
+                Toast.makeText(this, error?.message ?: "Could not crop the image.", Toast.LENGTH_LONG).show()
             }
         }
     }
