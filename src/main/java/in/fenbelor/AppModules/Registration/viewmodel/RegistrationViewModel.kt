@@ -63,7 +63,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun setQuestions(questions: Questions) {
-        questionsList = questions.questions as MutableList<Questions.Question> ?: mutableListOf()
+        questionsList = questions.questions as MutableList<Questions.Question>? ?: mutableListOf()
     }
 
     /**
@@ -125,6 +125,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun callRegistrationApi(udId: String) {
+        agentServedList.clear()
         for (data in selectedLocations) {
             agentServedList.add(RegistrationRequest.AgentServedLocality(data.refId))
         }
@@ -156,7 +157,10 @@ class RegistrationViewModel @Inject constructor(
                     registrationResponse.value = it
                     Log.e("Data Received : ", Gson().toJson(it))
                 },
-                { Log.e("Registration API ERROR", it.message) },
+                {
+                    Log.e("Registration API ERROR", it.message)
+                    showProgressBar.value = false
+                },
                 {
                     Log.e("COMPLETED", "TRUE")
                     showProgressBar.value = false
@@ -170,7 +174,8 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun callLocationsListApi(searchText: String) {
-        subscribe(apiService.fetchLocationList(Constant.locationListApi(), Constant.API_KEY, searchText)
+        lateinit var locationDisposable: Disposable
+        locationDisposable = apiService.fetchLocationList(Constant.locationListApi(), Constant.API_KEY, searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -183,11 +188,12 @@ class RegistrationViewModel @Inject constructor(
                 {
                     Log.e("COMPLETED", "TRUE")
                     showProgressBar.value = false
-                    // This clears every held subscription, including a registration call still in
-                    // flight.
-                    unsubscribe()
+                    // This releases only this search's subscription; other calls still in flight
+                    // are kept.
+                    compositeDisposables.remove(locationDisposable)
                 }
-            ))
+            )
+        subscribe(locationDisposable)
     }
 
 }
