@@ -56,7 +56,8 @@ class NewProjectUnitsViewModel @Inject constructor(private val apiService: Squar
                         exclusiveProjects.setValue(newProjectsUnitsResponse)
                     }
                 }, { throwable ->
-                    Log.e(" ERROR", throwable.message)
+                    Log.e(" ERROR", throwable.message ?: throwable.toString())
+                    apiError.setValue(throwable.message ?: throwable.toString())
                     // CLEARS EVERY DISPOSABLE IN THE COMPOSITE, SO OTHER CALLS STILL RUNNING ARE
                     // CANCELLED TOO.
                     unsubscribe()
