@@ -97,7 +97,8 @@ class NewProjectViewModel @Inject constructor(
             request.isFocus= isFocus
             request.isWhitelist= isWhitelist
         }
-        apiService.getUpdatedExclusiveProjects(Constant.getUpdatedExclusiveProjects(),request)
+        var disposable: Disposable? = null
+        disposable = apiService.getUpdatedExclusiveProjects(Constant.getUpdatedExclusiveProjects(),request)
             .subscribeOn(Schedulers.io()).
             observeOn(AndroidSchedulers.mainThread()).
             subscribe(
@@ -110,17 +111,18 @@ class NewProjectViewModel @Inject constructor(
                 },
                 { error ->
                     showProgress.value = false
+                    apiError.value = error.message ?: error.toString()
                     if (!error.message.isNullOrBlank()) {
                         Log.e(" ERROR", error.message!!)
                     }
-                    // clear() disposes every call still held in the composite, not just this one,
-                    // so a finishing call also cancels any other request still running.
-                    unsubscribe()
+                    // remove() drops only this call from the composite, so any other request
+                    // still running keeps going.
+                    disposable?.let { compositeDisposables.remove(it) }
                 },
                 {
                     showProgress.value = false
                     Log.e("COMPLETED", "TRUE")
-                    unsubscribe()
+                    disposable?.let { compositeDisposables.remove(it) }
                 })
             .apply {
                 // Inside apply the receiver is the Disposable, so this resolves to the view
@@ -151,7 +153,8 @@ class NewProjectViewModel @Inject constructor(
 
         // Unlike callExclusiveProjectApi, lat and lng are not set here, so values from an earlier
         // call are sent again.
-        apiService.fetchProperties(Constant.getUpdatedExclusiveProjects(),request)
+        var disposable: Disposable? = null
+        disposable = apiService.fetchProperties(Constant.getUpdatedExclusiveProjects(),request)
             .subscribeOn(Schedulers.io()).
             observeOn(AndroidSchedulers.mainThread()).
             subscribe(
@@ -162,15 +165,16 @@ class NewProjectViewModel @Inject constructor(
                 },
                 { error ->
                     showProgress.value = false
+                    apiError.value = error.message ?: error.toString()
                     if (!error.message.isNullOrBlank()) {
                         Log.e(" ERROR", error.message!!)
                     }
-                    unsubscribe()
+                    disposable?.let { compositeDisposables.remove(it) }
                 },
                 {
                     showProgress.value = false
                     Log.e("COMPLETED", "TRUE")
-                    unsubscribe()
+                    disposable?.let { compositeDisposables.remove(it) }
                 })
             .apply {
                 subscribe(this)
@@ -182,7 +186,8 @@ class NewProjectViewModel @Inject constructor(
 
         // toInt() throws NumberFormatException for a blank or non-numeric cityId, so this needs a
         // numeric cityId already set on the shared request.
-        apiService.getProjectFilterCityWise(request.cityId.toInt()).subscribeOn(Schedulers.io()).
+        var disposable: Disposable? = null
+        disposable = apiService.getProjectFilterCityWise(request.cityId.toInt()).subscribeOn(Schedulers.io()).
         observeOn(AndroidSchedulers.mainThread()).
         subscribe(
             { result ->
@@ -190,15 +195,16 @@ class NewProjectViewModel @Inject constructor(
             },
             { error ->
                 showProgress.value = false
+                apiError.value = error.message ?: error.toString()
                 if (!error.message.isNullOrBlank()) {
                     Log.e(" ERROR", error.message!!)
                 }
-                unsubscribe()
+                disposable?.let { compositeDisposables.remove(it) }
             },
             {
                 showProgress.value = false
                 Log.e("COMPLETED", "TRUE")
-                unsubscribe()
+                disposable?.let { compositeDisposables.remove(it) }
             })
             .apply {
                 subscribe(this)
@@ -208,7 +214,8 @@ class NewProjectViewModel @Inject constructor(
     fun callProjectCityFilterDataApi() {
         showProgress.value = true
 
-        squareYardGlobalInterface.getProjectCities().subscribeOn(Schedulers.io()).
+        var disposable: Disposable? = null
+        disposable = squareYardGlobalInterface.getProjectCities().subscribeOn(Schedulers.io()).
         observeOn(AndroidSchedulers.mainThread()).
         subscribe(
             { result ->
@@ -216,15 +223,16 @@ class NewProjectViewModel @Inject constructor(
             },
             { error ->
                 showProgress.value = false
+                apiError.value = error.message ?: error.toString()
                 if (!error.message.isNullOrBlank()) {
                     Log.e(" ERROR", error.message!!)
                 }
-                unsubscribe()
+                disposable?.let { compositeDisposables.remove(it) }
             },
             {
                 showProgress.value = false
                 Log.e("COMPLETED", "TRUE")
-                unsubscribe()
+                disposable?.let { compositeDisposables.remove(it) }
             })
             .apply {
                 subscribe(this)
@@ -244,7 +252,8 @@ class NewProjectViewModel @Inject constructor(
         request.cityName = cityName
         // The API takes the flag as 1 for interested and 0 otherwise.
         request.interestStatus = if (interested)1 else 0
-        apiInterface.sendProjectEmail(
+        var disposable: Disposable? = null
+        disposable = apiInterface.sendProjectEmail(
             Constant.getProjectMail(),Constant.API_KEY
             ,request
         ).subscribeOn(Schedulers.io()).
@@ -260,15 +269,16 @@ class NewProjectViewModel @Inject constructor(
             },
             { error ->
                 showProgress.value = false
+                apiError.value = error.message ?: error.toString()
                 if (!error.message.isNullOrBlank()) {
                     Log.e(" ERROR", error.message!!)
                 }
-                unsubscribe()
+                disposable?.let { compositeDisposables.remove(it) }
             },
             {
                 showProgress.value = false
                 Log.e("COMPLETED", "TRUE")
-                unsubscribe()
+                disposable?.let { compositeDisposables.remove(it) }
             })
             .apply {
                 subscribe(this)
