@@ -42,6 +42,11 @@ class ProjectDocumentViewModel @Inject constructor(private val apiService: SQCAp
         Log.e(this.javaClass.canonicalName, "CLEARING DISPOSABLES")
     }
 
+    override fun onCleared() {
+        compositeDisposables.dispose()
+        super.onCleared()
+    }
+
     fun callProjectCreativeApi(projectCreativeRequest: ProjectCreativeRequest) {
 
         // Must run on the main thread, since the value is set directly.
@@ -59,6 +64,7 @@ class ProjectDocumentViewModel @Inject constructor(private val apiService: SQCAp
                    }
                 }, {
                     showProgress.value = false
+                    apiError.value = it.message
                     Log.e(" ERROR", it.message)
                     unsubscribe()
                 }, {
