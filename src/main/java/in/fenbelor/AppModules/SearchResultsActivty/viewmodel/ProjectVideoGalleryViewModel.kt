@@ -55,6 +55,7 @@ class ProjectVideoGalleryViewModel @Inject constructor(private val apiService: S
                     }
                 }, {
                     showProgress.value = false
+                    apiError.value = it.message
                     Log.e(" ERROR", it.message)
                     unsubscribe()
                 }, {
@@ -64,5 +65,10 @@ class ProjectVideoGalleryViewModel @Inject constructor(private val apiService: S
                 })
         // Tracked after subscribing, before any main-thread callback can run its unsubscribe().
         subscribe(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        unsubscribe()
     }
 }
