@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.SubmitLeadModule.model.LoanLeadRequest
 import `in`.fenbelor.AppModules.SubmitLeadModule.model.LoanLeadResponse
 import `in`.fenbelor.Remote.CapitalInterface
@@ -30,7 +28,6 @@ class LoanLeadDataSource(val apiService: CapitalInterface, val compositeDisposab
         // restart at page 1.
         request.page = 1
         Log.e("PAGE NO", request.page.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         compositeDisposable.add(apiService.getleadList(Constant.getLoanLeadData(), Constant.API_KEY, request)
                 .subscribe(
                         Consumer {
@@ -50,7 +47,6 @@ class LoanLeadDataSource(val apiService: CapitalInterface, val compositeDisposab
         // Keys run 2, 3, 4 upward, starting from the initial load's next key.
         request.page = params.key
         Log.e("PAGE NO", request.page.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         compositeDisposable.add(apiService.getleadList(Constant.getLoanLeadData(), Constant.API_KEY, request)
                 .subscribe(
                         Consumer {
