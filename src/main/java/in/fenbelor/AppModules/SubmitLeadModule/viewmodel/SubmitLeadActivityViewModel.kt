@@ -101,6 +101,7 @@ class SubmitLeadActivityViewModel @Inject constructor(private val apiService: SQ
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable?) {
                         showProgress.value = false
+                        apiError.value = t?.message ?: t.toString()
 
                         tempDisposable.dispose()
 
