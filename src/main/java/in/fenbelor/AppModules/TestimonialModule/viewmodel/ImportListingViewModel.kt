@@ -46,13 +46,14 @@ class ImportListingViewModel @Inject constructor(private val apiService: SQCApiI
 
     /**
      * Stored user data must hold an apiAccessCode, or the !! throws before any request is sent.
-     * showProgress returns to false only in the success handler. The error and completion handlers
-     * only dispose.
+     * showProgress returns to false in the success and error handlers. The completion handler
+     * only disposes.
      */
     fun callImportListings(selected: Int) {
-        // This disposable is local and never added to compositeDisposables, so unsubscribe() does
-        // not cancel this request.
+        // This disposable is local and added to compositeDisposables, so unsubscribe() also
+        // cancels this request.
         val disposable = CompositeDisposable()
+        subscribe(disposable)
         showProgress.value = true
         val request = UpdateImportRequest()
         request.apiAccessCode = appUtils.readUserData().apiAccessCode!!
@@ -69,7 +70,9 @@ class ImportListingViewModel @Inject constructor(private val apiService: SQCApiI
                     importResponse.value = response
                     showProgress.value = false
                 },
-                    {
+                    { error: Throwable ->
+                        Log.e("ImportListings", error.message ?: error.toString())
+                        showProgress.value = false
                         disposable.dispose()
                         disposable.clear()
                     }, {
