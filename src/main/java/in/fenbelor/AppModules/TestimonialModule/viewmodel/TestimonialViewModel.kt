@@ -46,9 +46,10 @@ class TestimonialViewModel @Inject constructor(
      * sent as the string "null", because Int?.toString() gives that.
      */
     fun callUserActivities(authKey: String, userID: Int?, request: UserActivitiesRequest) {
-        // This disposable is local, not held in compositeDisposables, so unsubscribe() does not
-        // reach this call.
+        // This disposable is local but also held in compositeDisposables, so unsubscribe()
+        // reaches this call.
         val tempDisposable = CompositeDisposable()
+        compositeDisposables.add(tempDisposable)
         showProgress.value = true
         tempDisposable.add(
             socialService.getUserActivities(authKey, userID.toString(), request.limit!!, request.lastDateTime!!)
