@@ -70,6 +70,7 @@ class LocalityAutoCompleteItemClickListener(val activity: AddTransactionActivity
                     0,
                     0
                 )
+                activity.binding.root.findViewById<AppCompatAutoCompleteTextView>(R.id.autoLocationAutocompleteTrans).removeTextChangedListener(activity.textAutoGoogleLocationVwwatcher)
                 activity.binding.root.findViewById<AppCompatAutoCompleteTextView>(R.id.autoLocationAutocompleteTrans).addTextChangedListener(activity.textAutoGoogleLocationVwwatcher)
             } else {
 
