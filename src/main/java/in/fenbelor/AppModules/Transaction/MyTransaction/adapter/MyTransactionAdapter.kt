@@ -199,21 +199,21 @@ class MyTransactionAdapter @Inject constructor(
                 binding.root.findViewById<TextView>(R.id.transactionTitle).visibility=View.GONE
             }
 
-            // A ParseException skips both setText calls, so the transaction ID and time are set
-            // only when the date parses.
+            // The transaction ID is set before parsing. A ParseException clears the time, so the
+            // time is shown only when the date parses.
             try {
+                binding.root.findViewById<TextView>(R.id.transactionid).text="Transaction ID: "+data?.propertyTransaction?.orderId
                 var spf = SimpleDateFormat("dd MMM yy hh:mm a", Locale.getDefault())
-                var spf1 = SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.getDefault())
+                var spf1 = SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.ENGLISH)
                 // The stored date carries seconds, so it is parsed with the seconds pattern and
                 // shown without them. For example, "05 Mar 24 02:30:45 PM" is shown as "05 Mar 24
                 // 02:30 PM".
                 var date: Date= spf1.parse(data?.propertyTransaction?.transactionDate!!)!!
                 var transactionTime=spf.format(date)
 
-                binding.root.findViewById<TextView>(R.id.transactionid).text="Transaction ID: "+data?.propertyTransaction?.orderId
                 binding.root.findViewById<TextView>(R.id.transactionTime).text=transactionTime
             } catch (e: ParseException) {
-
+                binding.root.findViewById<TextView>(R.id.transactionTime).text=""
             }
 
             // Tax is flagged only for a non-empty source that differs from "connectapp", compared
