@@ -160,7 +160,7 @@ class TransactionDetailsActivity : AppCompatActivity() {
 
             if (data?.countryName?.isNotBlank() == true) {
                 propertyLocation =
-                    propertyLocation + (", ${data?.countryName}")
+                    propertyLocation + (if (propertyLocation.isNotEmpty()) ", " else "") + ("${data?.countryName}")
             }
 
             binding.propertyLocation.text = propertyLocation
@@ -267,11 +267,11 @@ class TransactionDetailsActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val returnIntent = Intent()
         returnIntent.putExtra("some_key", "String data")
         // The caller always receives RESULT_OK when leaving by back.
         setResult(RESULT_OK, returnIntent)
+        super.onBackPressed()
         moveBackToPreviousActivityAnimation()
     }
 
