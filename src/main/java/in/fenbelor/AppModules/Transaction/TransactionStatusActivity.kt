@@ -58,9 +58,9 @@ class TransactionStatusActivity : AppCompatActivity() {
                         tvSuccessMessage.setTextColor(resources.getColor(R.color.green))
                         toolbarTitle.text = "Payment Successful"
                         statusMessage.text = "We have received your payment. An automated payment receipt will reach you shortly."
-                        // Points are redeemed only when isFromPayment is false. Then propertyId
-                        // must be present and numeric, or this line throws.
-                        if (!isFromPayment) sharedViewModel.redeemPoints("Listing_Closed", propertyId?.toInt()!!, "Listing")
+                        // Points are redeemed only on first creation and when isFromPayment is false.
+                        // Then propertyId must be present and numeric, or this line throws.
+                        if (!isFromPayment && savedInstanceState == null) sharedViewModel.redeemPoints("Listing_Closed", propertyId?.toInt()!!, "Listing")
                     }
                     "FAILED" -> {
                         ivSuccess.setImageResource(R.drawable.ic_payment_failed)
