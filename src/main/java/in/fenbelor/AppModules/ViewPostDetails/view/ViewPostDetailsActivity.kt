@@ -189,6 +189,7 @@ class ViewPostDetailsActivity : AppCompatActivity() {
     }
 
     private fun showPost(data: AllFeedsApiResponse2.Data.Post) {
+        val authorUnknown = post == null
         post = data
         binding.setFeed(data)
         binding.setListingData(data.listing)
@@ -223,6 +224,10 @@ class ViewPostDetailsActivity : AppCompatActivity() {
         showShareCount()
         showFollowState()
         showCommentCount(data.commentCount ?: 0)
+        if (authorUnknown) viewModel.commentList.value?.let { comments ->
+            commentAdapter = CommentListAdapter(this, comments, userId, data.user?.id)
+            binding.commentsRecyclerView.adapter = commentAdapter
+        }
     }
 
     /** The poll's options to choose from, or, once I voted, each option with its votes. */
