@@ -434,7 +434,7 @@ class ListingVerificationActivity : AppCompatActivity() {
                 commonRecyclerView?.setHasFixedSize(true)
                 commonRecyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
                 commonRecyclerView?.isNestedScrollingEnabled = false
-                val possibleVals = it?.possibleValue?.split(",")!! as ArrayList<String>
+                val possibleVals = ArrayList(it?.possibleValue?.split(",")!!)
 
                 // This builds an index-to-room map. State is 0 when the room is not selected and 1
                 // when its name appears in the comma-separated typedValue. Example: possibleValue
@@ -597,10 +597,10 @@ class ListingVerificationActivity : AppCompatActivity() {
         // Removes the tile immediately. The server-side deletion is only queued in the model.
         docBinding.imgDelete.setOnClickListener {
             findViewById<FlexboxLayout>(R.id.documentContainer).removeView(docBinding.root)
-            // When documentId is 0, only the path is queued for deletion and the method stops
+            // When id is 0, only the path is queued for deletion and the method stops
             // early. Otherwise both id and path are queued. In both cases the entry leaves
             // model.photos.
-            if (docInfo.documentId == 0 && docInfo.docPath?.isNotEmpty()!!) {
+            if (docInfo.id == 0 && docInfo.docPath?.isNotEmpty()!!) {
                 model.deletedPhotoPath.add(docInfo.docPath!!)
                 model.photos.remove(docInfo)
                 return@setOnClickListener
@@ -658,6 +658,7 @@ class ListingVerificationActivity : AppCompatActivity() {
                                     initPostImage(uri)
                                 }
                             } catch (e: Exception) {
+                                appUtils.showToastLong("Image loading failed, please try from another source")
                             }
                         } else if (data.clipData != null) {
                             try {
