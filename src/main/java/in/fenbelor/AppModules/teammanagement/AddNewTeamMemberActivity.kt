@@ -175,6 +175,7 @@ class AddNewTeamMemberActivity : AppCompatActivity() {
 
         addTeamMemberViewModel.verifyOtpResponse.observe(this@AddNewTeamMemberActivity, Observer {
             if (it.status == 1) {
+                timer.cancel()
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -196,6 +197,7 @@ class AddNewTeamMemberActivity : AppCompatActivity() {
                         if (memberDataInJson.regStatus==1){
                             setResult(Activity.RESULT_OK)
                             finish()
+                            return@Observer
                         }
                     }
                     changeButtonConfig()
@@ -204,7 +206,7 @@ class AddNewTeamMemberActivity : AppCompatActivity() {
                 if(isUserPending) {
                     userPhoneNumber.text =
                         addTeamMemberViewModel.countryCode.value + " - " + addTeamMemberViewModel.mobileField.value!!
-                    changeButtonConfig()
+                    if (loginViewFlipper.displayedChild == 0) changeButtonConfig()
                     timer.start()
                 }
 
