@@ -120,7 +120,7 @@ class MultiplePrimarySelectBottomSheet @Inject constructor() : BottomSheetDialog
         bi?.savePrimaryMembers?.setOnClickListener {
             // The adapter exists only when the passed list was non-empty, since
             // setUpUnitMappingView creates it only then.
-            val userTeams: MutableList<Int> = addPrimaryNumberItemAdapter.getMDataFiltered().filter { it.selected }.map { it.userTId }.toMutableList()
+            val userTeams: MutableList<Int> = if (::addPrimaryNumberItemAdapter.isInitialized) addPrimaryNumberItemAdapter.getMDataFiltered().filter { it.selected }.map { it.userTId }.toMutableList() else mutableListOf()
 
             // A value of 0 means no logged-in user id was passed. Any other value is always added
             // to the primaries, whether or not it was selected.
