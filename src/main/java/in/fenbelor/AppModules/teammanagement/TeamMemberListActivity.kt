@@ -270,6 +270,8 @@ class TeamMemberListActivity : AppCompatActivity() {
                 showPrimaryMemberDataInView(it.userTeam)
 
                 if (!it.userTeam.isNullOrEmpty()) {
+                    teamMemberSizeTv.text =
+                        "List of Team Members (${it.userTeam.size})"
                     group1.show()
                     emptyMemberContainer.hide()
                 } else {
