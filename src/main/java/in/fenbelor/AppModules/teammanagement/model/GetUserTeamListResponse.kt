@@ -45,7 +45,7 @@ data class GetUserTeamListResponse(
         @SerializedName("userId")
         var userId: Int = 0,
         var position: Int = 0,
-        var select: Boolean
+        var select: Boolean = false
     ):BaseObservable() {
         /**
          * Starts from select once; changing it never writes back to select, and as a body property
