@@ -102,6 +102,7 @@ class TeamMemberListActivityTest {
         waitFor("the OTP page") { invite.text == "Verify" }
         val otp = Regex("(\\d{4}) is your OTP").find(TestBackend.lastMessage())!!.groupValues[1]
         add.findViewById<OtpTextView>(R.id.otpPinView).setOTP(otp)
+        shadowOf(Looper.getMainLooper()).idle()
         invite.performClick()
         waitFor("the verification") { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)

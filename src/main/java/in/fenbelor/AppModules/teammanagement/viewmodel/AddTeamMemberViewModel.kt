@@ -130,7 +130,8 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
             showProgress.postValue(true)
             // Network work runs on the io scheduler and callbacks on the main thread, which is
             // what lets them assign .value directly.
-            val subscribedDisposable = apiService.addUpdateTeam(
+            var subscribedDisposable: Disposable? = null
+            subscribedDisposable = apiService.addUpdateTeam(
                 Constant.addUpdateTeam(),
                 Constant.API_KEY,
                 request
@@ -156,14 +157,16 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
                         // The tag tells the observer which call failed for lack of network.
                         if (error1.message != null && error1.message == Constant.NO_NETWORK_EXCEPTION) {
                             noInternetError.value = "addMember"
+                        } else {
+                            errorMessage.value = error1.message ?: "Something went wrong. Please try again."
                         }
-                        // clear() disposes every call in the set, including other requests still
-                        // running, but leaves the set usable; only onCleared() calls dispose().
-                        unsubscribe()
+                        // Only this call is removed from the set; other requests still running
+                        // are left alone, and only onCleared() calls dispose().
+                        subscribedDisposable?.let { compositeDisposables.remove(it) }
                     },
                     {
                         showProgress.postValue(false)
-                        unsubscribe()
+                        subscribedDisposable?.let { compositeDisposables.remove(it) }
                     }
                 )
 
@@ -187,7 +190,9 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
         }
         req.apiAccessCode = apiAccessCode!!
         showProgress.postValue(true)
-        val subscribedDisposable = apiService.regenerateVerityTeamOtp(
+        val isResend = otpField.value.isNullOrBlank()
+        var subscribedDisposable: Disposable? = null
+        subscribedDisposable = apiService.regenerateVerityTeamOtp(
             Constant.regenerateverityteamotp(),
             Constant.API_KEY,
             req
@@ -198,10 +203,10 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
                 { response ->
                     when (response.status) {
                         1 -> {
-                            // The OTP field is read again here, when the response arrives: blank
+                            // The OTP field as it was when the request was sent decides: blank
                             // means this was a resend and goes to generateOtpResponse, otherwise
                             // the result counts as a verification.
-                            if (otpField.value.isNullOrBlank()) {
+                            if (isResend) {
                                 generateOtpResponse.value = response
                             } else {
                                 verifyOtpResponse.value = response
@@ -220,11 +225,11 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
                     if (error1.message != null && error1.message == Constant.NO_NETWORK_EXCEPTION) {
                         noInternetError.value = "generate"
                     }
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 },
                 {
                     showProgress.postValue(false)
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 }
             )
 
@@ -235,7 +240,8 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
         val request = BaseRequest()
         request.apiAccessCode = apiAccessCode!!
         showProgress.postValue(true)
-        val subscribedDisposable = apiService.getUserTeam(
+        var subscribedDisposable: Disposable? = null
+        subscribedDisposable = apiService.getUserTeam(
             Constant.getuserteam(),
             Constant.API_KEY,
             request
@@ -262,11 +268,11 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
                     if (error1.message != null && error1.message == Constant.NO_NETWORK_EXCEPTION) {
                         noInternetError.value = "getUser"
                     }
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 },
                 {
                     showProgress.postValue(false)
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 }
             )
 
@@ -297,7 +303,8 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
         else
             "-1"
         showProgress.postValue(true)
-        val subscribedDisposable = apiService.updatePrimaryNumber(
+        var subscribedDisposable: Disposable? = null
+        subscribedDisposable = apiService.updatePrimaryNumber(
             Constant.updateprimaryno(),
             Constant.API_KEY,
             request
@@ -325,11 +332,11 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
                     if (error1.message != null && error1.message == Constant.NO_NETWORK_EXCEPTION) {
                         noInternetError.value = "updatePrimary"
                     }
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 },
                 {
                     showProgress.postValue(false)
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 }
             )
 
@@ -349,7 +356,8 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
         request.apiAccessCode = apiAccessCode!!
         request.userTId = userTId
         showProgress.postValue(true)
-        val subscribedDisposable = apiService.removeteammember(
+        var subscribedDisposable: Disposable? = null
+        subscribedDisposable = apiService.removeteammember(
             Constant.removeteammember(),
             Constant.API_KEY,
             request
@@ -375,11 +383,11 @@ class AddTeamMemberViewModel @Inject constructor(private val apiService: SQCApiI
                     if (error1.message != null && error1.message == Constant.NO_NETWORK_EXCEPTION) {
                         noInternetError.value = "remove"
                     }
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 },
                 {
                     showProgress.postValue(false)
-                    unsubscribe()
+                    subscribedDisposable?.let { compositeDisposables.remove(it) }
                 }
             )
 
