@@ -84,6 +84,7 @@ class VASHomeScreen : AppCompatActivity() {
                     response.status == 1
                 ) {
                     // Update Data in Adapter
+                    vasHomeItemAdapter.clearListForRefresh()
                     vasHomeItemAdapter.appendData(
                         response.valueAddedServices
                             ?: arrayListOf())
