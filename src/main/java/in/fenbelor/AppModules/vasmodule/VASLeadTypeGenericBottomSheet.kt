@@ -202,6 +202,8 @@ class VASLeadTypeGenericBottomSheet @Inject constructor() : BottomSheetDialogFra
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         val layoutParams = bottomSheet.layoutParams
         val windowHeight: Int = windowHeight
+        layoutParams.height = windowHeight
+        bottomSheet.layoutParams = layoutParams
         run {
             val tv = TypedValue()
             context?.theme?.resolveAttribute(
@@ -227,7 +229,7 @@ class VASLeadTypeGenericBottomSheet @Inject constructor() : BottomSheetDialogFra
     private fun setUpData() {
         // The list is replaced, not merged, when the argument is present, so calling this again
         // leaves no duplicate rows.
-        list.clear()
+        list = ArrayList()
         // get our necessary arguments
         if (arguments != null && requireArguments().containsKey(SEARCH_TYPE)) {
             val eventDetails = requireArguments().getSerializable(SEARCH_TYPE)
