@@ -65,6 +65,7 @@ constructor(val apiService: SQCApiInterface,val apiCapitalService: CapitalInterf
         request.userId = appUtils.readUserData().userData?.userId ?: 0
         request.sharerCode = appUtils.readUserData().userData?.cpCode ?: ""
 
+        lateinit var servicesDisposable: Disposable
         compositeDisposables.add(
             apiService.getValueAddedServices(Constant.GetValueAddedServices() , Constant.API_KEY , request)
                 .subscribeOn(Schedulers.io())
@@ -73,14 +74,15 @@ constructor(val apiService: SQCApiInterface,val apiCapitalService: CapitalInterf
                     getValueAddedServicesResponse.value = it
                 }, {
                     showProgress.value = false
-                    // Both end paths clear all tracked requests, so other calls still in flight
+                    // The error path clears all tracked requests, so other calls still in flight
                     // are cancelled too.
                     unsubscribe()
                 }, {
                     Log.e("COMPLETED","TRUE")
                     showProgress.value = false
-                    unsubscribe()
+                    compositeDisposables.remove(servicesDisposable)
                 })
+                .also { servicesDisposable = it }
             )
     }
 
