@@ -589,7 +589,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
                 if (s.isNullOrBlank())
                     return
 
-                if (vasViewModel.addpropertyLeadRequest.projectName == s)
+                if (viewModel.addpropertyLeadRequest.projectName == s.toString())
                     return
                 // viewModel.cityId stays at zero or below until a real city is picked, because the
                 // placeholder city carries -1. The search is scoped to that city.
@@ -661,7 +661,7 @@ class VasLeadTypeScreen : AppCompatActivity(), View.OnClickListener {
                 val vasLeadTypeGenericBottomSheet =
                     supportFragmentManager.findFragmentByTag("test") as VASLeadTypeGenericBottomSheet?
                 if (vasLeadTypeGenericBottomSheet == null) {
-                    if (!vasViewModel.getValueAddedQuestionAnswerResponse.valueAddedQuestionAnswer.isNullOrEmpty()) {
+                    if ((vasViewModel.getValueAddedQuestionAnswerResponse.valueAddedQuestionAnswer?.size ?: 0) > 1) {
                         VASLeadTypeGenericBottomSheet.newInstance(
                             vasViewModel.getValueAddedQuestionAnswerResponse.valueAddedQuestionAnswer?.get(
                                 1
