@@ -44,9 +44,12 @@ class ValueAddedfeaturesAdapter : RecyclerView.Adapter<ValueAddedfeaturesAdapter
         val feature = list[position]
         holder.text.text = feature.features ?: ""
         if (!feature.icon.isNullOrBlank()) Glide.with(holder.icon).load(feature.icon).into(holder.icon)
-        else holder.icon.setImageDrawable(null)
+        else {
+            Glide.with(holder.icon).clear(holder.icon)
+            holder.icon.setImageDrawable(null)
+        }
         try {
-            holder.itemView.setBackgroundColor(Color.parseColor(feature.background ?: "#FFFFFF"))
+            holder.itemView.setBackgroundColor(Color.parseColor(feature.background?.ifEmpty { null } ?: "#FFFFFF"))
         } catch (e: IllegalArgumentException) {
             holder.itemView.setBackgroundColor(Color.WHITE)
         }
