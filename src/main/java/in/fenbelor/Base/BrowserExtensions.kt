@@ -1,14 +1,23 @@
 package `in`.fenbelor.Base
 
 import android.content.Context
-import android.graphics.BitmapFactory
+import android.graphics.Bitmap
 import android.net.Uri
+import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import `in`.fenbelor.R
 import saschpe.android.customtabs.CustomTabsHelper
 import saschpe.android.customtabs.WebViewFallback
+
+private fun resolveDrawableAttr(context: Context, attr: Int): Bitmap {
+    val value = TypedValue()
+    context.theme.resolveAttribute(attr, value, true)
+    // The theme's up arrow is a vector drawable, which BitmapFactory cannot decode.
+    return ContextCompat.getDrawable(context, value.resourceId)!!.toBitmap()
+}
 
 /**
  * Opens url in a Custom Tab, falling back to a WebView when no Custom Tabs provider is available;
@@ -21,10 +30,7 @@ fun openWebBrowser(activity: AppCompatActivity, url: String): Boolean {
             .setToolbarColor(ContextCompat.getColor(activity, R.color.status_bar_dark))
             .setShowTitle(true)
             .setCloseButtonIcon(
-                BitmapFactory.decodeResource(
-                    activity.resources,
-                    android.R.attr.homeAsUpIndicator
-                )
+                resolveDrawableAttr(activity, android.R.attr.homeAsUpIndicator)
             )
             .build()
         // The keep-alive extra goes onto the intent before it is launched, so this must come
@@ -54,10 +60,7 @@ fun openWebBrowserInternal(activity: Context, url: String): Boolean {
             .setToolbarColor(ContextCompat.getColor(activity, R.color.status_bar_dark))
             .setShowTitle(true)
             .setCloseButtonIcon(
-                BitmapFactory.decodeResource(
-                    activity.resources,
-                    android.R.attr.homeAsUpIndicator
-                )
+                resolveDrawableAttr(activity, android.R.attr.homeAsUpIndicator)
             )
             .build()
         CustomTabsHelper.addKeepAliveExtra(

@@ -54,7 +54,7 @@ class EscrowIntroActivityTest {
             dialog = again.supportFragmentManager.findFragmentByTag("escrowDialog") as EscrowAlreadyUserDialog?
             dialog?.view != null
         }
-        // its "Login" opens the escrow site in the in-app browser (openWebBrowserInternal fails before that, see report)
+        // its "Login" opens the escrow site in the in-app browser
         assertEquals("Login", dialog!!.requireView().findViewById<Button>(R.id.escrowOk).text.toString())
         dialog!!.requireView().findViewById<View>(R.id.escrowCheck).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
