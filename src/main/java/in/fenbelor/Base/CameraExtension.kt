@@ -192,7 +192,7 @@ fun ShowMultiImageWithCameraDialog(activity: Activity, isDocumentType: Boolean =
     } catch (ex: Exception) {
         // Inflation, cast or listener setup failures are only logged, so the caller never sees an
         // exception and no dialog appears.
-        Log.e("DIALOG EXCEPTION", ex.message!!)
+        Log.e("DIALOG EXCEPTION", ex.message ?: ex.toString())
 
     }
 }
