@@ -158,7 +158,7 @@ fun showDialogInActivityAndCallback(activity: AppCompatActivity, title: String?,
         if (!activity.isFinishing) builder.show()
     }catch (e: Exception){
 
-        Log.e("DIALOG EXCEPTION", e.message!!)
+        Log.e("DIALOG EXCEPTION", e.message ?: "")
     }
 }
 
