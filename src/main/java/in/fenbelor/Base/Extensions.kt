@@ -379,9 +379,9 @@ fun loadImageIntoImageViewDashboard(view: ImageView, url: String?) {
             .placeholder(R.drawable.ic_view_count_dashboard)
             .error(R.drawable.ic_view_count_dashboard)
             .into(view)
+        view.show()
     } else {
-        // A non-blank URL does not make the view visible again; a view hidden here stays GONE
-        // until something else shows it.
+        // A non-blank URL makes the view visible again; a blank one hides it.
         view.hide()
     }
 }
@@ -1536,7 +1536,7 @@ fun <T : Serializable> deepCopy(obj: T?): T? {
 fun getDD_MMM(dateTime: Date): String {
     var result = ""
     try {
-        val input = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy")
+        val input = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.US)
         var d: Date? = null
         // Date.toString is parsed back with this pattern. Any ParseException leaves the result as
         // an empty string.
@@ -1838,10 +1838,10 @@ fun convertPixelsToDp(px: Float, context: Context): Float {
 fun LinearLayout.marginTop(actionType: Boolean) {
     val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     if(actionType){
-        // 70 is converted from px to dp and the result used as a pixel margin: at 480 dpi this
-        // gives 23 px. The existing layout params are replaced with MATCH_PARENT FrameLayout
+        // 70 dp is converted to pixels for the margin: at 480 dpi this gives 210 px. The
+        // existing layout params are replaced with MATCH_PARENT FrameLayout
         // params.
-        params.setMargins(0, convertPixelsToDp(70f, SQCDubaiApplication.applicationContext()).toInt(), 0, 0)
+        params.setMargins(0, convertDpToPixel(70f, SQCDubaiApplication.applicationContext()).toInt(), 0, 0)
     }else{
         params.setMargins(0, 0, 0, 0)
     }
@@ -1956,9 +1956,8 @@ fun getValueByKey(configKeyMaster: String, key: String): String {
         configKeyMaster,
         type
     )
-    // first throws NoSuchElementException when no entry has the key. A null list or a null
-    // keyValue returns the literal text "null".
-    return configKeyList?.first {
+    // No entry with the key, a null list or a null keyValue returns the literal text "null".
+    return configKeyList?.firstOrNull {
          it.keyName == key
      }?.keyValue ?: "null"
 
@@ -2050,7 +2049,7 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):
 
 fun expand(v: View, chevron: ImageView, insideView: View?, viewLine: View?, scrollView: ScrollView, expandIcon: Int = R.drawable.ic_collapse)
 {
-    v.measure(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+    v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = v.measuredHeight
 
     var unChangedHeight = targetHeight
