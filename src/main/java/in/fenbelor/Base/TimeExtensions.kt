@@ -299,7 +299,7 @@ fun getYYddmmmyyyy(dateTime: String): String {
 
 
 /**
- * The input is read as UTC, and the output formatter keeps the device default zone. Empty or
+ * The input is read as UTC, and the output formatter also writes in UTC. Empty or
  * unparseable input returns "".
  */
 fun getDateTimeInUTCFormat(dateTime: String): String {
@@ -312,6 +312,7 @@ fun getDateTimeInUTCFormat(dateTime: String): String {
             val inputFormat =
                 SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.getDefault())
             inputFormat.timeZone = myTimeZone // Use Input TimeZone
+            outputFormat.timeZone = myTimeZone
 
             val date = inputFormat.parse(dateTime)
             dateTimeUTCFormat = outputFormat.format(date)
@@ -335,6 +336,7 @@ fun getDateTimeInUTCCFormat(dateTime: String): String {
             val inputFormat =
                 SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.getDefault())
             inputFormat.timeZone = myTimeZone // Use Input TimeZone
+            outputFormat.timeZone = myTimeZone
 
             val date = inputFormat.parse(dateTime)
             dateTimeUTCFormat = outputFormat.format(date)
