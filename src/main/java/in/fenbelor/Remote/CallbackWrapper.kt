@@ -31,6 +31,8 @@ abstract class CallbackWrapper<T> : DisposableObserver<T>() {
             val code = exception.response()?.code()
             if (code == 401)
                 onError(Constant.UNAUTHORIZED)
+            else
+                onError(responseBody?.let { getErrorMessage(it) } ?: e.message)
         } else if (e is SocketTimeoutException) {
             onError(Constant.TIMEOUT)
         } else if (e is IOException) {
