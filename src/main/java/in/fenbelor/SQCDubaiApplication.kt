@@ -362,13 +362,11 @@ class SQCDubaiApplication : Application(), HasAndroidInjector {
                     soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 }
             }
-            var r = RingtoneManager.getRingtone(
-                context,
-                soundUri
-            )
-            // The chosen sound is played here directly through a Ringtone rather than set on the
-            // notification object; getRingtone gives null when the sound cannot be opened.
-            r?.play()
+            // The chosen sound is set on the notification object in place of its default sound.
+            notification?.let {
+                it.defaults = it.defaults and Notification.DEFAULT_SOUND.inv()
+                it.sound = soundUri
+            }
 
 
         }
