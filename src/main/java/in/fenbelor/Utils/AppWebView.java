@@ -35,6 +35,8 @@ public class AppWebView extends WebViewClient implements DownloadListener {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         showDialog();
+        // A dialog dismissed when the last page finished is shown again for this page.
+        progressDialog.show();
     }
 
     @Override
@@ -68,7 +70,7 @@ public class AppWebView extends WebViewClient implements DownloadListener {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     /**
