@@ -177,7 +177,9 @@ class MyImageUtils {
                 context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                     val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     if (index >= 0 && cursor.moveToFirst()) {
-                        cursor.getString(index)?.let { name = it }
+                        cursor.getString(index)?.let { File(it).name }
+                            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                            ?.let { name = it }
                     }
                 }
             } catch (e: Exception) {
