@@ -806,10 +806,9 @@ public class ActivityAddlistingBinding extends ViewDataBinding {
         // 0xc440 combines the full invalidate 0x8000, the first-entry change 0x4000, a new list
         // 0x400, and a replaced first-entry object 0x40.
         if ((dirtyFlags & 0xc440L) != 0) {
-            // A non-null list must have at least one entry, because get(0) on an empty list throws
-            // IndexOutOfBoundsException. A null list leaves the entry null and the views fall back
-            // to the not-selected state.
-            if (masterData != null) {
+            // A null or empty list leaves the entry null and the views fall back to the
+            // not-selected state.
+            if (masterData != null && !masterData.isEmpty()) {
                 // read masterData.get(0)
                 masterDataGetInt0 = masterData.get(0);
             }
