@@ -506,7 +506,7 @@ public class ActivityAddtransactionBinding extends ViewDataBinding {
         int secondTextColor = 0;
         if (masterDirty != 0L) {
             ListingMasterData.MasterData firstMasterData = null;
-            if (masterData != null) {
+            if (masterData != null && !masterData.isEmpty()) {
                 // Only the first entry of the list drives this screen's bindings.
                 firstMasterData = masterData.get(0);
             }
