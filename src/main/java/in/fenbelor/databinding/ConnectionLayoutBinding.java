@@ -164,9 +164,9 @@ public class ConnectionLayoutBinding extends ViewDataBinding {
                 dataProfilePicture = data.getProfilePicture();
             }
             // read data.cityName + ", "
-            javaLangStringDataCityName = (dataCityName) + (", ");
+            javaLangStringDataCityName = dataCityName != null ? (dataCountryName != null ? (dataCityName) + (", ") : dataCityName) : "";
             // read (data.cityName + ", ") + (data.countryName)
-            javaLangStringDataCityNameDataCountryName = (javaLangStringDataCityName) + (dataCountryName);
+            javaLangStringDataCityNameDataCountryName = (javaLangStringDataCityName) + (dataCountryName != null ? dataCountryName : "");
         }
         // Example: city "Paris" and country "France" give the location "Paris, France".
         if ((dirtyFlags & 0x3L) != 0) {
