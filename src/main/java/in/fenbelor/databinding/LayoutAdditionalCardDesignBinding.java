@@ -150,9 +150,9 @@ public class LayoutAdditionalCardDesignBinding extends ViewDataBinding {
 
 
 
-                // An empty list makes get(0) throw IndexOutOfBoundsException. A null list leaves
+                // An empty list is treated like a null one. A null list leaves
                 // the element null and the card GONE.
-                if (masterData != null) {
+                if (masterData != null && !masterData.isEmpty()) {
                     // read masterData.get(0)
                     masterDataGetInt0 = masterData.get(0);
                 }
