@@ -170,8 +170,8 @@ public class LayoutLandlordCardDesignBinding extends ViewDataBinding {
         int selected = 0;
         if (masterDataDirty != 0L) {
             ListingMasterData.MasterData firstItem = null;
-            if (mMasterData != null) {
-                // A non-null list must hold at least one entry, because get(0) on an empty list
+            if (mMasterData != null && !mMasterData.isEmpty()) {
+                // An empty list is treated like a null list, because get(0) on an empty list
                 // throws IndexOutOfBoundsException. Only the first entry is read.
                 firstItem = mMasterData.get(0);
             }
