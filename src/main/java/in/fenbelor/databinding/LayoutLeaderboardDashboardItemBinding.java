@@ -385,7 +385,7 @@ public class LayoutLeaderboardDashboardItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.monthPerformerNameText, monthTopPerformerFirstName);
             ExtensionsKt.loadImageIntoImageViewPlaceHolder(this.topMonthPerformerProfile, monthTopPerformerProfilePicture);
             ExtensionsKt.loadImageIntoImageViewPlaceHolder(this.topWeekPerformerProfile, weekTopPerformerProfilePicture);
-            this.weekLeaderView.setVisibility(dayTopPerformerVisibility);
+            this.weekLeaderView.setVisibility(weekTopPerformerVisibility);
             TextViewBindingAdapter.setText(this.weekPerformerNameText, weekTopPerformerFirstName);
         }
     }
