@@ -149,7 +149,7 @@ public class LayoutListingTagsCardBinding extends ViewDataBinding {
         int contsCount = 0;
         // Mask 15 covers all four dirty bits, so any change recomputes visibility.
         if ((15 & dirtyFlags) != 0) {
-            if (masterData != null) {
+            if (masterData != null && !masterData.isEmpty()) {
                 masterDataTagsMobile = masterData.get(0);
             }
             // Re-registering slot 0 drops the listener on the previous element and follows the
