@@ -270,7 +270,7 @@ public class LayoutProjectTileItemBinding extends ViewDataBinding {
             price = BindDataUtils.getPriceBasedOnType(type, lowCost, highCost);
             propertyWow = BindDataUtils.convertHtmlInTexts(wowFactors);
             // For example, sub-location "Baner" and city "Pune" give "Baner, Pune".
-            fullLocation = subLoc + ", " + cityNameText;
+            fullLocation = subLoc == null ? cityNameText : (cityNameText == null ? subLoc : subLoc + ", " + cityNameText);
         } else {
             // These placeholders never reach the views, because the second check uses the same
             // mask.
