@@ -433,10 +433,10 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val returnIntent = Intent()
         returnIntent.putExtra("some_key", "String data")
         setResult(Activity.RESULT_OK, returnIntent)
+        super.onBackPressed()
         moveBackToPreviousActivityAnimation(this)
     }
 
@@ -568,7 +568,8 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
 
 
         } catch (e: Exception) {
-
+            e.printStackTrace()
+            carousalContainer.visibility = View.GONE
         }
     }
 
