@@ -21,8 +21,6 @@ class CRMHomeSubFragAdapter(supportChildFragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
 
-        // Only the fragment from the latest getItem call stays registered for updateFragment.
-        this.mObservers.deleteObservers()
         if (crmHomeList[position] is Observer) {
             mObservers.addObserver(crmHomeList[position] as Observer)
         }
