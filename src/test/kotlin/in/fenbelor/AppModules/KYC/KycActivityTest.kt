@@ -76,4 +76,18 @@ class KycActivityTest {
         waitFor("the stored status") { status(again) == "Submitted" }
         assertEquals("12 MG Road, Bengaluru", again.findViewById<EditText>(R.id.edtDescription).text.toString())
     }
+
+    /** The screen is recreated (e.g. rotated) while the picker is open for the address proof: the photo still goes there. */
+    @Test
+    fun aPhotoPickedWhileTheScreenIsRecreatedGoesToTheCardTapped() {
+        TestSession.logIn("9811111111")   // Vikram Mehta, no KYC stored
+        val controller = Robolectric.buildActivity(KycActivity::class.java, Intent(RuntimeEnvironment.getApplication(), KycActivity::class.java)).setup()
+        waitFor("the KYC status") { status(controller.get()) == "New" }
+        controller.get().findViewById<View>(R.id.SelfCardVw).performClick()
+        val kyc = controller.recreate().get()
+        val photo = File(kyc.cacheDir, "address.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(kyc).callOnActivityResult(603, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        kyc.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Please Upload Id Proof", ShadowToast.getTextOfLatestToast())
+    }
 }
