@@ -340,7 +340,7 @@ class KycActivity : AppCompatActivity() {
             var imageFile: File? = MyImageUtils.decodeFile(File(MyImageUtils.getGenericRealPathFromURI(this, uri)))
             renderImage(uri,imageFile!!)
         } catch (e: Exception) {
-            Log.e("POST IMAGE EXCEPTIOn", e.message)
+            Log.e("POST IMAGE EXCEPTIOn", e.message ?: "")
         }
     }
 
