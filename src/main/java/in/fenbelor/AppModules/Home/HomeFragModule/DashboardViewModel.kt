@@ -141,8 +141,8 @@ class DashboardViewModel @Inject constructor(
 
             }, {
                 showProgress.value = false
-                Log.d("error dashboard", it.localizedMessage!!)
-                if (it.message!! == Constant.NO_NETWORK_EXCEPTION) {
+                Log.d("error dashboard", it.localizedMessage ?: "")
+                if (it.message == Constant.NO_NETWORK_EXCEPTION) {
                     noInternetError.value = true
 
                 }
