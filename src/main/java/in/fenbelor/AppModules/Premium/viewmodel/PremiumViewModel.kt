@@ -92,8 +92,8 @@ class PremiumViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
 				agentListingCityResponse.value = response
 			}, { e ->
 				showProgress.value = false
-				Log.e(" ERROR", e.message!!)
-				apiError.postValue(e.message!!)
+				Log.e(" ERROR", e.message ?: "")
+				apiError.postValue(e.message)
 				// clear() disposes every call held in compositeDisposables, not only this one.
 				unsubscribe()
 			}, {
@@ -147,7 +147,7 @@ class PremiumViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
 				Log.e("Received : ", Gson().toJson(response))
 			}, { e ->
 				apiError.value = e.message
-				Log.e(" error", e.message!!)
+				Log.e(" error", e.message ?: "")
 				apiError.value = e.message
 				showProgress.value = false
 				unsubscribe()
@@ -220,7 +220,7 @@ class PremiumViewModel @Inject constructor(val apiService: SQCApiInterface) : Vi
 				Log.e("Received : ", Gson().toJson(response))
 			}, { e ->
 				apiError.value = e.message
-				Log.e(" error", e.message!!)
+				Log.e(" error", e.message ?: "")
 				apiError.value = e.message
 				showProgress.value = false
 				unsubscribe()
