@@ -593,6 +593,7 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
                 val cityObj: AgentListingCityResponse.LocalityList = agentFilterCityAdapter.getItem(position)
 
                 agentListingFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.agentFilterCityAutoComplete).setText(cityObj.localityName)
+                handler.removeMessages(TRIGGER_AUTO_COMPLETE)
                 tempobj!!.refId = cityObj.localityId
                 tempobj!!.refName = cityObj.localityName
             }
@@ -851,6 +852,7 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
                 val localityObj: AgentListingLocationResponse.LocalityList = agentFilterlocationAdapter.getItem(position)
 
                 agentListingFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.agentFilterLocationAutoComplete).setText(localityObj.localityName)
+                handler.removeMessages(TRIGGER_AUTO_COMPLETE)
                 // Same order as the city picker. setText runs the locality watcher, which clears
                 // localities and localitiesName, so the picked id and name are stored only
                 // afterwards.
