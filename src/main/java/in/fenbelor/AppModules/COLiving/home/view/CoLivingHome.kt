@@ -991,6 +991,7 @@ class CoLivingHome @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
             oyoFilterBottomSheet.hideKeyboard()
             val data = locationAdapter.getItem(i)
             oyoFilterBottomSheet.findViewById<AutoCompleteTextView>(R.id.oyofilterLocationAutoComplete).setText(data.value)
+            handler.removeMessages(TRIGGER_AUTO_COMPLETE)
             selectedAddress = data.value
             resetTopLocalityView()
 
