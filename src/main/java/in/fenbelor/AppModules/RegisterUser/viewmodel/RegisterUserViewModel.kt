@@ -239,7 +239,8 @@ class RegisterUserViewModel @Inject constructor(val apiService: SQCApiInterface)
      * Api Call for Retrieving City For Filter
      * */
     fun callAgentFilterCityApi(searchText: String, apiAccessCode: String) {
-        val disposable: Disposable = apiService.getAgentFilterCity(Constant.getAgentFilterCity(), Constant.API_KEY,
+        lateinit var disposable: Disposable
+        disposable = apiService.getAgentFilterCity(Constant.getAgentFilterCity(), Constant.API_KEY,
             searchText, apiAccessCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -250,11 +251,11 @@ class RegisterUserViewModel @Inject constructor(val apiService: SQCApiInterface)
                 },
                 {
                     Log.e(" ERROR", it.message.toString())
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 },
                 {
                     Log.e("COMPLETED", "TRUE")
-                    unsubscribe()
+                    compositeDisposables.remove(disposable)
                 })
         subscribe(disposable)
     }
