@@ -15,6 +15,7 @@ import `in`.fenbelor.R
 import `in`.fenbelor.TestSession
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +51,21 @@ class RegisterUserActivityTest {
         waitFor("Home") { shadowOf(register).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
         assertEquals("Meera Pillai", storedSession().readUserData().userData!!.userName)
         assertEquals("Mumbai", storedSession().readUserData().userData!!.cityName)
+    }
+
+    @Test
+    fun pickedCityStartsNoNewSearch() {
+        val login = TestSession.loginScreen()
+        TestSession.submitOtp(login, TestSession.askOtp(login, "9811122244"))
+        waitFor("the sign-up screen") { shadowOf(login).peekNextStartedActivity()?.component?.className == RegisterUserActivity::class.java.name }
+        val register = Robolectric.buildActivity(RegisterUserActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val city = register.findViewById<AutoCompleteTextView>(R.id.CityAutoComplete)
+        city.setText("Mum")
+        waitFor("the city suggestions") { ListingTestKit.later(300); city.adapter.count > 0 }
+        val suggestions = register.viewModel.agentListingCityResponse.value
+        city.onItemClickListener.onItemClick(null, null, 0, 0)
+        repeat(20) { ListingTestKit.later(100); Thread.sleep(50) }
+        assertEquals("Mumbai", city.text.toString())
+        assertSame(suggestions, register.viewModel.agentListingCityResponse.value)
     }
 }
