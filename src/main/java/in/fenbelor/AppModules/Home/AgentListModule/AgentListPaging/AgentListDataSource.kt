@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentLisitingResponse
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentListRequest
 import `in`.fenbelor.Remote.SQCApiInterface
@@ -39,7 +37,6 @@ class AgentListDataSource(
         // reset here for a fresh list.
         request.pageNo = 1
         Log.e("PAGE NO", request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         compositeDisposable.add(
             apiService.getAllAgentsList(Constant.getAllAgentsApi(), Constant.API_KEY, request)
                 .subscribe(
@@ -84,7 +81,6 @@ class AgentListDataSource(
         // This stays false on the shared request, because loadInitial does not set it back.
         request.saveLog =false
         Log.e("PAGE NO", request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
 
 
 
