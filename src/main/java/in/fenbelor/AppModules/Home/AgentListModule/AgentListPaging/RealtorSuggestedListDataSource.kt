@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentLisitingResponse
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.AgentListRequest
 import `in`.fenbelor.Remote.SQCApiInterface
@@ -33,7 +31,6 @@ class RealtorSuggestedListDataSource(
         // before each fresh list.
         request.pageNo = 1
         Log.e("PAGE NO",request.pageNo.toString())
-        Log.e("REQUEST",Gson().toJson(request))
         compositeDisposable.add(
             apiService.getAllAgentsList(Constant.getAllAgentsApi(),Constant.API_KEY,request)
                 .subscribe({ response ->
@@ -61,7 +58,6 @@ class RealtorSuggestedListDataSource(
         scrollLoadingState.postValue(LoaderState.LOADING)
         request.pageNo = params.key
         Log.e("PAGE NO",request.pageNo.toString())
-        Log.e("REQUEST",Gson().toJson(request))
         compositeDisposable.add(
             apiService.getAllAgentsList(Constant.getAllAgentsApi(),Constant.API_KEY,request)
                 .subscribe({ response: AgentLisitingResponse ->
