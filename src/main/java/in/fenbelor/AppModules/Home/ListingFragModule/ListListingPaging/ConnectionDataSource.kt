@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.AgentListModule.model.ConnectedToByRequest
 import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.UserConnections.model.ConnectedToByResponse
 import `in`.fenbelor.Remote.SQCApiInterface
@@ -30,7 +28,6 @@ class ConnectionDataSource(
         request.pageNo = 1
 
         Log.e("PAGE NO", request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
 
         compositeDisposable.add(
             apiService.getConnectionList(Constant.getConnectionList(), Constant.API_KEY, request)
@@ -56,7 +53,6 @@ class ConnectionDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ConnectedToByResponse.Agent>) {
         request.pageNo = params.key
         Log.e("PAGE NO", request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
 
         compositeDisposable.add(
             apiService.getConnectionList(Constant.getConnectionList(), Constant.API_KEY, request)
