@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingRequest
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.Remote.SQCApiInterface
@@ -41,7 +39,6 @@ class ListingDataSource(
         // loads keep changing.
         request.pageNo = 1
         Log.e("PAGE NO",request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         compositeDisposable.add(
             apiService.getListListingApi(
                 Constant.listListingApi(),
@@ -75,7 +72,6 @@ class ListingDataSource(
         // itself is the body of the call.
         request.pageNo = params.key
         Log.e("PAGE NO",request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         trackEvent.postValue(request.pageNo)
         compositeDisposable.add(
             apiService.getListListingApi(Constant.listListingApi(), Constant.API_KEY, request)
