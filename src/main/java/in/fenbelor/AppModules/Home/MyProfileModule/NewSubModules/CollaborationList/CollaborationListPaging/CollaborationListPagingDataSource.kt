@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.CollaborationList.CollaborationRequest
 import `in`.fenbelor.Remote.SQCApiInterface
@@ -41,7 +39,6 @@ class CollaborationListPagingDataSource (
         // The request object is shared, so this page number persists into later loads.
         request.currentPage = params.key
         Log.e("PAGE NO", request.currentPage.toString())
-        Log.e("REQUEST", Gson().toJson(request))
     }
 
     override fun loadBefore(
