@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.AppModules.Home.MyProfileModule.SubModules.MyListing.MyListingRequest
 import `in`.fenbelor.Remote.SQCApiInterface
@@ -33,7 +31,6 @@ class MyListPagingDataSource(val apiService: SQCApiInterface,
                              callback: LoadInitialCallback<Int, ListListingResponse.MyProperty>) {
 
         Log.e("PAGE NO", request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         // data selects which listing endpoint feeds this source
         when (data) {
             "CollaborationApi" ->{
@@ -83,7 +80,6 @@ class MyListPagingDataSource(val apiService: SQCApiInterface,
         // and on error.
         scrollLoadingState.postValue(LoaderState.LOADING)
         Log.e("PAGE NO", request.pageNo.toString())
-        Log.e("REQUEST", Gson().toJson(request))
         when (data) {
             "CollaborationApi" ->{
                 hitCollaborationAfterApi(params,request,callback)
