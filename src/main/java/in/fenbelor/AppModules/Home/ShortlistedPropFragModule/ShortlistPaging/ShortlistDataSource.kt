@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-import com.google.gson.Gson
-
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse
 import `in`.fenbelor.AppModules.Home.ListingFragModule.model.ListListingResponse.MyProperty
 import `in`.fenbelor.AppModules.Home.ShortlistedPropFragModule.model.GetShortlistedPropRequest
@@ -40,7 +38,6 @@ class ShortlistDataSource(val apiService: SQCApiInterface,
         request.pageNo = 1
         Log.e("PAGE NO",request.pageNo.toString())
 
-        Log.e("REQUEST",Gson().toJson(request))
 
         // shortlisted properties, or listing transactions on the transaction screen
 
@@ -108,7 +105,6 @@ class ShortlistDataSource(val apiService: SQCApiInterface,
         // then key + 1 each time.
         request.pageNo = params.key
         Log.e("PAGE NO",request.pageNo.toString())
-        Log.e("REQUEST",Gson().toJson(request))
 
 
         if(!isTransactionActivity){
