@@ -76,10 +76,11 @@ class SubmitLeadActivityViewModel @Inject constructor(private val apiService: SQ
 
     /**
      * Needs userData assigned first, since reading an unset lateinit throws. The subscription goes
-     * into a local container, not compositeDisposables, so unsubscribe() does not cancel it.
+     * into a local container that compositeDisposables also holds, so unsubscribe() cancels it.
      */
     fun callLeadStatusApi(segmentId: Int = 0) {
         var tempDisposable = CompositeDisposable()
+        compositeDisposables.add(tempDisposable)
         showProgress.value = true
         val request = LeadStatusRequest()
         request.sharerCode = userData.userData?.cpCode
