@@ -182,12 +182,12 @@ class MyTransactionAdapter @Inject constructor(
 
             var location=""
             // For city "Pune" and country "India" this gives "Pune, India". With no city, the text
-            // starts with ", ".
+            // is just the country.
             if(!data?.cityName.isNullOrBlank()){
                 location="$location${data?.cityName}"
             }
             if(!data?.countryName.isNullOrBlank()){
-                location="$location, ${data?.countryName}"
+                location=if(location.isEmpty()) "${data?.countryName}" else "$location, ${data?.countryName}"
             }
 
             binding.root.findViewById<TextView>(R.id.myTransactionLocation).text=location
