@@ -140,12 +140,12 @@ class CRMOverallCalenderAdapter @Inject constructor(
             // lead location
             var address = ""
             if (data.city.isNullOrBlank().not()) {
-                // City "A" and country "B" give "A, B". Only a country gives ", B", and only a
+                // City "A" and country "B" give "A, B". Only a country gives "B", and only a
                 // city gives "A".
                 address += data.city
             }
             if (data.country.isNullOrBlank().not()) {
-                address += ", ${data.country}"
+                address += if (address.isEmpty()) "${data.country}" else ", ${data.country}"
             }
             binding.leadLocation.text = address
 
