@@ -180,10 +180,10 @@ class TransactionDetailsActivity : AppCompatActivity() {
                 val formatter =
                     SimpleDateFormat("dd MMM yy hh:mm a", Locale.getDefault())
                 val formatter2 =
-                    SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.getDefault())
+                    SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.ENGLISH)
                 // The stored date carries seconds and is shown without them, so "dd MMM yy
-                // hh:mm:ss a" text is re-formatted as "dd MMM yy hh:mm a". Month names and AM/PM
-                // follow the device locale when parsing.
+                // hh:mm:ss a" text is re-formatted as "dd MMM yy hh:mm a". The stored month names
+                // and AM/PM are English, whatever the device language.
                 val Date = formatter2.parse(data?.propertyTransaction?.transactionDate!!)
 
                 val str = formatter.format(Date!!)
