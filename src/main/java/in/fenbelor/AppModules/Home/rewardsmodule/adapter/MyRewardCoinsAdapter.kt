@@ -115,10 +115,10 @@ class MyRewardCoinsAdapter @Inject constructor(
                 // Building the spannable string
                 val spannableString = SpannableStringBuilder()
                 spannableString.append("Lead Generated on ")
-                // The lead date is parsed with a 12-hour clock and an AM/PM marker, using the
-                // device locale for month names.
+                // The lead date is parsed with a 12-hour clock and an AM/PM marker, with the
+                // English month names it is stored with.
                 val inputFormat =
-                    SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.getDefault())
+                    SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.ENGLISH)
                 val outputFormat =
                     SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
                 spannableString.append(
