@@ -696,7 +696,7 @@ class ListingVerificationActivity : AppCompatActivity() {
                                     initPostDocument(uri)
                                 }
                             } catch (e: Exception) {
-                                Log.d(TAG, e.localizedMessage!!)
+                                appUtils.showToastLong("Image loading failed, please try from another source")
                             }
                         } else if (data.clipData != null) {
                             try {
