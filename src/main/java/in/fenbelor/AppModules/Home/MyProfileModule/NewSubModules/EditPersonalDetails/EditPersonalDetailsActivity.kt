@@ -1272,7 +1272,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
 
 
                     } catch (ex: Exception) {
-
+                        appUtils.showToastLong("Image loading failed, please try from another source")
                     }
                 } else if (data.clipData != null) {
                     try {
