@@ -21,6 +21,7 @@ import `in`.fenbelor.R
 import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /**
  * J2-34 my deals, J2-35 reporting a closed deal, J2-36 paying its fee online, J2-26 the payment SDK (whose stand-in
@@ -130,5 +132,27 @@ class MyTransactionsActivityTest {
         val deal = saved(again).propertyDetail!!
         assertEquals(listOf(propertyId, "Sq. Yd.", "neha.kapoor@example.com", "Neha Kapoor", "9812345678"),
             listOf(deal.propertyId.toString(), deal.areaUOMName, deal.propertyTransaction!!.email, deal.propertyTransaction!!.leadName, deal.propertyTransaction!!.leadNumber))
+    }
+
+    /** Issue 44: on a device in Hindi, a deal's stored English date still parses: the payment details show its date, My deals its ID and time. */
+    @Test
+    fun dealDateAndIdShowOnADeviceInHindi() {
+        Crm.home()
+        val add = Crm.launch(AddTransactionActivity::class.java)
+        report(add)
+        val intent = Crm.started(add, TransactionDetailsActivity::class.java).intent   // the payment details of the saved deal
+        val english = Locale.getDefault()
+        Locale.setDefault(Locale("hi", "IN"))
+        try {
+            val details = Robolectric.buildActivity(TransactionDetailsActivity::class.java, intent).setup().get()
+            assertTrue(details.findViewById<TextView>(R.id.transactionDate).text.startsWith("Date: "))
+            val list = Crm.launch(MyTransactionsActivity::class.java).findViewById<RecyclerView>(R.id.mytransactionRecView)
+            waitFor("the deal in my deals") { Crm.rows(list).any { it.findViewById<TextView>(R.id.transactionTitle)?.text == "Apartment for Sale in Sector 49" } }
+            val row = Crm.rows(list).first { it.findViewById<TextView>(R.id.transactionTitle)?.text == "Apartment for Sale in Sector 49" }
+            assertTrue(row.findViewById<TextView>(R.id.transactionid).text.startsWith("Transaction ID: "))
+            assertTrue(row.findViewById<TextView>(R.id.transactionTime).text.isNotBlank())
+        } finally {
+            Locale.setDefault(english)
+        }
     }
 }
