@@ -338,7 +338,7 @@ class FurnishingAddNewItemBottomSheet @Inject constructor() :
     private fun getDataFromArgs() {
         // Without the argument the list stays empty, so the duplicate check has nothing to compare
         // against.
-        furnitureDetailsList.clear()
+        furnitureDetailsList = ArrayList()
         if (arguments?.containsKey(SEARCH_TYPE) == true)
             furnitureDetailsList =
                 (arguments?.getSerializable(SEARCH_TYPE)!! as? ArrayList<FurnitureDetails>)!!
