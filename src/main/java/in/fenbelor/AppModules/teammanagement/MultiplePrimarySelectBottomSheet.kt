@@ -270,7 +270,7 @@ class MultiplePrimarySelectBottomSheet @Inject constructor() : BottomSheetDialog
     }
 
     private fun setUpProjectUnitMappingData() {
-        teamMemberList.clear()
+        teamMemberList = arrayListOf()
         if (arguments != null && requireArguments().containsKey(SEARCH_TYPE)) {
             teamMemberList =
                 requireArguments().getSerializable(SEARCH_TYPE) as ArrayList<GetUserTeamListResponse.UserTeam>
