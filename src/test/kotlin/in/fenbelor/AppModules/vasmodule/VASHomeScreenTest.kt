@@ -111,4 +111,17 @@ class VASHomeScreenTest {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup
         waitFor("the FAQ") { sheet.measure(0, 0); sheet.layout(0, 0, 1080, 1920); sheet.texts().contains("When am I paid?") }
     }
+
+    /** J2-44: the services are listed once after the screen is recreated (e.g. on rotation). */
+    @Test
+    fun servicesAreListedOnceAfterRecreate() {
+        val home = loggedInHome()
+        val controller = Robolectric.buildActivity(VASHomeScreen::class.java, Intent(home, VASHomeScreen::class.java)).setup()
+        row(controller.get(), "Tenants")
+        val count = controller.get().findViewById<RecyclerView>(R.id.vasHomeRV).adapter!!.itemCount
+        controller.recreate()
+        val screen = controller.get()
+        waitFor("the services again") { screen.vasViewModel.showProgress.value == false }
+        assertEquals(count, screen.findViewById<RecyclerView>(R.id.vasHomeRV).adapter!!.itemCount)
+    }
 }
