@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import `in`.aabhasjindal.otptextview.OtpTextView
 import `in`.fenbelor.FenbelorTestRunner
@@ -120,5 +121,30 @@ class TeamMemberListActivityTest {
         val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
         waitFor("the reloaded team") { rows(again).isNotEmpty() }
         assertTrue("Nikhil Bose" !in rows(again))
+    }
+
+    @Test
+    fun pendingMemberStaysOnTheCodePageAfterResend() {
+        val add = openAddMember(openTeam())
+        fill(add, "Ritu Das", "9800033333")
+        add.findViewById<CheckBox>(R.id.roleListingOwner).isChecked = true
+        add.findViewById<Button>(R.id.btnInviteNow).performClick()
+        waitFor("the OTP page") { add.findViewById<Button>(R.id.btnInviteNow).text == "Verify" }
+
+        val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, Intent(add, TeamMemberListActivity::class.java)).setup().get()
+        waitFor("the pending member") { "Ritu Das" in rows(again) }
+        val rv = again.findViewById<RecyclerView>(R.id.teamMemberRv)
+        rv.findViewHolderForAdapterPosition(rows(again).indexOf("Ritu Das"))!!.itemView.performClick()
+        val next = generateSequence { shadowOf(again).nextStartedActivityForResult }.first { it.requestCode == 107 }.intent
+        val pending = Robolectric.buildActivity(AddNewTeamMemberActivity::class.java, next).setup().get()
+        var codesSent = 0
+        pending.addTeamMemberViewModel.generateOtpResponse.observeForever { codesSent++ }
+        waitFor("the code page") { codesSent == 1 }
+        val flipper = pending.findViewById<ViewFlipper>(R.id.loginViewFlipper)
+        assertEquals(1, flipper.displayedChild)
+        pending.findViewById<View>(R.id.resendOtpTV).performClick()
+        waitFor("the code sent again") { codesSent == 2 }
+        assertEquals(1, flipper.displayedChild)
+        assertEquals("Verify", pending.findViewById<Button>(R.id.btnInviteNow).text)
     }
 }
