@@ -147,4 +147,20 @@ class TeamMemberListActivityTest {
         assertEquals(1, flipper.displayedChild)
         assertEquals("Verify", pending.findViewById<Button>(R.id.btnInviteNow).text)
     }
+
+    @Test
+    fun codeTypedWhileAResendRunsIsNotTakenAsVerified() {
+        val add = openAddMember(openTeam())
+        fill(add, "Meera Pillai", "9800044444")
+        add.findViewById<CheckBox>(R.id.roleLeadOwner).isChecked = true
+        var codesSent = 0
+        add.addTeamMemberViewModel.generateOtpResponse.observeForever { codesSent++ }
+        add.findViewById<Button>(R.id.btnInviteNow).performClick()
+        waitFor("the OTP page") { codesSent == 1 }
+        add.findViewById<View>(R.id.resendOtpTV).performClick()
+        add.findViewById<OtpTextView>(R.id.otpPinView).setOTP("1234")
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the code sent again") { codesSent == 2 }
+        assertTrue(!add.isFinishing)
+    }
 }
