@@ -272,7 +272,7 @@ fun showMultiOptionDialog(activity: Activity, isDocumentType: Boolean = false ) 
             }
         }
     } catch (ex: Exception) {
-        Log.e("DIALOG EXCEPTION", ex.message!!)
+        Log.e("DIALOG EXCEPTION", ex.message ?: ex.toString())
 
     }
 }
