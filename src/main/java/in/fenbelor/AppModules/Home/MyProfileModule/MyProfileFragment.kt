@@ -298,7 +298,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
             })
             txtCancel.setOnClickListener { dialog.dismiss() }
         } catch (e : Exception){
-            Log.e("DIALOG EXCEPTION", e.message!!)
+            Log.e("DIALOG EXCEPTION", e.message ?: e.toString())
         }
 
     }
