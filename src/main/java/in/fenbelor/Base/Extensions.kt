@@ -1552,7 +1552,7 @@ fun getDD_MMM(dateTime: Date): String {
 fun getHHmm(dateTime: Date): String {
     var result = ""
     try {
-        val input = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy")
+        val input = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.US)
         var d: Date? = null
         d = input.parse(dateTime.toString())
 
@@ -1645,7 +1645,7 @@ fun getCurrentDatedd_MM_YYYY(): String {
 fun getDD_MMM_YYYY_HHMMSS(dateTime: Date): String {
     var result = ""
     try {
-        val input = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy")
+        val input = SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.US)
         var d: Date? = null
         d = input.parse(dateTime.toString())
 
