@@ -191,7 +191,7 @@ public class ItemMyleaderboardViewBinding extends ViewDataBinding  {
 
 
                 // With null data, points show "0", the crown is GONE, the picture URL is null, and
-                // the location reads "null, null" because Java concatenation prints null.
+                // the location is empty; a null city or country is left out.
                 if (data != null) {
                     // read data.cityName
                     dataCityName = data.getCityName();
@@ -211,7 +211,7 @@ public class ItemMyleaderboardViewBinding extends ViewDataBinding  {
 
 
                 // read data.cityName + ", " + data.countryName
-                dataCityNameDataCountryName = dataCityName + ", " + dataCountryName;
+                dataCityNameDataCountryName = dataCityName != null ? (dataCountryName != null ? dataCityName + ", " + dataCountryName : dataCityName) : (dataCountryName != null ? dataCountryName : "");
             // 0x4 and 0x8 only record which branch was taken on the local copy; nothing below
             // reads them.
             if((dirtyFlags & 0x3L) != 0) {
