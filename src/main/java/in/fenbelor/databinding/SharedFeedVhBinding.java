@@ -339,8 +339,8 @@ public class SharedFeedVhBinding extends ViewDataBinding  {
         java.lang.String connectionLabel = null;
         int connectionCountVisibility = 0;
 
-        // A null feed or a null user leaves name, picture and count null. The location then reads
-        // "null, null", because Java string concatenation turns null into "null".
+        // A null feed or a null user leaves name, picture and count null. The location then leaves
+        // out a null city or country and reads "" when both are null.
         if ((dirtyFlags & 0x44L) != 0) {
 
                 if (feed != null) {
@@ -364,7 +364,7 @@ public class SharedFeedVhBinding extends ViewDataBinding  {
 
 
                 // read feed.user.city + ", " + feed.user.country
-                feedUserLocation = feedUserCity + ", " + feedUserCountry;
+                feedUserLocation = feedUserCity != null ? (feedUserCountry != null ? feedUserCity + ", " + feedUserCountry : feedUserCity) : (feedUserCountry != null ? feedUserCountry : "");
                 // Example: a null count unboxes to 0, giving text "0", label " Connection" and a
                 // GONE container. A count of 1 gives "1", " Connection" and VISIBLE. A count of 5
                 // gives "5", " Connections" and VISIBLE.
