@@ -406,13 +406,13 @@ public class FeedLayoutListingVhBinding extends ViewDataBinding {
             }
 
             // read user.city + ", " + user.country
-            java.lang.String userCity = city + ", ";
+            java.lang.String userCity = city != null ? (country != null ? city + ", " : city) : "";
             // A null follower count unboxes to 0. For example, null or 0 gives "0", " Connection"
             // and a hidden row. 1 gives " Connection" with the row shown. 5 gives " Connections".
             int noOfFollowersValue = ViewDataBinding.safeUnbox(noOfFollowers);
-            // Concatenation turns a null city or country into "null". For example, "Pune" and
-            // "India" give "Pune, India", and a post with no user gives "null, null".
-            FeedUserCityCountry = userCity + country;
+            // A null city or country is left out. For example, "Pune" and "India" give
+            // "Pune, India", and a post with no user gives "".
+            FeedUserCityCountry = userCity + (country != null ? country : "");
 
             boolean atMostOneConnection = noOfFollowersValue <= 1;
             followersString = String.valueOf(noOfFollowersValue);
