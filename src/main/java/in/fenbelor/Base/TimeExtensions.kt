@@ -279,7 +279,7 @@ fun getYYddmmmyyyy(dateTime: String): String {
     try {
         val fromFormatString = "dd MMM yy hh:mm:ss aaa"
         val toFormatString = "yyyy"
-        @SuppressLint("SimpleDateFormat") val input = SimpleDateFormat(fromFormatString, Locale.getDefault())
+        @SuppressLint("SimpleDateFormat") val input = SimpleDateFormat(fromFormatString, Locale.ENGLISH)
         input.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
         var date: Date? = null
         try {
@@ -310,7 +310,7 @@ fun getDateTimeInUTCFormat(dateTime: String): String {
             val outputFormat =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
             val inputFormat =
-                SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.getDefault())
+                SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.ENGLISH)
             inputFormat.timeZone = myTimeZone // Use Input TimeZone
             outputFormat.timeZone = myTimeZone
 
