@@ -120,6 +120,23 @@ class NewProjectTest {
         }
     }
 
+    /** J2-19: the filter sheet opened again keeps the applied status, so applying it again keeps the cards narrowed. */
+    @Test
+    fun aReopenedFilterKeepsTheAppliedStatus() {
+        val screen = projects()
+        card(screen, "Lakeview Towers")
+        val names = { screen.adapter!!.projectLists!!.map { it.projectName } }
+        screen.findViewById<View>(R.id.lienarFilters).performClick()
+        row(screen, R.id.projectFilterContainer, "Status").performClick()
+        row(screen, R.id.projectStatusListView, "Under Construction").performClick()
+        screen.findViewById<Button>(R.id.btnApplyProjectFilter).performClick()
+        waitFor("only the projects under construction") { names().contains("Lakeview Towers") && !names().contains("Palm Vista") }
+        screen.findViewById<View>(R.id.lienarFilters).performClick()
+        screen.findViewById<Button>(R.id.btnApplyProjectFilter).performClick()
+        waitFor("the cards loaded again") { names().isNotEmpty() }
+        assertFalse(names().contains("Palm Vista"))
+    }
+
     /** J2-20: "interested" sends the mail; the card's button is then disabled. */
     @Test
     fun interestIsMailedAndTheButtonDisabled() {
