@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import saschpe.android.customtabs.WebViewActivity
 
 @RunWith(FenbelorTestRunner::class)
 class SideMenuFragmentTest {
@@ -26,6 +27,13 @@ class SideMenuFragmentTest {
         assertEquals(1, started(home, MyCoinsActivity::class.java).getIntExtra("tabIndex", -1))
         home.findViewById<View>(R.id.helpSM).performClick()
         assertEquals("0", started(home, SupportActivity::class.java).getStringExtra("rmCodeFlag"))
+    }
+
+    @Test
+    fun termsOfServiceOpenInTheInAppBrowser() {
+        val home = openHome()
+        home.findViewById<View>(R.id.tandcSM).performClick()
+        assertEquals(Constant.TANDC_URL, started(home, WebViewActivity::class.java).getStringExtra(WebViewActivity.EXTRA_URL))
     }
 
     @Test
