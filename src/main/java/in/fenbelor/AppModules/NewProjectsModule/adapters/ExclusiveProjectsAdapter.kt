@@ -329,7 +329,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
             mProjectTileBinding.root.findViewById<LinearLayout>(R.id.linearCreatives).setOnClickListener {
                 trackEvent("PROJECT_GALLERY")
                 val locationWithCity: String =
-                    mProjectListData.subLocation + ", " + mProjectListData.cityName
+                    listOfNotNull(mProjectListData.subLocation, mProjectListData.cityName).joinToString(", ")
                 val intent = Intent(context!!, ProjectCreativeActivity::class.java)
                 intent.putExtra("projectId", mProjectListData.projectId)
                 intent.putExtra("locationWithCity", locationWithCity)
@@ -441,7 +441,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
         action: String,
         path: String
     ) {
-        val locationWithCity: String = item.subLocation + ", " + item.cityName
+        val locationWithCity: String = listOfNotNull(item.subLocation, item.cityName).joinToString(", ")
         val intent = Intent(context, ProjectDocumentActivity::class.java)
         intent.putExtra("projectId", item.projectId)
         intent.putExtra("locationWithCity", locationWithCity)
@@ -457,7 +457,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
         colorCode: Int,
         action: String
     ) {
-        val locationWithCity: String = item.subLocation + ", " + item.cityName
+        val locationWithCity: String = listOfNotNull(item.subLocation, item.cityName).joinToString(", ")
         val intent = Intent(context, ProjectVideoGalleryActivity::class.java)
         intent.putExtra("projectId", item.projectId)
         intent.putExtra("locationWithCity", locationWithCity)
@@ -472,7 +472,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
         colorCode: Int,
         action: String
     ) {
-        val locationWithCity: String = item.subLocation + ", " + item.cityName
+        val locationWithCity: String = listOfNotNull(item.subLocation, item.cityName).joinToString(", ")
         val intent = Intent(context, NewProjectsUnitsActivity::class.java)
         intent.putExtra("projectId", item.projectId)
         intent.putExtra("locationWithCity", locationWithCity)
@@ -487,7 +487,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
         colorCode: Int,
         action: String
     ) {
-        val locationWithCity: String = item.subLocation + ", " + item.cityName
+        val locationWithCity: String = listOfNotNull(item.subLocation, item.cityName).joinToString(", ")
         val intent = Intent(context, PropertyLocationActivity::class.java)
         intent.putExtra("projectId", item.projectId)
         intent.putExtra("locationWithCity", locationWithCity)
