@@ -302,7 +302,7 @@ public class PropertiesTileBinding extends ViewDataBinding {
 
             );
             // Example: sub-location "Baner" and city "Pune" give "Baner, Pune".
-            stringExclusiveProjectDataSubLocationExclusiveProjectDataCityName = exclusiveProjectDataSubLocation + ", " + exclusiveProjectDataCityName;
+            stringExclusiveProjectDataSubLocationExclusiveProjectDataCityName = exclusiveProjectDataSubLocation == null ? exclusiveProjectDataCityName : (exclusiveProjectDataCityName == null ? exclusiveProjectDataSubLocation : exclusiveProjectDataSubLocation + ", " + exclusiveProjectDataCityName);
             exclusiveProjectDataWowFactorsInHtml = BindDataUtils.convertHtmlInTexts(
                     exclusiveProjectDataWowFactors
             );
