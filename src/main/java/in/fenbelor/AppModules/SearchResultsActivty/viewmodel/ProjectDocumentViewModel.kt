@@ -65,7 +65,7 @@ class ProjectDocumentViewModel @Inject constructor(private val apiService: SQCAp
                 }, {
                     showProgress.value = false
                     apiError.value = it.message
-                    Log.e(" ERROR", it.message)
+                    Log.e(" ERROR", it.message ?: it.toString())
                     unsubscribe()
                 }, {
                     showProgress.value = false
