@@ -56,7 +56,7 @@ class ProjectVideoGalleryViewModel @Inject constructor(private val apiService: S
                 }, {
                     showProgress.value = false
                     apiError.value = it.message
-                    Log.e(" ERROR", it.message)
+                    Log.e(" ERROR", it.message ?: it.toString())
                     unsubscribe()
                 }, {
                     showProgress.value = false
