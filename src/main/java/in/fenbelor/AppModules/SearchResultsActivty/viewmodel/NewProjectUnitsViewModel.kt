@@ -71,4 +71,9 @@ class NewProjectUnitsViewModel @Inject constructor(private val apiService: Squar
         // HERE HAPPENS BEFORE THEIR CLEAR.
         subscribe(disposable)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        unsubscribe()
+    }
 }
