@@ -279,7 +279,7 @@ fun getYYddmmmyyyy(dateTime: String): String {
     try {
         val fromFormatString = "dd MMM yy hh:mm:ss aaa"
         val toFormatString = "yyyy"
-        @SuppressLint("SimpleDateFormat") val input = SimpleDateFormat(fromFormatString, Locale.getDefault())
+        @SuppressLint("SimpleDateFormat") val input = SimpleDateFormat(fromFormatString, Locale.ENGLISH)
         input.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
         var date: Date? = null
         try {
@@ -299,7 +299,7 @@ fun getYYddmmmyyyy(dateTime: String): String {
 
 
 /**
- * The input is read as UTC, and the output formatter keeps the device default zone. Empty or
+ * The input is read as UTC, and the output formatter also writes in UTC. Empty or
  * unparseable input returns "".
  */
 fun getDateTimeInUTCFormat(dateTime: String): String {
@@ -310,8 +310,9 @@ fun getDateTimeInUTCFormat(dateTime: String): String {
             val outputFormat =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
             val inputFormat =
-                SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.getDefault())
+                SimpleDateFormat("dd MMM yy hh:mm:ss a", Locale.ENGLISH)
             inputFormat.timeZone = myTimeZone // Use Input TimeZone
+            outputFormat.timeZone = myTimeZone
 
             val date = inputFormat.parse(dateTime)
             dateTimeUTCFormat = outputFormat.format(date)
@@ -335,6 +336,7 @@ fun getDateTimeInUTCCFormat(dateTime: String): String {
             val inputFormat =
                 SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.getDefault())
             inputFormat.timeZone = myTimeZone // Use Input TimeZone
+            outputFormat.timeZone = myTimeZone
 
             val date = inputFormat.parse(dateTime)
             dateTimeUTCFormat = outputFormat.format(date)

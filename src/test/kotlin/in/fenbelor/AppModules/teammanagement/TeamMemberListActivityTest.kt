@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import `in`.aabhasjindal.otptextview.OtpTextView
 import `in`.fenbelor.FenbelorTestRunner
@@ -102,6 +103,7 @@ class TeamMemberListActivityTest {
         waitFor("the OTP page") { invite.text == "Verify" }
         val otp = Regex("(\\d{4}) is your OTP").find(TestBackend.lastMessage())!!.groupValues[1]
         add.findViewById<OtpTextView>(R.id.otpPinView).setOTP(otp)
+        shadowOf(Looper.getMainLooper()).idle()
         invite.performClick()
         waitFor("the verification") { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
@@ -119,5 +121,46 @@ class TeamMemberListActivityTest {
         val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
         waitFor("the reloaded team") { rows(again).isNotEmpty() }
         assertTrue("Nikhil Bose" !in rows(again))
+    }
+
+    @Test
+    fun pendingMemberStaysOnTheCodePageAfterResend() {
+        val add = openAddMember(openTeam())
+        fill(add, "Ritu Das", "9800033333")
+        add.findViewById<CheckBox>(R.id.roleListingOwner).isChecked = true
+        add.findViewById<Button>(R.id.btnInviteNow).performClick()
+        waitFor("the OTP page") { add.findViewById<Button>(R.id.btnInviteNow).text == "Verify" }
+
+        val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, Intent(add, TeamMemberListActivity::class.java)).setup().get()
+        waitFor("the pending member") { "Ritu Das" in rows(again) }
+        val rv = again.findViewById<RecyclerView>(R.id.teamMemberRv)
+        rv.findViewHolderForAdapterPosition(rows(again).indexOf("Ritu Das"))!!.itemView.performClick()
+        val next = generateSequence { shadowOf(again).nextStartedActivityForResult }.first { it.requestCode == 107 }.intent
+        val pending = Robolectric.buildActivity(AddNewTeamMemberActivity::class.java, next).setup().get()
+        var codesSent = 0
+        pending.addTeamMemberViewModel.generateOtpResponse.observeForever { codesSent++ }
+        waitFor("the code page") { codesSent == 1 }
+        val flipper = pending.findViewById<ViewFlipper>(R.id.loginViewFlipper)
+        assertEquals(1, flipper.displayedChild)
+        pending.findViewById<View>(R.id.resendOtpTV).performClick()
+        waitFor("the code sent again") { codesSent == 2 }
+        assertEquals(1, flipper.displayedChild)
+        assertEquals("Verify", pending.findViewById<Button>(R.id.btnInviteNow).text)
+    }
+
+    @Test
+    fun codeTypedWhileAResendRunsIsNotTakenAsVerified() {
+        val add = openAddMember(openTeam())
+        fill(add, "Meera Pillai", "9800044444")
+        add.findViewById<CheckBox>(R.id.roleLeadOwner).isChecked = true
+        var codesSent = 0
+        add.addTeamMemberViewModel.generateOtpResponse.observeForever { codesSent++ }
+        add.findViewById<Button>(R.id.btnInviteNow).performClick()
+        waitFor("the OTP page") { codesSent == 1 }
+        add.findViewById<View>(R.id.resendOtpTV).performClick()
+        add.findViewById<OtpTextView>(R.id.otpPinView).setOTP("1234")
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the code sent again") { codesSent == 2 }
+        assertTrue(!add.isFinishing)
     }
 }

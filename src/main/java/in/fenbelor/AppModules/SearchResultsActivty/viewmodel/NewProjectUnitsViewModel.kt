@@ -56,7 +56,8 @@ class NewProjectUnitsViewModel @Inject constructor(private val apiService: Squar
                         exclusiveProjects.setValue(newProjectsUnitsResponse)
                     }
                 }, { throwable ->
-                    Log.e(" ERROR", throwable.message)
+                    Log.e(" ERROR", throwable.message ?: throwable.toString())
+                    apiError.setValue(throwable.message ?: throwable.toString())
                     // CLEARS EVERY DISPOSABLE IN THE COMPOSITE, SO OTHER CALLS STILL RUNNING ARE
                     // CANCELLED TOO.
                     unsubscribe()
@@ -69,5 +70,10 @@ class NewProjectUnitsViewModel @Inject constructor(private val apiService: Squar
         // WHEN CALLED ON THE MAIN THREAD, THE CALLBACKS ARE QUEUED BEHIND THIS METHOD, SO THE ADD
         // HERE HAPPENS BEFORE THEIR CLEAR.
         subscribe(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        unsubscribe()
     }
 }

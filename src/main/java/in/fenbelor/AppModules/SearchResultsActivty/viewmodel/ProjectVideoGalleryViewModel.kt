@@ -55,7 +55,8 @@ class ProjectVideoGalleryViewModel @Inject constructor(private val apiService: S
                     }
                 }, {
                     showProgress.value = false
-                    Log.e(" ERROR", it.message)
+                    apiError.value = it.message
+                    Log.e(" ERROR", it.message ?: it.toString())
                     unsubscribe()
                 }, {
                     showProgress.value = false
@@ -64,5 +65,10 @@ class ProjectVideoGalleryViewModel @Inject constructor(private val apiService: S
                 })
         // Tracked after subscribing, before any main-thread callback can run its unsubscribe().
         subscribe(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        unsubscribe()
     }
 }
