@@ -19,16 +19,7 @@ class MyProfileSubFragAdapter(supportChildFragmentManager: FragmentManager):
     var myProfileFragmentList = mutableListOf<Fragment>()
 
 
-    /**
-     * Clears all observers and registers only this page.
-     */
     override fun getItem(position: Int): Fragment {
-        mObservers.deleteObservers()
-        if (myProfileFragmentList[position] is Observer) {
-            mObservers.addObserver(myProfileFragmentList[position] as Observer)
-
-        }
-
         return myProfileFragmentList[position]
     }
 

@@ -99,10 +99,6 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
      * tempobj.localities and localitiesName untouched.
      */
     private var localityTextWatcherEnabled = true
-    private var localityId: Int? = 0
-    private var localityName: String = ""
-    private var cityId: Int? = localityId
-    private var cityName: String = ""
     lateinit var agentFilterCityAdapter: AgentFilterCityAutoCompleteAdapter
     lateinit var commonMainFilterAdapter: CommonMainFilterAdapter
     lateinit var agentListingAdap: AgentListingAdapter

@@ -1382,7 +1382,8 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
     }
 
     /**
-     * Each piece is created once and reused on later view creations. The sheet's layout behaviour
+     * The scroll view and listener are created once and reused on later view creations; the sheet
+     * and its behaviour are looked up in the current view each time. The sheet's layout behaviour
      * must be a LockableBottomSheetBehavior, or the cast throws.
      */
     override fun setUpBottomSheet() {
@@ -1390,12 +1391,9 @@ class MyCoinsRedeemFragment @Inject constructor() : Fragment(), SwipeRefreshLayo
         if (!::redeemFilterNestedScrollView.isInitialized)
             redeemFilterNestedScrollView = LockableNestedScrollView(requireContext())
 
-        if (!::redeemFilterBottomSheet.isInitialized || redeemFilterBottomSheet !== requireActivity().findViewById<FrameLayout>(R.id.redeemScreenFilterLayout))
-            redeemFilterBottomSheet = requireActivity().findViewById(R.id.redeemScreenFilterLayout)
-
-        if (!::bottomSheetBehavior.isInitialized || BottomSheetBehavior.from(redeemFilterBottomSheet) !== bottomSheetBehavior)
-            bottomSheetBehavior =
-                BottomSheetBehavior.from(redeemFilterBottomSheet) as LockableBottomSheetBehavior<FrameLayout>
+        redeemFilterBottomSheet = requireActivity().findViewById(R.id.redeemScreenFilterLayout)
+        bottomSheetBehavior =
+            BottomSheetBehavior.from(redeemFilterBottomSheet) as LockableBottomSheetBehavior<FrameLayout>
 
         if (!::customScrollListener.isInitialized)
             customScrollListener =

@@ -280,8 +280,8 @@ class UserFeedFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.On
 
     private fun listenToResponseFromFetchFeedsApi(){
         // This observer is bound to the activity, not the view lifecycle, so it outlives the
-        // fragment view; onRefresh removes it before registering again so each response is
-        // appended once.
+        // fragment view; any earlier one is removed here first, so each response is appended
+        // once.
         viewModel.feedsApiResponse.removeObservers(requireActivity())
         viewModel.feedsApiResponse.observe(requireActivity(), object : Observer<AllFeedsApiResponse2> {
             override fun onChanged(t: AllFeedsApiResponse2?) {
