@@ -35,8 +35,6 @@ public class AppWebView extends WebViewClient implements DownloadListener {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         showDialog();
-        // A dialog dismissed when the last page finished is shown again for this page.
-        progressDialog.show();
     }
 
     @Override
@@ -75,11 +73,13 @@ public class AppWebView extends WebViewClient implements DownloadListener {
 
     /**
      * Creates a dialog only while the field is null, so repeated start and resource callbacks do
-     * not stack dialogs.
+     * not stack dialogs; one dismissed when the last page finished is shown again.
      */
     private void showDialog() {
         if (progressDialog == null) {
             progressDialog = DialogExtensionsKt.showProgressBar(context);
+        } else if (!progressDialog.isShowing()) {
+            progressDialog.show();
         }
     }
 

@@ -50,10 +50,6 @@ class LeadDetailViewModel @Inject constructor(val apiService: SQCApiInterface) :
             },
                 { t: Throwable? ->
                     progress.value = false
-                    if (t != null) {
-                        if ((t as? retrofit2.HttpException)?.code() == 401){
-                            progress.value = false
-                        }}
                     tempDisposable!!.dispose()
                     tempDisposable!!.clear()
                 }, {
@@ -79,10 +75,6 @@ class LeadDetailViewModel @Inject constructor(val apiService: SQCApiInterface) :
             },
                 { t: Throwable? ->
                     progress.value = false
-                    if (t != null) {
-                        if ((t as? retrofit2.HttpException)?.code() == 401){
-                            progress.value = false
-                        }}
                     tempDisposable!!.dispose()
                     tempDisposable!!.clear()
                 }, {

@@ -60,10 +60,6 @@ class LeadEditViewModel @Inject constructor(val apiService: SQCApiInterface) : V
             },
                 { t: Throwable? ->
                     progress.value = false
-                    if (t != null) {
-                        if ((t as? retrofit2.HttpException)?.code() == 401){
-                            progress.value = false
-                        }}
                     tempDisposable!!.dispose()
                     tempDisposable!!.clear()
                 }, {
@@ -89,10 +85,6 @@ class LeadEditViewModel @Inject constructor(val apiService: SQCApiInterface) : V
             },
                 { t: Throwable? ->
                     progress.value = false
-                    if (t != null) {
-                        if ((t as? retrofit2.HttpException)?.code() == 401){
-                            progress.value = false
-                        }}
                     tempDisposable!!.dispose()
                     tempDisposable!!.clear()
                 }, {
