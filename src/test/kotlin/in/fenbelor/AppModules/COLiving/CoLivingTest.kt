@@ -57,8 +57,7 @@ class CoLivingTest {
         card(screen, "Nest Koramangala")
         screen.findViewById<View>(R.id.linearMainFilter).performClick()
         screen.findViewById<RadioButton>(R.id.radioFemale).isChecked = true
-        screen.findViewById<Button>(R.id.oyoBtnApplyFilter).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        applyFilter(screen)
         waitFor("the filtered list") { titles(screen).any { it.contains("Nest Whitefield") } && titles(screen).none { it.contains("Koramangala") } }
         assertTrue(screen.findViewById<TextView>(R.id.listCount).text.startsWith("Showing "))
     }
