@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.fenbelor.AppModules.Home.view.HomeActivity
 import `in`.fenbelor.TestSession
 import `in`.fenbelor.waitFor
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -20,7 +19,7 @@ fun openHome(mobile: String = "9876543210", pages: Boolean = false): HomeActivit
 /** The intent [from] started for [screen] (other screens it started on the way are skipped). */
 fun started(from: Activity, screen: Class<*>): Intent {
     while (true) {
-        val next = shadowOf(from).nextStartedActivity ?: fail("${screen.simpleName} was not started") as Nothing
+        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("${screen.simpleName} was not started")
         if (next.component?.className == screen.name) return next
     }
 }
