@@ -134,7 +134,7 @@ class MyTransactionsActivityTest {
             listOf(deal.propertyId.toString(), deal.areaUOMName, deal.propertyTransaction!!.email, deal.propertyTransaction!!.leadName, deal.propertyTransaction!!.leadNumber))
     }
 
-    /** Issue 44: on a device in Hindi, a deal's stored English date still parses: the payment details show its date, My deals its ID and time. */
+    /** On a device in Hindi, a deal's stored English date still parses: the payment details show its date, My deals its ID and time. */
     @Test
     fun dealDateAndIdShowOnADeviceInHindi() {
         Crm.home()
