@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
     try {
       // JobScheduler exists only from API 21, so older devices fall back to a wake-up alarm.
-      if (Build.VERSION.SDK_INT < 21) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         scheduleDataSendingAlarm(context, APP_CLOSE_DATA_SYNC_ALARM_ID, APP_CLOSE_SYNC_INTERVAL);
       } else {
         scheduleDataSendingJob(context, APP_CLOSE_DATA_SYNC_JOB_ID, APP_CLOSE_SYNC_INTERVAL);
@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
   // seconds
   public void scheduleImmediateRetry(Context context, int interval) {
     Logger.v(TAG + " scheduleImmediateRetry() : Scheduling immediate retry, delay: " + interval);
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       scheduleDataSendingAlarm(context, IMMEDIATE_RETRY_DATA_SYNC_ALARM_ID, interval);
     } else {
       scheduleDataSendingJob(context, IMMEDIATE_RETRY_DATA_SYNC_JOB_ID, interval);
@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit;
         TimeUnit.MILLISECONDS);
 
     Logger.v(TAG + " scheduleBackgroundSyncIfRequired() : Will schedule background sync.");
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       scheduleDataSendingAlarm(context, BACKGROUND_DATA_SYNC_ALARM_ID, interval);
     } else {
       scheduleDataSendingJob(context, BACKGROUND_DATA_SYNC_JOB_ID, interval);
@@ -135,7 +135,7 @@ import java.util.concurrent.TimeUnit;
     }
   }
 
-  @TargetApi(21) private void scheduleDataSendingJob(@NonNull Context context, int jobId, long interval) {
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP) private void scheduleDataSendingJob(@NonNull Context context, int jobId, long interval) {
     Logger.v(
         TAG + " scheduleDataSendingJob() " + "JobId: " + jobId + " interval: " + interval);
 
