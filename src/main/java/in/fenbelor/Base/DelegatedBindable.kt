@@ -23,7 +23,6 @@ class DelegatedBindable<T>(value: T, private val observer: BaseObservable) {
     }
 
     operator fun setValue(thisRef: Any?, p: KProperty<*>, v: T) {
-        val oldValue = this.value
         this.value = v
 
         // Resolve the BR id matching the property name once and cache it
