@@ -91,7 +91,6 @@ fun showDialogWithDayTimeInActivity(activity: Activity, title: String?, message:
         numberPickerMin.setMinValue(0)
         numberPickerMin.maxValue = 59
 
-        val intDays = numberPickerDay.value
         alertLayout.setCancelable(false)
         val width= activity.getResources().getDisplayMetrics().widthPixels
         // The dialog is 85% of the screen width, e.g. 1080 px gives 918 px, with height following
