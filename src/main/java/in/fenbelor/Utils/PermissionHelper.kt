@@ -29,7 +29,7 @@ object PermissionHelper {
     @JvmStatic
     @JvmName("hasSelfPermissionsVararg")
     fun hasSelfPermissions(context: Context?, vararg permissions: String): Boolean =
-        hasSelfPermissions(context, permissions as Array<out String>)
+        hasSelfPermissions(context, permissions)
 
     /**
      * True when the user refused one of [permissions] but may still be asked again (the system
@@ -46,5 +46,5 @@ object PermissionHelper {
     @JvmStatic
     @JvmName("hasPermissionDeniedVararg")
     fun hasPermissionDenied(activity: Activity, vararg permissions: String): Boolean =
-        hasPermissionDenied(activity, permissions as Array<out String>)
+        hasPermissionDenied(activity, permissions)
 }
