@@ -38,7 +38,7 @@ public class TypefaceExpandableTextView extends AppCompatTextView {
     private static Map<String, Typeface> mTypefaces;
 
     public TypefaceExpandableTextView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public TypefaceExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
