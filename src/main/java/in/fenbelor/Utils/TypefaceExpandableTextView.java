@@ -55,8 +55,8 @@ public class TypefaceExpandableTextView extends AppCompatTextView {
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         if (arr != null) {
-            String typeface = arr.getString(0);
-            this.trimLength = arr.getInt(2, DEFAULT_TRIM_LENGTH);
+            String typeface = arr.getString(R.styleable.ExpandableTextView_etv_a_typeface);
+            this.trimLength = arr.getInt(R.styleable.ExpandableTextView_etv_c_trimLength, DEFAULT_TRIM_LENGTH);
 
             if (typeface != null) {
                 Typeface tf = null;
@@ -81,7 +81,7 @@ public class TypefaceExpandableTextView extends AppCompatTextView {
         this(context, attrs, 0);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
-        this.trimLength = a.getInt(2, DEFAULT_TRIM_LENGTH);
+        this.trimLength = a.getInt(R.styleable.ExpandableTextView_etv_c_trimLength, DEFAULT_TRIM_LENGTH);
 
         a.recycle();
     }
