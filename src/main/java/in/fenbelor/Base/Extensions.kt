@@ -1378,8 +1378,7 @@ fun getCurrentDate(format: String = "dd-MM-yyyy"): String {
         val mDate = Date()
         // Uses the default locale. An invalid pattern is caught and gives an empty string.
         val simpleDateFormat = SimpleDateFormat(format)
-        val strDate: String = simpleDateFormat.format(mDate)
-        strDate
+        simpleDateFormat.format(mDate)
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
         ""
@@ -1579,8 +1578,7 @@ fun getEventFormattedDD_MM_YYYY(time: String): String{
             e.printStackTrace()
         }
 
-        val formattedDate = if (date != null) outputFormat.format(date) else ""
-        formattedDate
+        if (date != null) outputFormat.format(date) else ""
 
     }
     catch (e: Exception) {
@@ -1621,8 +1619,7 @@ fun getCurrentDateddMMYYYY(): String {
     return try {
         val mDate = Date()
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
-        val strDate: String = simpleDateFormat.format(mDate)
-        strDate
+        simpleDateFormat.format(mDate)
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
         ""
@@ -1633,8 +1630,7 @@ fun getCurrentDatedd_MM_YYYY(): String {
     return try {
         val mDate = Date()
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
-        val strDate: String = simpleDateFormat.format(mDate)
-        strDate
+        simpleDateFormat.format(mDate)
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
         ""
