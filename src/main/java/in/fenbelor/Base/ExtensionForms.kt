@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.Random
 
 /**
- * The forms callers use for helpers declared in Extensions.kt, DialogExtensionsKt.kt,
+ * The forms callers use for helpers declared in Extensions.kt, DialogExtensions.kt,
  * TimeExtensions.kt, CameraExtension.kt and BrowserExtensions.kt with the receiver as a parameter:
  * the receiver forms (`activity.toast("…")`, `name.titleCasing()`, …), each the same as the
  * declared function, and the Java getter names of the properties there (`getListOfPermissions()`,

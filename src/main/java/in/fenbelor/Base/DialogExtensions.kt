@@ -1,5 +1,3 @@
-@file:JvmName("DialogExtensionsKt")
-
 package `in`.fenbelor.Base
 
 import android.app.Activity
