@@ -381,13 +381,13 @@ companion object{
             } else {
                 // In transaction mode only one listing may be selected. When one is already
                 // selected (size 1), a second selection is refused and returns before the flip.
-                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size == 1) {
+                if ((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && viewmodel.tempSelectedArrayList.size == 1) {
                     toast(homeActivity, "Uh oh! Only one transaction can be reported at a time.")
                     item.selected = false
                     return
                 }
                 icon.setBackgroundResource(R.drawable.ic_selected_tick)
-                (viewmodel as ShortlistPropFragViewModel).tempSelectedShortList(item, true)
+                viewmodel.tempSelectedShortList(item, true)
             }
             // The flag flips after the viewmodel call, so tempSelectedShortList sees the item's
             // previous selected value.
@@ -408,7 +408,7 @@ companion object{
         var isValidate = true
         // In effect, this is true when in a transaction activity or when a filter is selected.
         // Otherwise it shows a toast and returns false.
-        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && (viewmodel as ShortlistPropFragViewModel).tempSelectedArrayList.size >= 1) || ((viewmodel as ShortlistPropFragViewModel).filterSelected || (viewmodel as ShortlistPropFragViewModel).isTransactionActivity)) {
+        if (((viewmodel as ShortlistPropFragViewModel).isTransactionActivity && viewmodel.tempSelectedArrayList.size >= 1) || (viewmodel.filterSelected || viewmodel.isTransactionActivity)) {
             isValidate = true
         } else {
             toast(homeActivity, "Oops, please select relevant filter from top bar before choosing listing for export")
@@ -647,10 +647,10 @@ companion object{
 
             // removeObserver is given the instance just created, which is not yet registered.
             if ((viewmodel as ListingFragViewModel).shortListActionExecuted.hasActiveObservers())
-                (viewmodel as ListingFragViewModel).shortListActionExecuted.removeObserver(
+                viewmodel.shortListActionExecuted.removeObserver(
                     shortListButtonClickExecuted
                 )
-            (viewmodel as ListingFragViewModel).shortListActionExecuted.observe(
+            viewmodel.shortListActionExecuted.observe(
                 homeActivity,
                 shortListButtonClickExecuted
             )
@@ -672,10 +672,10 @@ companion object{
             }
 
             if ((viewmodel as ShortlistPropFragViewModel).shortListActionExecuted.hasActiveObservers())
-                (viewmodel as ShortlistPropFragViewModel).shortListActionExecuted.removeObserver(
+                viewmodel.shortListActionExecuted.removeObserver(
                     shortListButtonClickExecuted
                 )
-            (viewmodel as ShortlistPropFragViewModel).shortListActionExecuted.observe(
+            viewmodel.shortListActionExecuted.observe(
                 homeActivity,
                 shortListButtonClickExecuted
             )
@@ -785,12 +785,12 @@ companion object{
     private fun removeObserver() {
         if (isAllListing) {
             if ((viewmodel as ListingFragViewModel).reportPropertyExecuted.hasObservers())
-                (viewmodel as ListingFragViewModel).reportPropertyExecuted.removeObservers(
+                viewmodel.reportPropertyExecuted.removeObservers(
                     homeActivity
                 )
         } else {
             if ((viewmodel as ShortlistPropFragViewModel).reportPropertyExecuted.hasObservers())
-                (viewmodel as ShortlistPropFragViewModel).reportPropertyExecuted.removeObservers(
+                viewmodel.reportPropertyExecuted.removeObservers(
                     homeActivity
                 )
         }
@@ -803,7 +803,7 @@ companion object{
     private fun removeClosePropObserver() {
         if (isAllListing) {
             if ((viewmodel as ListingFragViewModel).markPropertyClosedStatusExecuted.hasObservers())
-                (viewmodel as ListingFragViewModel).markPropertyClosedStatusExecuted.removeObservers(
+                viewmodel.markPropertyClosedStatusExecuted.removeObservers(
                     homeActivity
                 )
         }
@@ -834,12 +834,12 @@ companion object{
         if (clickable == true) {
             if (isAllListing) {
                 if ((viewmodel as ListingFragViewModel).shortListActionExecuted.hasObservers())
-                    (viewmodel as ListingFragViewModel).shortListActionExecuted.removeObservers(
+                    viewmodel.shortListActionExecuted.removeObservers(
                         homeActivity
                     )
             } else {
                 if ((viewmodel as ShortlistPropFragViewModel).shortListActionExecuted.hasObservers())
-                    (viewmodel as ShortlistPropFragViewModel).shortListActionExecuted.removeObservers(
+                    viewmodel.shortListActionExecuted.removeObservers(
                         homeActivity
                     )
             }
