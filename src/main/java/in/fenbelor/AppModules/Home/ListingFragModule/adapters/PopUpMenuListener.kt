@@ -48,7 +48,7 @@ class PopUpMenuListener(
                                     // ListingFragViewModel. With any other view model, confirming
                                     // does nothing.
                                     if (adapter.viewmodel is ListingFragViewModel)
-                                        (adapter.viewmodel as ListingFragViewModel).deleteListings(
+                                        adapter.viewmodel.deleteListings(
                                             item.propertyId
                                         )
                                 }
