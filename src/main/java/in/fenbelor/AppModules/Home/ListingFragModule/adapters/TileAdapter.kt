@@ -116,7 +116,6 @@ class TileAdapter<T>(var list: List<T>,
 
 
 
-            val i=bindingvw.selectedTile?.toInt()
 
 
 
