@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
@@ -821,7 +820,6 @@ companion object{
 
         // shortlisted must be non-null.
         if (item?.shortlisted!!) {
-            val shortListColor = Color.parseColor("#f1444a")
             root1.shortlistIcon.setBackgroundResource(R.drawable.ic_shortlistedvw)
             root1.shortListLabel.setTextColor(homeActivity.resources.getColor(R.color.red))
             root1.isClickable = clickable!!
