@@ -874,7 +874,6 @@ class AllListingsFragment @Inject constructor() : Fragment(),SwipeRefreshLayout.
                 userspLocationObj = userloc.first()
                 viewModel.locationId =  userspLocationObj!!.locationId
 
-                val filteredCity = ArrayList<SpLocation.MasterCity>()
                 // Without cities the location is still set, but cityId, cityName and
                 // selectionCityId keep their previous values.
                 var noCityAvailable = userspLocationObj!!.mastercities.isNullOrEmpty()
@@ -2096,9 +2095,6 @@ private fun refreshList()
         listingFilterBottomSheet.findViewById<RadioGroup>(R.id.radioSortGrp)
             .setOnCheckedChangeListener { _, _ ->
                 trackEvent(Constant.FILTER_LISTING_DETAIL_SORTING_CLICK)
-                val radioGroup =
-                    listingFilterBottomSheet.findViewById<RadioGroup>(R.id.radioSortGrp)
-                val selectedId = radioGroup.checkedRadioButtonId
             }
         // This runs after the listener is attached, so setting the default also fires that
         // listener and its tracking event.
@@ -2201,7 +2197,6 @@ private fun refreshList()
             {
                 2->checkIfContainsAttributeObject(item,2)
                 3->{
-                    val attributeObj=AttributeModel(item.possibleValue, 3)
                   checkIfContainsAttributeObject(item,3)
                 }
             }
