@@ -53,8 +53,7 @@ class CRMHomeActivity : AppCompatActivity() {
             screenName = i.getStringExtra("screenName") ?:""
         }
 
-        val crmHomeFragmentManager = supportFragmentManager
-        crmHomeSubFragAdapter = CRMHomeSubFragAdapter(crmHomeFragmentManager)
+        crmHomeSubFragAdapter = CRMHomeSubFragAdapter(supportFragmentManager)
         bundle = Bundle()
         bundle?.putInt("listingId", listingId)
         bundle?.putString(Constant.ATTR_FILTER_ID, filterId!!)
@@ -99,8 +98,7 @@ class CRMHomeActivity : AppCompatActivity() {
         setSupportActionBar(notificationToolbar)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        val title = toolbarTitle
-        title.text = "Lead Dashboard"
+        toolbarTitle.text = "Lead Dashboard"
     }
 
     override fun onSupportNavigateUp(): Boolean {
