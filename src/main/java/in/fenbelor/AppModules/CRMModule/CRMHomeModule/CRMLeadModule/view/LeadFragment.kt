@@ -715,8 +715,7 @@ class LeadFragment @Inject constructor() : Fragment(), SwipeRefreshLayout.OnRefr
         try {
             if (crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.leadStatusRadioGroup).childCount != 0) {
                 crmLeadFilterBottomSheet.findViewById<RadioGroup>(R.id.leadStatusRadioGroup).apply {
-                    val r = childCount
-                    for (i in 0 until r) {
+                    for (i in 0 until childCount) {
                         val iv = getChildAt(i)
 
                         // Tags hold statusId from setStatus and are compared as strings. A
