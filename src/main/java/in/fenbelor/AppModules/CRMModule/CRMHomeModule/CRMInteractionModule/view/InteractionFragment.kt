@@ -349,8 +349,7 @@ class InteractionFragment @Inject constructor() : Fragment(),
         // "screenName" is read as "0", "1" or "2". A missing or other value falls back to
         // upcoming.
         if (arguments != null) {
-            val tab_pos = requireArguments().getString("screenName") ?: ""
-            defaultOpenScreenInteger(tab_pos)
+            defaultOpenScreenInteger(requireArguments().getString("screenName") ?: "")
         } else {
             defaultOpenScreen("upcoming")
         }
