@@ -331,12 +331,12 @@ class ManageUserPhotosActivity : AppCompatActivity() {
 
             // On grant, the picker opens with the same 602 code used by the add button.
             1001 -> {
-                if (PermissionHelper.hasSelfPermissions(this as Activity, listOfPermissions)) {
+                if (PermissionHelper.hasSelfPermissions(this, listOfPermissions)) {
                     val pickPhoto = Intent(Intent.ACTION_PICK)
                     pickPhoto.type = "image/*"
                     startActivityForResult(pickPhoto, 602)
                 } else if (PermissionHelper.hasPermissionDenied(
-                        this as Activity,
+                        this,
                         listOfPermissions
                     )
                 ) {
