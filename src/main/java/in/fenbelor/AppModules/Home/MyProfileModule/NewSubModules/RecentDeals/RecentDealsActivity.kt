@@ -1,6 +1,5 @@
 package `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.RecentDeals
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -39,7 +38,7 @@ class RecentDealsActivity @Inject constructor() : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dagger injection has to run before super.onCreate, so fragments restored by super
         // already find their dependencies.
-        AndroidInjection.inject(this as Activity)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Replaces the injected instance with the one kept by this activity's ViewModelStore, so
         // the same view model outlives a rotation.
