@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
@@ -313,8 +312,8 @@ class MyProfileFragment @Inject constructor() : Fragment() {
      * Observers here use the view's lifecycle owner, and each call replaces the previous one.
      */
     private fun listenToApiError() {
-        (viewModel.apiError as LiveData<String>).removeObservers(viewLifecycleOwner)
-        (viewModel.apiError as LiveData<String>).observe(viewLifecycleOwner,{
+        viewModel.apiError.removeObservers(viewLifecycleOwner)
+        viewModel.apiError.observe(viewLifecycleOwner,{
                 showDialogInActivity(requireActivity(), "",viewModel.apiError.value!!,true)
         })
     }
