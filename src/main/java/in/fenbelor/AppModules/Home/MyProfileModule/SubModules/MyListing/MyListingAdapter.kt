@@ -585,7 +585,6 @@ class MyListingAdapter(
     private fun changeShortlistView(it: Boolean?, itemView: View, item: MyProperty?) {
         if (item?.shortlisted!!) {
             val colorRes: Int
-            val firstColor = Color.parseColor("#f1444a")
             colorRes = R.color.red
             itemView.shortlistIcon.setBackgroundResource(R.drawable.ic_shortlistedvw)
             itemView.shortListLabel.setTextColor(context?.resources?.getColor(colorRes)!!)
