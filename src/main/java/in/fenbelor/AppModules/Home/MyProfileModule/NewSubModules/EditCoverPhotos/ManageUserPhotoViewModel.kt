@@ -134,8 +134,8 @@ class ManageUserPhotoViewModel  @Inject constructor(val apiService: SQCApiInterf
                     )
             // Falls back to image/jpeg when the extension maps to no type, e.g. a file with no
             // extension.
-            val file1: String = if (mimeType.isNullOrEmpty()) "image/jpeg" else mimeType
-            val body = compressedFile.asRequestBody(file1.toMediaType())
+            val contentType: String = if (mimeType.isNullOrEmpty()) "image/jpeg" else mimeType
+            val body = compressedFile.asRequestBody(contentType.toMediaType())
 
             // For a file named a.jpg the second key is userPhoto"; filename="a.jpg, which yields a
             // filename in the part's header.
