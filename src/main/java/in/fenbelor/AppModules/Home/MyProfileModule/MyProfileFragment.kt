@@ -618,7 +618,7 @@ class MyProfileFragment @Inject constructor() : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                902 -> {
+                PickImageHelper.PICK_IMAGE_REQUEST_CODE -> {
                     if (data != null) {
                         try {
                             val imageUri = PickImageHelper.getPickImageResultUri(requireActivity(), data)

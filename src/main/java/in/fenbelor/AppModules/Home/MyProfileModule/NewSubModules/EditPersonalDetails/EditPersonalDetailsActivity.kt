@@ -1146,7 +1146,7 @@ class EditPersonalDetailsActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 902) {
+            if (requestCode == PickImageHelper.PICK_IMAGE_REQUEST_CODE) {
                 val resultUri: Uri? = PickImageHelper.getPickImageResultUri(this, data)
                 // Cropping starts only for a non-null URI, and only when the device is below M,
                 // read/write permission is not granted, or the URI needs no extra permission.

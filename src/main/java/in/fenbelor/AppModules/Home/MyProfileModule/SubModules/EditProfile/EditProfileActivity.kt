@@ -217,7 +217,7 @@ class EditProfileActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        if (requestCode == 902) {
+        if (requestCode == PickImageHelper.PICK_IMAGE_REQUEST_CODE) {
             val resultUri: Uri? = PickImageHelper.getPickImageResultUri(this, data)
             if (resultUri != null) {
                 CropImage.activity(resultUri).setAllowFlipping(false)
