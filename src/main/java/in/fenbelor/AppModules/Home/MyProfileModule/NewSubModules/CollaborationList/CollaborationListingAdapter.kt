@@ -514,7 +514,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
         val sharedView = view.findViewById<View>(R.id.propertyCard)
         // Only the propertyCard subtree is captured, not the header or the action row.
         val bitmap = takeSnapshot(sharedView)
-        var flayout:Bitmap?=null
+        var shareBitmap:Bitmap?=null
 
         if (bitmap != null) {
             // The sharer shown is the signed-in user from userData, not the listing's broker.
@@ -540,13 +540,13 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
                 GlideApp.with(activity).load(userData.profilePicture).into(shareProfilePic)
             }
             // Only this composed layout is shared. The raw card snapshot is never sent by itself.
-            flayout = getScreenViewBitmap(viewLayout)
+            shareBitmap = getScreenViewBitmap(viewLayout)
         }
 
-        if(flayout !=null) {
+        if(shareBitmap !=null) {
             // The authority string must match the FileProvider declared in the manifest. Otherwise
             // getUriForFile throws IllegalArgumentException.
-            val sharePath = MyImageUtils.saveBitmap(flayout, activity, "FenbeLorShare")
+            val sharePath = MyImageUtils.saveBitmap(shareBitmap, activity, "FenbeLorShare")
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "image/*"
             emailIntent.putExtra(
