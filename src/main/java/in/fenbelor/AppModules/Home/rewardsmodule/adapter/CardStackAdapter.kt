@@ -10,7 +10,7 @@ import `in`.fenbelor.AppModules.Home.rewardsmodule.model.Spot
 import `in`.fenbelor.R
 
 /**
- * spots is read on every getItemCount and bind, so after assigning a new list the caller must
+ * spots is read on every getItemCount, so after assigning a new list the caller must
  * notify the adapter itself.
  */
 class CardStackAdapter(var spots: List<Spot> = emptyList()) :
@@ -28,7 +28,6 @@ class CardStackAdapter(var spots: List<Spot> = emptyList()) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val spot = spots[position]
     }
 
     override fun getItemCount(): Int {
