@@ -162,7 +162,7 @@ class MyCoinsActivity : AppCompatActivity() {
         // its content.
         val width = (displayMetrics.widthPixels * 0.7).toInt()
 
-        (ratingDialog as AlertDialog?)?.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+        ratingDialog?.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
         ratingDialog?.setCancelable(true);
 
