@@ -205,7 +205,7 @@ class MyCoinsStatementFragment @Inject constructor(): Fragment(),SwipeRefreshLay
 
             override fun onLoadMore(page: Int) {
                 try{
-                    val max =  (viewModel.userStatementListResponse.value as UserStatementListResponse?)?.maxPageNo
+                    val max =  viewModel.userStatementListResponse.value?.maxPageNo
 
                     // Loads the next page only while it is within the max page number from the
                     // latest response. Before any response arrives, max is null, so the !! throws
