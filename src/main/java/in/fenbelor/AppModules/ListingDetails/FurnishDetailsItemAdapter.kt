@@ -16,7 +16,7 @@ import `in`.fenbelor.databinding.ItemAmenityBinding
 
 import kotlinx.android.synthetic.main.item_amenity.view.amenityIV
 
-class FurnishDetailsItemAdapter(private var moviesList: List<ListListingResponse.MyProperty.FurnishingDetail>) : RecyclerView.Adapter<FurnishDetailsItemAdapter.MyViewHolder>() {
+class FurnishDetailsItemAdapter(private var furnishingList: List<ListListingResponse.MyProperty.FurnishingDetail>) : RecyclerView.Adapter<FurnishDetailsItemAdapter.MyViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -27,13 +27,13 @@ class FurnishDetailsItemAdapter(private var moviesList: List<ListListingResponse
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val movie = moviesList[position]
-        holder.bindItems(movie, position)
+        val furnishingDetail = furnishingList[position]
+        holder.bindItems(furnishingDetail, position)
     }
 
 
     override fun getItemCount(): Int {
-        return moviesList.size
+        return furnishingList.size
     }
 
 
