@@ -23,7 +23,7 @@ import `in`.fenbelor.R
  * Shows one question per row with a collapsible answer. The open or closed state is kept per
  * position, outside the holders.
  */
-class Faq(private val repos: List<FaqResponseModel.Record>) : RecyclerView.Adapter<Faq.ViewHolder>() {
+class Faq(private val records: List<FaqResponseModel.Record>) : RecyclerView.Adapter<Faq.ViewHolder>() {
 
 
     private var context: Context? = null
@@ -38,7 +38,7 @@ class Faq(private val repos: List<FaqResponseModel.Record>) : RecyclerView.Adapt
      * also returns false for any key never added.
      */
     init {
-        val size = repos.size
+        val size = records.size
         for (i in 0 until size)
             expandState.append(i, false)
     }
@@ -57,8 +57,8 @@ class Faq(private val repos: List<FaqResponseModel.Record>) : RecyclerView.Adapt
         // This holder is never reused for another row, so its rotated arrow and the position
         // captured by its listener stay with this row.
         viewHolder.setIsRecyclable(false)
-        viewHolder.tvquestion!!.text = repos[i].question
-        viewHolder.tvanswer!!.text = repos[i].answer
+        viewHolder.tvquestion!!.text = records[i].question
+        viewHolder.tvanswer!!.text = records[i].answer
         /**
          * set visibility based on the stored expanded state.
          */
@@ -69,13 +69,13 @@ class Faq(private val repos: List<FaqResponseModel.Record>) : RecyclerView.Adapt
         viewHolder.imageView!!.rotation = (if (expandState.get(i)) 180.0f else 0.0f)
 
 
-        // The listener keeps i. The adapter never changes repos, so i stays this row's index.
+        // The listener keeps i. The adapter never changes records, so i stays this row's index.
         viewHolder.linearContainer!!.setOnClickListener { onClickButton(viewHolder.tvanswer!!, viewHolder.imageView!!, i) }
 
     }
 
     override fun getItemCount(): Int {
-        return repos.size
+        return records.size
     }
 
     /**
