@@ -120,12 +120,12 @@ class FullScreenClaimedDialog @Inject constructor() : DialogFragment() {
                      // Blank parts are skipped. For example, city "Pune" with country "India"
                      // gives "Pune, India", while a blank city with country "India" gives
                      // "India".
-                     var par =""
-                     if(!lead.city.isBlank()) par+=lead.city
-                     if(!lead.country.isBlank()) par+= if (par.isEmpty()) lead.country else ", ${lead.country}"
+                     var leadLocation =""
+                     if(!lead.city.isBlank()) leadLocation+=lead.city
+                     if(!lead.country.isBlank()) leadLocation+= if (leadLocation.isEmpty()) lead.country else ", ${lead.country}"
 
                      letter.setTextAndBackgroundColor(name_, ContextCompat.getColor(requireContext(), getRandom(getRandomColor())))
-                     binding.root.findViewById<TextView>(R.id.leadLocationText).text= par
+                     binding.root.findViewById<TextView>(R.id.leadLocationText).text= leadLocation
                      binding.root.findViewById<LinearLayout>(R.id.callBtn).setOnClickListener {
                          trackEvent(Constant.CLAIM_SUCCESS_LEAD_CALL_CLICKED)
                          // An empty refId skips the interaction call. Otherwise refId must be
