@@ -46,14 +46,14 @@ class ContactsDataSource(
     ) {
         // The first page is read inside an Observable that has no scheduler, so the cursor work
         // runs on the thread that calls loadInitial.
-        getContacts1(params.requestedLoadSize, params.requestedStartPosition, query, callback)
+        getInitialContacts(params.requestedLoadSize, params.requestedStartPosition, query, callback)
     }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<MobileContactsModel>) {
         getContacts(params.loadSize, params.startPosition, query, callback)
     }
 
-    private fun getContacts1(limit: Int, offset: Int, query: String,
+    private fun getInitialContacts(limit: Int, offset: Int, query: String,
                             callback: LoadInitialCallback<MobileContactsModel>) {
         val propertySet: MutableSet<String> = HashSet()
         propertySet.add(ContactsContract.Data.MIMETYPE)
