@@ -171,7 +171,7 @@ class FeedAdapter @Inject constructor(
 
         setConnections(
             binding.connectionCount, binding.connectionCountText, data,
-            FeedAdapterFeedLayoutViewHolderBindData4(holder, this, data),
+            AggregatedCommentClickListener(holder, this, data),
             AggregatedShareClickListener(holder, data),
             FeedAdapterFeedLayoutViewHolderBindData5(holder, this, data)
         )

@@ -7,7 +7,7 @@ import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiRespon
  * Opens the aggregated comment dialog; the post's comment list is passed as is, with no null or
  * empty check here.
  */
-internal class FeedAdapterFeedLayoutViewHolderBindData4(
+internal class AggregatedCommentClickListener(
     private val holder: FeedAdapter.FeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
