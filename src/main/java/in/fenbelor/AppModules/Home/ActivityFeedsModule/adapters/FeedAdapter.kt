@@ -173,7 +173,7 @@ class FeedAdapter @Inject constructor(
             binding.connectionCount, binding.connectionCountText, data,
             AggregatedCommentClickListener(holder, this, data),
             AggregatedShareClickListener(holder, data),
-            FeedAdapterFeedLayoutViewHolderBindData5(holder, this, data)
+            AggregatedLikeClickListener(holder, this, data)
         )
         binding.feedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
         binding.feedActionMenu.setOnClickListener(ActionMenuClickListener(holder, data))

@@ -6,7 +6,7 @@ import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiRespon
 /**
  * Opens the aggregated like dialog with the post's connection like list, unchecked.
  */
-internal class FeedAdapterFeedLayoutViewHolderBindData5(
+internal class AggregatedLikeClickListener(
     private val holder: FeedAdapter.FeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
