@@ -181,7 +181,7 @@ class FeedAdapter @Inject constructor(
         setBottomButtons(
             binding.feedBottomButtons, data,
             LikeClickListener(holder, data),
-            FeedAdapterFeedLayoutViewHolderBindData6(holder, this, data, position),
+            CommentClickListener(holder, this, data, position),
             ShareClickListener(holder, data),
             FeedAdapterFeedLayoutViewHolderBindData8(holder, this, data),
             FeedAdapterFeedLayoutViewHolderBindData9(holder, this, data)

@@ -6,7 +6,7 @@ import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiRespon
 /**
  * The position is the one captured when this listener was built, not re-read at click time.
  */
-internal class FeedAdapterFeedLayoutViewHolderBindData6(
+internal class CommentClickListener(
     private val holder: FeedAdapter.FeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post,
