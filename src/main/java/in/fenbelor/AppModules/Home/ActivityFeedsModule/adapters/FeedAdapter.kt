@@ -183,7 +183,7 @@ class FeedAdapter @Inject constructor(
             LikeClickListener(holder, data),
             CommentClickListener(holder, this, data, position),
             ShareClickListener(holder, data),
-            FeedAdapterFeedLayoutViewHolderBindData8(holder, this, data),
+            LikeCountClickListener(holder, this, data),
             FeedAdapterFeedLayoutViewHolderBindData9(holder, this, data)
         )
     }
