@@ -184,7 +184,7 @@ class FeedAdapter @Inject constructor(
             CommentClickListener(holder, this, data, position),
             ShareClickListener(holder, data),
             LikeCountClickListener(holder, this, data),
-            FeedAdapterFeedLayoutViewHolderBindData9(holder, this, data)
+            ShareCountClickListener(holder, this, data)
         )
     }
 
