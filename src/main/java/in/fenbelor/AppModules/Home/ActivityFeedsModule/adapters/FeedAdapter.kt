@@ -253,7 +253,7 @@ class FeedAdapter @Inject constructor(
         loadImageIntoImageViewPlaceHolder(binding.userProfilePicShared, data.user?.profilePicUrl)
         binding.premiumSharedCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostTextShared.text = decodeEmoji(data.title ?: "")
-        binding.feedPostTextShared.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData2(holder, this, data, position))
+        binding.feedPostTextShared.setOnClickListener(SharedFeedTextClickListener(holder, this, data, position))
         binding.userName.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.userProfilePicShared.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.commentsOnSharedFeedLayout?.root?.visibility = if (data.comments.isNullOrEmpty()) View.GONE else View.VISIBLE
