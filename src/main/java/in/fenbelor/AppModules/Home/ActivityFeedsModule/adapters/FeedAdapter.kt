@@ -262,7 +262,7 @@ class FeedAdapter @Inject constructor(
 
         setConnections(
             binding.connectionCount, binding.connectionCountText, data,
-            SharedFeedCommentsClickListener(holder, data), FeedAdapterSharedFeedLayoutViewHolderBindData5(holder, this, data),
+            SharedFeedCommentsClickListener(holder, data), SharedFeedSharesClickListener(holder, this, data),
             SharedFeedLikesClickListener(holder, data)
         )
         binding.feedSharedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
