@@ -274,7 +274,7 @@ class FeedAdapter @Inject constructor(
             FeedAdapterSharedFeedLayoutViewHolderBindData12(holder, this, data, position),
             FeedAdapterSharedFeedLayoutViewHolderBindData13(holder, this, data),
             SharedFeedLikeCountClickListener(holder, data),
-            FeedAdapterSharedFeedLayoutViewHolderBindData10(holder, this, data)
+            SharedFeedShareCountClickListener(holder, this, data)
         )
         bindParentPost(holder, data, position)
     }
