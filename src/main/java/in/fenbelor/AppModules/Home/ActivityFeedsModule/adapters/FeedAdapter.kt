@@ -258,7 +258,7 @@ class FeedAdapter @Inject constructor(
         binding.userProfilePicShared.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.commentsOnSharedFeedLayout?.root?.visibility = if (data.comments.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.commentsOnSharedFeedLayout?.root?.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData18(holder, this))
-        binding.linearDisableClick.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData11)
+        binding.linearDisableClick.setOnClickListener(SharedFeedNoOpClickListener)
 
         setConnections(
             binding.connectionCount, binding.connectionCountText, data,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Holds no state, so one shared instance serves every view it is set on.
  */
-internal object FeedAdapterSharedFeedLayoutViewHolderBindData11 : View.OnClickListener {
+internal object SharedFeedNoOpClickListener : View.OnClickListener {
 
     override fun onClick(p0: View?) {
     }
