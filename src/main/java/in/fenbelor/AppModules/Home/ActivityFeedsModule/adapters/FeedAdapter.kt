@@ -271,7 +271,7 @@ class FeedAdapter @Inject constructor(
         setBottomButtons(
             binding.sharedFeedBottomButtons, data,
             FeedAdapterSharedFeedLayoutViewHolderBindData14(holder, this, data),
-            FeedAdapterSharedFeedLayoutViewHolderBindData12(holder, this, data, position),
+            SharedFeedCommentButtonClickListener(holder, this, data, position),
             FeedAdapterSharedFeedLayoutViewHolderBindData13(holder, this, data),
             SharedFeedLikeCountClickListener(holder, data),
             SharedFeedShareCountClickListener(holder, this, data)

@@ -3,7 +3,7 @@ package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 import android.view.View
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData12(
+internal class SharedFeedCommentButtonClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post,
