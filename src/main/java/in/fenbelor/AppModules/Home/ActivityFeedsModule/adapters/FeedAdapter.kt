@@ -272,7 +272,7 @@ class FeedAdapter @Inject constructor(
             binding.sharedFeedBottomButtons, data,
             FeedAdapterSharedFeedLayoutViewHolderBindData14(holder, this, data),
             SharedFeedCommentButtonClickListener(holder, this, data, position),
-            FeedAdapterSharedFeedLayoutViewHolderBindData13(holder, this, data),
+            SharedFeedShareButtonClickListener(holder, this, data),
             SharedFeedLikeCountClickListener(holder, data),
             SharedFeedShareCountClickListener(holder, this, data)
         )
