@@ -270,7 +270,7 @@ class FeedAdapter @Inject constructor(
         setFollowButton(binding.feedFollowButtonShared, data, FeedAdapterSharedFeedLayoutViewHolderBindData16(holder, this, data))
         setBottomButtons(
             binding.sharedFeedBottomButtons, data,
-            FeedAdapterSharedFeedLayoutViewHolderBindData14(holder, this, data),
+            SharedFeedLikeButtonClickListener(holder, this, data),
             SharedFeedCommentButtonClickListener(holder, this, data, position),
             SharedFeedShareButtonClickListener(holder, this, data),
             SharedFeedLikeCountClickListener(holder, data),

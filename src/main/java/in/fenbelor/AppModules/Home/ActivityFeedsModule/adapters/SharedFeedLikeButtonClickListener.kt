@@ -5,7 +5,7 @@ import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiRespon
 import `in`.fenbelor.Base.BaseResponse
 import `in`.fenbelor.R
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData14(
+internal class SharedFeedLikeButtonClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
