@@ -266,7 +266,7 @@ class FeedAdapter @Inject constructor(
             SharedFeedLikesClickListener(holder, data)
         )
         binding.feedSharedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
-        binding.feedSharedActionMenu.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData15(holder, this, data))
+        binding.feedSharedActionMenu.setOnClickListener(SharedFeedActionMenuClickListener(holder, this, data))
         setFollowButton(binding.feedFollowButtonShared, data, FeedAdapterSharedFeedLayoutViewHolderBindData16(holder, this, data))
         setBottomButtons(
             binding.sharedFeedBottomButtons, data,

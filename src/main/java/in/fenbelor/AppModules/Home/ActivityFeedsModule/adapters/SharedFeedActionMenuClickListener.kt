@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 import `in`.fenbelor.R
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData15(
+internal class SharedFeedActionMenuClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
