@@ -267,7 +267,7 @@ class FeedAdapter @Inject constructor(
         )
         binding.feedSharedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
         binding.feedSharedActionMenu.setOnClickListener(SharedFeedActionMenuClickListener(holder, this, data))
-        setFollowButton(binding.feedFollowButtonShared, data, FeedAdapterSharedFeedLayoutViewHolderBindData16(holder, this, data))
+        setFollowButton(binding.feedFollowButtonShared, data, SharedFeedFollowClickListener(holder, this, data))
         setBottomButtons(
             binding.sharedFeedBottomButtons, data,
             SharedFeedLikeButtonClickListener(holder, this, data),

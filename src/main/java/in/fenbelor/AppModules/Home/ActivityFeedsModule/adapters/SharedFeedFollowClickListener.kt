@@ -4,7 +4,7 @@ import android.view.View
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 import `in`.fenbelor.R
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData16(
+internal class SharedFeedFollowClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
