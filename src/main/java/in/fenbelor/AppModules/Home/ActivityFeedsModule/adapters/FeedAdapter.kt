@@ -257,7 +257,7 @@ class FeedAdapter @Inject constructor(
         binding.userName.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.userProfilePicShared.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.commentsOnSharedFeedLayout?.root?.visibility = if (data.comments.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.commentsOnSharedFeedLayout?.root?.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData18(holder, this))
+        binding.commentsOnSharedFeedLayout?.root?.setOnClickListener(SharedFeedCommentAgentClickListener(holder, this))
         binding.linearDisableClick.setOnClickListener(SharedFeedNoOpClickListener)
 
         setConnections(

@@ -2,7 +2,7 @@ package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 
 import android.view.View
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData18(
+internal class SharedFeedCommentAgentClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter
 ) : View.OnClickListener {
