@@ -52,7 +52,7 @@ class ProjectCitiesAdapter<T>(
             when (data) {
 
                 is ProjectCityFilterResponse.RetData.City -> {
-                    val dataCity: ProjectCityFilterResponse.RetData.City = data as ProjectCityFilterResponse.RetData.City
+                    val dataCity: ProjectCityFilterResponse.RetData.City = data
                     cityName.text = dataCity.cityName
                     // The URL is the base plus the raw city name plus ".png". For example, "Pune"
                     // gives CITY_IMAGE_URL + "Pune.png".
