@@ -45,7 +45,7 @@ class ProjectOtherCitiesAdapter<T>(
             when (data) {
 
                 is ProjectCityFilterResponse.RetData.City -> {
-                    val dataCity: ProjectCityFilterResponse.RetData.City = data as ProjectCityFilterResponse.RetData.City
+                    val dataCity: ProjectCityFilterResponse.RetData.City = data
                     bindingvw.setData(dataCity.cityName)
                 }
             }
