@@ -822,7 +822,7 @@ class ActivityFeedsFragment @Inject constructor(
         Log.e("REQ CODE AFF", requestCode.toString())
         Log.e("RES CODE AFF", resultCode.toString())
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 803) {
+            if (requestCode == FeedAdapter.FEED_DETAIL_REQUEST) {
                 val updatedPost = data?.getParcelableExtra<AllFeedsApiResponse2.Data.Post>("updatedPost")
                 val isPostDeleted = data?.getBooleanExtra("isPostDeleted", false)
                 // A missing position extra defaults to 0, so the first item gets removed.
