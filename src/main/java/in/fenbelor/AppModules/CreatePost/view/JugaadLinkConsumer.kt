@@ -50,8 +50,8 @@ internal class JugaadLinkConsumer<T>(private val activity: CreatePostActivity) :
             activity.runOnUiThread {
                 val linkCrawlLayout = activity.findViewById<View>(R.id.linkCrawlLayout)
                 linkCrawlLayout.visibility = View.GONE
-                val callAgent = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
-                callAgent.visibility = View.GONE
+                val discardLinkCrawl = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
+                discardLinkCrawl.visibility = View.GONE
             }
         }
         // Empty text resets the same state.
@@ -61,8 +61,8 @@ internal class JugaadLinkConsumer<T>(private val activity: CreatePostActivity) :
             activity.runOnUiThread {
                 val linkCrawlLayout = activity.findViewById<View>(R.id.linkCrawlLayout)
                 linkCrawlLayout.visibility = View.GONE
-                val callAgent = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
-                callAgent.visibility = View.GONE
+                val discardLinkCrawl = activity.findViewById<AppCompatImageView>(R.id.discardLinkCrawl)
+                discardLinkCrawl.visibility = View.GONE
             }
         }
     }
