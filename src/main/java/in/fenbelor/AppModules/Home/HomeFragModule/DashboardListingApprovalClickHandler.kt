@@ -7,7 +7,7 @@ import `in`.fenbelor.AppModules.Home.model.DashboardResponseModel
 import `in`.fenbelor.AppModules.MoeEngageModules.handleNotificationsFromSystemNotifications
 import `in`.fenbelor.Utils.Constant
 
-internal class DashboardListingClickHandler2(
+internal class DashboardListingApprovalClickHandler(
     private val listing: DashboardResponseModel.Data.Listing.Lists,
     private val fragment: DashboardFragment,
     private val listingExpandedView: LinearLayout?,
