@@ -420,7 +420,6 @@ class AddPropertyLeadActivity : AppCompatActivity() {
     private fun listenToBuildingResponse() {
         model.listingBuildingResponse
             .observe(this, Observer<ListingLocationResponse> {
-                val list: ArrayList<ListingLocationResponse.LocationDetail> = ArrayList()
                 val detail = it.locationDetail
                 // The !! throws if a response arrives with no locationDetail.
                 projectNameAdapter?.addData(detail!!)
