@@ -101,7 +101,6 @@ class DashboardViewModel @Inject constructor(
 
 
     private fun callBannerApi(): Observable<BannerResponse> {
-        val compositeDisposable = CompositeDisposable()
         val request = BannerRequest()
         // The !! throws when the stored user has no apiAccessCode.
         request.apiAccessCode = appUtils.readUserData().apiAccessCode!!
