@@ -184,7 +184,6 @@ class ListingVerificationActivity : AppCompatActivity() {
 
         btnVerificationListing.setOnClickListener {
             if (validate()) {
-                val listingDetailResponse = model.listingDetailResponse.value
                 // This fills model.listAttributes, which callAddListingApi sends, so it has to run
                 // first.
                 getAdditionalAttributes()
