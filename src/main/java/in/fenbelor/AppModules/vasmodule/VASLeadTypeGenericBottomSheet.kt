@@ -201,7 +201,6 @@ class VASLeadTypeGenericBottomSheet @Inject constructor() : BottomSheetDialogFra
         // found.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         val layoutParams = bottomSheet.layoutParams
-        val windowHeight: Int = windowHeight
         layoutParams.height = windowHeight
         bottomSheet.layoutParams = layoutParams
         run {
