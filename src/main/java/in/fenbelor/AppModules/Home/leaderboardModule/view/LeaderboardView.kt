@@ -139,8 +139,7 @@ class LeaderboardView @Inject constructor() : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(param1: String): LeaderboardView {
-            val fragment = LeaderboardView()
-            return fragment
+            return LeaderboardView()
         }
     }
 }
