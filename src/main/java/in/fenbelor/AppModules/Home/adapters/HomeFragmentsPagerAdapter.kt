@@ -27,8 +27,7 @@ class HomeFragmentsPagerAdapter(supportFragmentManager: FragmentManager) :
     override fun saveState(): Parcelable? = null
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val fragment = super.instantiateItem(container, position)
-        return fragment
+        return super.instantiateItem(container, position)
     }
 
 }
