@@ -39,7 +39,7 @@ class CitySpinnerAdapter @Inject constructor(val application : Application) : Ba
             false
         )
 
-        val view: ListView? = if (parent is ListView) parent as? ListView else null
+        val view: ListView? = if (parent is ListView) parent else null
         // Removes dividers only when the parent is a ListView, as in the dropdown.
         view?.dividerHeight = 0
 
