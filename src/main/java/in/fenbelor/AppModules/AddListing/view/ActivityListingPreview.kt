@@ -1241,7 +1241,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
 
         // On OK, the 360 screen is retried as long as the location permissions hold; on cancel,
         // the user only gets a reminder.
-        if (requestCode == 12345) {
+        if (requestCode == SettingsFailureListener.REQUEST_CHECK_SETTINGS) {
             when (resultCode) {
                 Activity.RESULT_OK -> if (checkLocationPermissions(this)) navigateToThreeSixtyImageScreen()
                 Activity.RESULT_CANCELED -> Toast.makeText(
