@@ -220,8 +220,7 @@ class SQCDubaiApplication : Application(), HasAndroidInjector {
 
     fun getSecondarySharedPreference(): SharedPreferences {
         val PREF_FILE = getString(R.string.secondaryPreference)
-        val settings: SharedPreferences = getSharedPreferences(PREF_FILE, MODE_PRIVATE)
-        return settings
+        return getSharedPreferences(PREF_FILE, MODE_PRIVATE)
     }
 
     fun refreshUserFeedFragment() {
