@@ -268,9 +268,7 @@ class FurnishingDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
                 return@setOnClickListener
 
             // A new row starts selected with id 0 until a count is picked.
-            val rLTVM = FurnitureDetails(0, select = true)
-
-            setupNewAddItemView(rLTVM)
+            setupNewAddItemView(FurnitureDetails(0, select = true))
         }
         var mData = furnishingDetailsItemAdapter.mDataFiltered
         mData = mData.filter {
