@@ -256,7 +256,7 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
         if (viewModel.request != null) {
             tempobj = null
             tempobj = AgentListRequest()
-            (deepCopy(viewModel.request) as AgentListRequest?)?.let {
+            deepCopy(viewModel.request)?.let {
 
                 val request: AgentListRequest = it
                 if (this::agentListingFilterTypeAdapter.isInitialized && !agentListingFilterTypeAdapter.list.isNullOrEmpty()) {
