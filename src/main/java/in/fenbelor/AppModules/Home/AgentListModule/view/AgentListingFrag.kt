@@ -772,7 +772,6 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
                 trackEvent("FILTER_REALTOR_DETAIL_SORTING_CLICK")
-                val selectedId = agentListingFilterBottomSheet.findViewById<RadioGroup>(R.id.radioAgentSortGrp).checkedRadioButtonId
             }
 
         })
