@@ -1613,8 +1613,7 @@ class HomeActivity : AppCompatActivity(), FeedDoubleTapImage {
 
                                     try {
                                         // Show the dialog by calling startResolutionForResult().
-                                        val rae = ed as ResolvableApiException
-                                        rae!!.startResolutionForResult(this@HomeActivity, 12345)
+                                        ed.startResolutionForResult(this@HomeActivity, 12345)
                                     } catch (sie: IntentSender.SendIntentException) {
                                     }
 
