@@ -213,7 +213,6 @@ class ClientLeadDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
 
     private fun reloadData() {
         val sizeAreaListToBeAdded = ArrayList<ListingMasterData.FurnitureDetails>()
-        val IitemList = sizeAreaListToBeAdded.filter { it.id > 0 }
         sizeAreaList.forEach { item ->
             if (item.name?.isNotEmpty()!!) {
                 val ss = sizeAreaListToBeAdded.find { it.name?.equals(item.name, true)!! }
