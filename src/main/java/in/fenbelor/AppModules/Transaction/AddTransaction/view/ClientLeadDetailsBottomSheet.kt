@@ -294,7 +294,6 @@ class ClientLeadDetailsBottomSheet @Inject constructor() : BottomSheetDialogFrag
             else {
                 bi?.addNewFurnishItemLayout?.itemView?.removeView(mEdittextBinding.root)
                 sizeAreaList.remove(attributeModel)
-                val nullSizes = arrayListOf<ListingMasterData.FurnitureDetails>()
 
                 if (sizeAreaList.size > 0)
                     bi?.saveNewItemsBtn?.text = "Add Items (${sizeAreaList.size})"
