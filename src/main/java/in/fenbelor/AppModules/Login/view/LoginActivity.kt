@@ -15,7 +15,6 @@ import android.util.Log
 import android.util.Patterns
 import android.view.MenuItem
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 
 import androidx.appcompat.app.AppCompatActivity
@@ -153,11 +152,7 @@ class LoginActivity : AppCompatActivity() {
         loginCountryCodeSpinner.isSelected = true
         textInputLayout5.isHintEnabled = false
 
-        val slideInAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left)
-        val slideOutAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
         loginViewFlipper.setInAnimation(this, android.R.anim.slide_in_left)
-        // The flipper loads its animations by resource id, so slideInAnim and slideOutAnim are not
-        // what it uses.
         loginViewFlipper.setOutAnimation(this, android.R.anim.slide_out_right)
 
         loginNextButton.setOnClickListener {
