@@ -53,17 +53,17 @@ class MyTeamMembersListAdapter(
                 parent, false /* attachToParent */
             )
         
-        return MyCoinsListViewHolder(binding)
+        return TeamMemberViewHolder(binding)
     }
 
     override fun getItemCount() = myCoinsList.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is MyCoinsListViewHolder) {
+        if (holder is TeamMemberViewHolder) {
             holder.bindData(myCoinsList[position], position)
         }
     }
 
-    inner class MyCoinsListViewHolder(var binding: LayoutListTeamMemberItemBinding) :
+    inner class TeamMemberViewHolder(var binding: LayoutListTeamMemberItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         
         fun bindData(data: UserTeam, position: Int) {
