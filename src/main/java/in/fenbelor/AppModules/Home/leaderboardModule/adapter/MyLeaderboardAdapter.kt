@@ -55,12 +55,12 @@ class MyLeaderboardAdapter @Inject constructor(val activity: AppCompatActivity,
         // set here, before any row can be bound or clicked.
         mContext = parent.context
         val binding = DataBindingUtil.inflate<ItemMyleaderboardViewBinding>(LayoutInflater.from(parent.context), R.layout.item_myleaderboard_view, parent, false)
-        return MyCoinsListViewHolder(binding)
+        return LeaderboardViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
-            is MyCoinsListViewHolder ->{
+            is LeaderboardViewHolder ->{
                 // Entries may be null, and bindData reads them only through safe calls.
                 holder.bindData(myLeaderboardList[position], position)
             }
@@ -72,7 +72,7 @@ class MyLeaderboardAdapter @Inject constructor(val activity: AppCompatActivity,
         return myLeaderboardList.size
     }
 
-    inner class MyCoinsListViewHolder(var binding: ItemMyleaderboardViewBinding) :
+    inner class LeaderboardViewHolder(var binding: ItemMyleaderboardViewBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(data: LeaderboardResponse.PointDetail?, position: Int) {
