@@ -171,9 +171,9 @@ class FeedAdapter @Inject constructor(
 
         setConnections(
             binding.connectionCount, binding.connectionCountText, data,
-            FeedAdapterFeedLayoutViewHolderBindData4(holder, this, data),
+            AggregatedCommentClickListener(holder, this, data),
             AggregatedShareClickListener(holder, data),
-            FeedAdapterFeedLayoutViewHolderBindData5(holder, this, data)
+            AggregatedLikeClickListener(holder, this, data)
         )
         binding.feedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
         binding.feedActionMenu.setOnClickListener(ActionMenuClickListener(holder, data))
@@ -181,10 +181,10 @@ class FeedAdapter @Inject constructor(
         setBottomButtons(
             binding.feedBottomButtons, data,
             LikeClickListener(holder, data),
-            FeedAdapterFeedLayoutViewHolderBindData6(holder, this, data, position),
+            CommentClickListener(holder, this, data, position),
             ShareClickListener(holder, data),
-            FeedAdapterFeedLayoutViewHolderBindData8(holder, this, data),
-            FeedAdapterFeedLayoutViewHolderBindData9(holder, this, data)
+            LikeCountClickListener(holder, this, data),
+            ShareCountClickListener(holder, this, data)
         )
     }
 
@@ -253,28 +253,28 @@ class FeedAdapter @Inject constructor(
         loadImageIntoImageViewPlaceHolder(binding.userProfilePicShared, data.user?.profilePicUrl)
         binding.premiumSharedCrown.visibility = if (data.user?.premium == true) View.VISIBLE else View.GONE
         binding.feedPostTextShared.text = decodeEmoji(data.title ?: "")
-        binding.feedPostTextShared.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData2(holder, this, data, position))
+        binding.feedPostTextShared.setOnClickListener(SharedFeedTextClickListener(holder, this, data, position))
         binding.userName.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.userProfilePicShared.setOnClickListener(SharedFeedAgentClickListener(holder, data))
         binding.commentsOnSharedFeedLayout?.root?.visibility = if (data.comments.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.commentsOnSharedFeedLayout?.root?.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData18(holder, this))
-        binding.linearDisableClick.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData11)
+        binding.commentsOnSharedFeedLayout?.root?.setOnClickListener(SharedFeedCommentAgentClickListener(holder, this))
+        binding.linearDisableClick.setOnClickListener(SharedFeedNoOpClickListener)
 
         setConnections(
             binding.connectionCount, binding.connectionCountText, data,
-            SharedFeedCommentsClickListener(holder, data), FeedAdapterSharedFeedLayoutViewHolderBindData5(holder, this, data),
+            SharedFeedCommentsClickListener(holder, data), SharedFeedSharesClickListener(holder, this, data),
             SharedFeedLikesClickListener(holder, data)
         )
         binding.feedSharedActionMenu.visibility = if (isOwnPost(data)) View.VISIBLE else View.GONE
-        binding.feedSharedActionMenu.setOnClickListener(FeedAdapterSharedFeedLayoutViewHolderBindData15(holder, this, data))
-        setFollowButton(binding.feedFollowButtonShared, data, FeedAdapterSharedFeedLayoutViewHolderBindData16(holder, this, data))
+        binding.feedSharedActionMenu.setOnClickListener(SharedFeedActionMenuClickListener(holder, this, data))
+        setFollowButton(binding.feedFollowButtonShared, data, SharedFeedFollowClickListener(holder, this, data))
         setBottomButtons(
             binding.sharedFeedBottomButtons, data,
-            FeedAdapterSharedFeedLayoutViewHolderBindData14(holder, this, data),
-            FeedAdapterSharedFeedLayoutViewHolderBindData12(holder, this, data, position),
-            FeedAdapterSharedFeedLayoutViewHolderBindData13(holder, this, data),
+            SharedFeedLikeButtonClickListener(holder, this, data),
+            SharedFeedCommentButtonClickListener(holder, this, data, position),
+            SharedFeedShareButtonClickListener(holder, this, data),
             SharedFeedLikeCountClickListener(holder, data),
-            FeedAdapterSharedFeedLayoutViewHolderBindData10(holder, this, data)
+            SharedFeedShareCountClickListener(holder, this, data)
         )
         bindParentPost(holder, data, position)
     }

@@ -256,7 +256,7 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
         if (viewModel.request != null) {
             tempobj = null
             tempobj = AgentListRequest()
-            (deepCopy(viewModel.request) as AgentListRequest?)?.let {
+            deepCopy(viewModel.request)?.let {
 
                 val request: AgentListRequest = it
                 if (this::agentListingFilterTypeAdapter.isInitialized && !agentListingFilterTypeAdapter.list.isNullOrEmpty()) {
@@ -772,7 +772,6 @@ class AgentListingFrag @Inject constructor() : Fragment(), SwipeRefreshLayout.On
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
                 trackEvent("FILTER_REALTOR_DETAIL_SORTING_CLICK")
-                val selectedId = agentListingFilterBottomSheet.findViewById<RadioGroup>(R.id.radioAgentSortGrp).checkedRadioButtonId
             }
 
         })

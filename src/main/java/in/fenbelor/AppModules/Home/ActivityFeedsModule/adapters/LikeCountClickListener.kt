@@ -3,20 +3,22 @@ package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 import android.view.View
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 
-/**
- * Opens the aggregated comment dialog; the post's comment list is passed as is, with no null or
- * empty check here.
- */
-internal class FeedAdapterFeedLayoutViewHolderBindData4(
+internal class LikeCountClickListener(
     private val holder: FeedAdapter.FeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
 ) : View.OnClickListener {
 
     /**
-     * Shows the comments made by connections.
+     * likeCount must be non-null or the click throws. A zero count or missing id does nothing.
      */
     override fun onClick(p0: View?) {
-        adapter.showAggregatedCommentDialog(data.commentByConnections)
+        data.likeCount!!.let {
+            if (it > 0) {
+                data.id?.let {
+                    adapter.showLikeDialog(it)
+                }
+            }
+        }
     }
 }

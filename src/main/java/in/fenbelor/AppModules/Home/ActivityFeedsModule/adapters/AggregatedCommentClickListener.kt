@@ -3,23 +3,20 @@ package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 import android.view.View
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 
-internal class FeedAdapterFeedLayoutViewHolderBindData9(
+/**
+ * Opens the aggregated comment dialog; the post's comment list is passed as is, with no null or
+ * empty check here.
+ */
+internal class AggregatedCommentClickListener(
     private val holder: FeedAdapter.FeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
 ) : View.OnClickListener {
 
     /**
-     * shareCount must be non-null or the click throws. The dialog opens only when the count is
-     * above zero and the id is present.
+     * Shows the comments made by connections.
      */
     override fun onClick(p0: View?) {
-        data.shareCount!!.let {
-            if (it > 0) {
-                data.id?.let {
-                    adapter.showShareDialog(it)
-                }
-            }
-        }
+        adapter.showAggregatedCommentDialog(data.commentByConnections)
     }
 }

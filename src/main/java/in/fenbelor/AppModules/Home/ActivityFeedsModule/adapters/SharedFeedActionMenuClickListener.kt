@@ -1,19 +1,21 @@
 package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 
 import android.view.View
+import android.widget.LinearLayout
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
+import `in`.fenbelor.R
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData2(
+internal class SharedFeedActionMenuClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
-    private val data: AllFeedsApiResponse2.Data.Post,
-    private val position: Int
+    private val data: AllFeedsApiResponse2.Data.Post
 ) : View.OnClickListener {
 
-    /**
-     * Opens detail for this post at the position captured at bind time. No payload is recorded.
-     */
     override fun onClick(p0: View?) {
-        adapter.launchFeedDetailActivity(data, position)
+        adapter.showPopUp(
+            holder.binding.root.findViewById<LinearLayout>(
+                R.id.feedSharedActionMenu
+            ), data
+        )
     }
 }

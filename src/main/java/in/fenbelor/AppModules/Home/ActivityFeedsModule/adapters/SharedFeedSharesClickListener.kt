@@ -1,21 +1,18 @@
 package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 
 import android.view.View
-import android.widget.LinearLayout
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
-import `in`.fenbelor.R
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData15(
+internal class SharedFeedSharesClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
     private val data: AllFeedsApiResponse2.Data.Post
 ) : View.OnClickListener {
 
+    /**
+     * Opens the aggregated share dialog with the post's connection share list, unchecked.
+     */
     override fun onClick(p0: View?) {
-        adapter.showPopUp(
-            holder.binding.root.findViewById<LinearLayout>(
-                R.id.feedSharedActionMenu
-            ), data
-        )
+        adapter.showAggregatedShareDialog(data.shareByConnections)
     }
 }

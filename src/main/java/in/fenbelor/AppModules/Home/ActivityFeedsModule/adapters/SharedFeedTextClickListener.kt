@@ -3,16 +3,17 @@ package `in`.fenbelor.AppModules.Home.ActivityFeedsModule.adapters
 import android.view.View
 import `in`.fenbelor.AppModules.Home.ActivityFeedsModule.model.AllFeedsApiResponse2
 
-internal class FeedAdapterSharedFeedLayoutViewHolderBindData5(
+internal class SharedFeedTextClickListener(
     private val holder: FeedAdapter.SharedFeedLayoutViewHolder,
     private val adapter: FeedAdapter,
-    private val data: AllFeedsApiResponse2.Data.Post
+    private val data: AllFeedsApiResponse2.Data.Post,
+    private val position: Int
 ) : View.OnClickListener {
 
     /**
-     * Opens the aggregated share dialog with the post's connection share list, unchecked.
+     * Opens detail for this post at the position captured at bind time. No payload is recorded.
      */
     override fun onClick(p0: View?) {
-        adapter.showAggregatedShareDialog(data.shareByConnections)
+        adapter.launchFeedDetailActivity(data, position)
     }
 }
