@@ -7,21 +7,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMEditLeadModule.view.CRMEditLeadActivity
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.CRMLeadDetails.view.CRMLeadDetails
 import `in`.fenbelor.AppModules.CRMModule.CRMHomeModule.view.CRMHomeActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
+import `in`.fenbelor.Utils.Constant
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** CR-5 a lead's details and logging the next activity, CR-3 texting the lead, CR-6 editing its contact and budget. */
 @RunWith(FenbelorTestRunner::class)
@@ -36,6 +41,18 @@ class CRMLeadDetailsTest {
         val details = Crm.started(leads, CRMLeadDetails::class.java)
         waitFor("the lead") { details.findViewById<TextView>(R.id.leadDetailStatus).text.isNotEmpty() }
         return details
+    }
+
+    /** Lead [id] as the backend keeps it (asked with the session's access code, as the details screen asks). */
+    private fun storedLead(id: String, accessCode: String): JSONObject {
+        val call = (URL(Constant.getLeadDetails()).openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("api_key", Constant.API_KEY)
+            setRequestProperty("Content-Type", "application/json")
+        }
+        call.outputStream.writer().use { it.write(JSONObject().put("apiAccessCode", accessCode).put("leadId", id.toInt()).toString()) }
+        return JSONObject(call.inputStream.reader().readText()).getJSONObject("data").getJSONObject("leadDetail")
     }
 
     private fun save(screen: CRMLeadDetails) = screen.findViewById<View>(R.id.saveLeadDetails).performClick()
@@ -105,5 +122,22 @@ class CRMLeadDetailsTest {
         screen.findViewById<View>(R.id.imageEdit).performClick()
         val reopened = Robolectric.buildActivity(CRMEditLeadActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
         waitFor("the saved budget") { reopened.findViewById<EditText>(R.id.edt_budget).text.toString() == "2 Cr - 5 Cr" }
+    }
+
+    @Test
+    fun editingTheLeadsAlternateMobileKeepsItsCountryCode() {
+        val screen = details("Karan Malhotra")
+        screen.findViewById<View>(R.id.imageEdit).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(CRMEditLeadActivity::class.java, started.intent).setup().get()
+        waitFor("the lead's contact details") { edit.findViewById<EditText>(R.id.custmerName).text.toString() == "Karan Malhotra" }
+        edit.findViewById<View>(R.id.txtAddNumber).performClick()
+        edit.findViewById<EditText>(R.id.alternateMobile).setText("551234567")
+        edit.findViewById<Spinner>(R.id.regCountryAlternateSpinner).setSelection(1)      // +971
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        waitFor("the save") { edit.isFinishing }
+        val lead = storedLead(started.intent.getStringExtra("leadId")!!, edit.appUtils.readUserData().apiAccessCode!!)
+        assertEquals("551234567", lead.getString("alternatePhoneNumber"))
+        assertEquals("+971", lead.getString("alternateCountryCode"))
     }
 }

@@ -108,6 +108,7 @@ class CRMEditLeadActivity : AppCompatActivity() {
                     var detailUpdate= LeadDetailUpdate()
                     detailUpdate.alternateEmailAddress= Altemailadd.text.toString()
                     detailUpdate.alternatePhoneNumber= alternateMobile.text.toString()
+                    detailUpdate.alternateCountryCode= (regCountryAlternateSpinner.selectedItem as? CountryCodes.Country)?.dialCode.orEmpty()
                     detailUpdate.customerName= custmerName.text.toString()
                     detailUpdate.apiAccessCode=appUtils.readUserData().apiAccessCode!!
                     detailUpdate.leadId=leadId!!.trim().toInt()
