@@ -43,6 +43,16 @@ class CRMLeadDetailsTest {
         return details
     }
 
+    /** Opens [name]'s edit screen (CR-6) from its details the way the user does; returns the details, the intent and the edit screen. */
+    private fun edit(name: String): Triple<CRMLeadDetails, Intent, CRMEditLeadActivity> {
+        val screen = details(name)
+        screen.findViewById<View>(R.id.imageEdit).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(CRMEditLeadActivity::class.java, started).setup().get()
+        waitFor("the lead's contact details") { edit.findViewById<EditText>(R.id.custmerName).text.toString() == name }
+        return Triple(screen, started, edit)
+    }
+
     /** Lead [id] as the backend keeps it (asked with the session's access code, as the details screen asks). */
     private fun storedLead(id: String, accessCode: String): JSONObject {
         val call = (URL(Constant.getLeadDetails()).openConnection() as HttpURLConnection).apply {
@@ -97,12 +107,8 @@ class CRMLeadDetailsTest {
 
     @Test
     fun editingTheLeadsBudgetIsSavedAndChecked() {
-        val screen = details("Priya Nair")
-        screen.findViewById<View>(R.id.imageEdit).performClick()
-        val started = shadowOf(screen).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(CRMEditLeadActivity::class.java, started.intent).setup().get()
+        val (screen, started, edit) = edit("Priya Nair")
         val budget = edit.findViewById<EditText>(R.id.edt_budget)
-        waitFor("the lead's contact details") { edit.findViewById<EditText>(R.id.custmerName).text.toString() == "Priya Nair" }
         edit.findViewById<View>(R.id.emailaddtext).performClick()
         edit.findViewById<EditText>(R.id.Altemailadd).setText("priya@")
         edit.findViewById<View>(R.id.btnSave).performClick()
@@ -117,7 +123,7 @@ class CRMLeadDetailsTest {
         waitFor("the save") { edit.isFinishing }
         assertEquals("Lead Edited Successfully!!", ShadowToast.getTextOfLatestToast())
         val result = shadowOf(edit).resultIntent
-        shadowOf(screen).receiveResult(started.intent, shadowOf(edit).resultCode, result)
+        shadowOf(screen).receiveResult(started, shadowOf(edit).resultCode, result)
 
         screen.findViewById<View>(R.id.imageEdit).performClick()
         val reopened = Robolectric.buildActivity(CRMEditLeadActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
@@ -126,17 +132,13 @@ class CRMLeadDetailsTest {
 
     @Test
     fun editingTheLeadsAlternateMobileKeepsItsCountryCode() {
-        val screen = details("Karan Malhotra")
-        screen.findViewById<View>(R.id.imageEdit).performClick()
-        val started = shadowOf(screen).nextStartedActivityForResult
-        val edit = Robolectric.buildActivity(CRMEditLeadActivity::class.java, started.intent).setup().get()
-        waitFor("the lead's contact details") { edit.findViewById<EditText>(R.id.custmerName).text.toString() == "Karan Malhotra" }
+        val (_, started, edit) = edit("Karan Malhotra")
         edit.findViewById<View>(R.id.txtAddNumber).performClick()
         edit.findViewById<EditText>(R.id.alternateMobile).setText("551234567")
         edit.findViewById<Spinner>(R.id.regCountryAlternateSpinner).setSelection(1)      // +971
         edit.findViewById<View>(R.id.btnSave).performClick()
         waitFor("the save") { edit.isFinishing }
-        val lead = storedLead(started.intent.getStringExtra("leadId")!!, edit.appUtils.readUserData().apiAccessCode!!)
+        val lead = storedLead(started.getStringExtra("leadId")!!, edit.appUtils.readUserData().apiAccessCode!!)
         assertEquals("551234567", lead.getString("alternatePhoneNumber"))
         assertEquals("+971", lead.getString("alternateCountryCode"))
     }
