@@ -139,7 +139,11 @@ class LeaderboardView @Inject constructor() : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(param1: String): LeaderboardView {
-            return LeaderboardView()
+            return LeaderboardView().apply {
+                arguments = Bundle().apply {
+                    putString(Constant.REALTOR_SCREEN_NAME, param1)
+                }
+            }
         }
     }
 }
