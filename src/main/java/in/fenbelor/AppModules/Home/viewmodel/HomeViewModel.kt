@@ -76,8 +76,8 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
     }
 
     /**
-     * Clearing this shared container cancels every request added through subscribe(), not just the
-     * one that finished, so one call completing or failing stops the others still in flight.
+     * Clearing this shared container cancels every request added through subscribe(); a call that
+     * finishes removes only its own request, so the others still in flight go on.
      */
     override fun unsubscribe() {
         Log.e("Unsubscribing :", "${compositeDisposables.size()}")
@@ -87,7 +87,8 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
 
 
     fun searchAgents(searchText: String) {
-        val subscribedDisposable = apiService.searchAgentsApi(
+        lateinit var subscribedDisposable: Disposable
+        subscribedDisposable = apiService.searchAgentsApi(
             Constant.getAgentSearchApi(),
             Constant.API_KEY,
             searchText
@@ -104,11 +105,11 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
                     Log.e("Data Received : ", Gson().toJson(it))
                 },
                 {
-                    unsubscribe()
+                    compositeDisposables.remove(subscribedDisposable)
                 },
                 {
                     Log.e("COMPLETED", "TRUE")
-                    unsubscribe()
+                    compositeDisposables.remove(subscribedDisposable)
                 }
             )
         subscribe(subscribedDisposable)
@@ -265,7 +266,8 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
         listener: (String) -> Unit
     ) {
         showProgressBar.postValue(true)
-        val subscribedDisposable =
+        lateinit var subscribedDisposable: Disposable
+        subscribedDisposable =
             apiService.downloadFileByUrlRx(Constant.ADD_LISTING_URL+"$masterName")
                 .subscribeOn(Schedulers.io()) //This is used to perform time consuming task in background
                 .observeOn(AndroidSchedulers.mainThread()) //This is used to perform operations on data after background thread has succeeded
@@ -284,7 +286,7 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
                     { showProgressBar.postValue(false) },
                     {
                         showProgressBar.postValue(false)
-                        unsubscribe()
+                        compositeDisposables.remove(subscribedDisposable)
                     }
                 )
         subscribe(subscribedDisposable)
@@ -296,7 +298,8 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
         // Requires userData to be assigned and to carry an apiAccessCode; otherwise this throws
         // before any request is made.
         baseRequest.apiAccessCode = userData.apiAccessCode!!
-        val subscribedForMessageTemplateParams =
+        lateinit var subscribedForMessageTemplateParams: Disposable
+        subscribedForMessageTemplateParams =
             apiService.callMessageTemplateApi(Constant.callMessageTemplateApi(),Constant.API_KEY,baseRequest)
                 .subscribeOn(Schedulers.io()) //This is used to perform time consuming task in background
                 .observeOn(AndroidSchedulers.mainThread()) //This is used to perform operations on data after background thread has succeeded
@@ -308,9 +311,9 @@ class HomeViewModel @Inject constructor(val apiService: SQCApiInterface) : ViewM
                             messageTemplateResponse.value = it
                         }
                     }, {
-                        unsubscribe()
+                        compositeDisposables.remove(subscribedForMessageTemplateParams)
                     },
-                    { unsubscribe() }
+                    { compositeDisposables.remove(subscribedForMessageTemplateParams) }
                 )
 
         subscribe(subscribedForMessageTemplateParams)

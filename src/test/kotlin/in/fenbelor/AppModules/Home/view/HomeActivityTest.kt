@@ -77,6 +77,18 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aFinishedRealtorSearchLeavesTheMessageTemplatesComing() {
+        val home = HomeScreen.start()
+        waitFor("the message templates") { home.appUtils.readStringFromPref(Constant.KEY_MESSAGE_TEMPLATE_DATA).isNotEmpty() }
+        home.appUtils.storeStringsInPref(Constant.KEY_MESSAGE_TEMPLATE_DATA, "")
+        home.viewModel.searchAgents("Kabir")
+        val end = System.currentTimeMillis() + 10_000   // the search's answer queued on the main thread, not yet run
+        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end) Thread.sleep(20)
+        home.viewModel.callMessageTemplateApi()
+        waitFor("the message templates again") { home.appUtils.readStringFromPref(Constant.KEY_MESSAGE_TEMPLATE_DATA).contains("review_closed") }
+    }
+
+    @Test
     fun backReturnsToHomeTabThenAsksForReviewThenWarnsBeforeExit() {
         val home = HomeScreen.start()
         val nav = home.findViewById<BottomNavigationView>(R.id.navigation)
