@@ -96,7 +96,7 @@ class LeaderboardView @Inject constructor() : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.userLeaderboardResponse.observe(fragActivity, Observer {
+        viewModel.userLeaderboardResponse.observe(viewLifecycleOwner, Observer {
             // Every emission shows the list and hides the empty view, even when the selected list
             // is empty.
             requireView().leaderboardRecyclerView.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class LeaderboardView @Inject constructor() : Fragment() {
             myLeaderboardAdapter.notifyDataSetChanged()
         })
 
-        viewModel.showProgress.observe(fragActivity, Observer {
+        viewModel.showProgress.observe(viewLifecycleOwner, Observer {
             // Only false acts; true never restarts the shimmer once it is hidden.
             if (!it) {
                 requireView().leaderboardShimmerContainer.stopShimmer()

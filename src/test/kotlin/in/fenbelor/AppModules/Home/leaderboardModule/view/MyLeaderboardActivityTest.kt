@@ -12,6 +12,7 @@ import `in`.fenbelor.AppModules.Home.rewardsmodule.view.MyLeaderboardActivity
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.Utils.Constant
+import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,10 +34,28 @@ class MyLeaderboardActivityTest {
 
     @Test
     fun aBoardMadeByNewInstanceShowsItsPeriod() {
+        addBoard(openBoard(), Constant.MONTHLY)
+    }
+
+    @Test
+    fun aBoardAddedAfterARemovedOneGotAnAnswerShowsItsRows() {
+        val board = openBoard()
+        board.supportFragmentManager.beginTransaction().remove(addBoard(board, Constant.MONTHLY)).commitNow()
+        board.viewModel.getUserLeaderboard()
+        waitFor("the board reloaded") { board.viewModel.showProgress.value == false }
+        addBoard(board, Constant.MONTHLY)
+    }
+
+    private fun openBoard(): MyLeaderboardActivity {
         val home = openHome(pages = true)
-        val board = openFrom(home, home.findViewById(R.id.monthRow), MyLeaderboardActivity::class.java)
-        val monthly = LeaderboardView.newInstance(Constant.MONTHLY)
-        board.supportFragmentManager.beginTransaction().add(android.R.id.content, monthly).commitNow()
-        monthly.requireView().findViewById<RecyclerView>(R.id.leaderboardRecyclerView).waitRows("the monthly board", 2)
+        return openFrom(home, home.findViewById(R.id.monthRow), MyLeaderboardActivity::class.java)
+    }
+
+    /** A board made by newInstance for [period], added over [board]'s pages, once it shows rows. */
+    private fun addBoard(board: MyLeaderboardActivity, period: String): LeaderboardView {
+        val view = LeaderboardView.newInstance(period)
+        board.supportFragmentManager.beginTransaction().add(android.R.id.content, view).commitNow()
+        view.requireView().findViewById<RecyclerView>(R.id.leaderboardRecyclerView).waitRows("the $period board", 2)
+        return view
     }
 }
