@@ -59,6 +59,15 @@ class TeamMemberListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun delete(team: TeamMemberListActivity, name: String) {
+        val rv = team.findViewById<RecyclerView>(R.id.teamMemberRv)
+        rv.findViewHolderForAdapterPosition(rows(team).indexOf(name))!!.itemView.findViewById<View>(R.id.rightDots).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun savedPrimaryContactShowsInTheHeader() {
         val team = openTeam()
@@ -111,12 +120,7 @@ class TeamMemberListActivityTest {
         shadowOf(team).receiveResult(add.intent, Activity.RESULT_OK, null)
         waitFor("the new member in the list") { "Nikhil Bose" in rows(team) }
 
-        val rv = team.findViewById<RecyclerView>(R.id.teamMemberRv)
-        rv.findViewHolderForAdapterPosition(rows(team).indexOf("Nikhil Bose"))!!.itemView.findViewById<View>(R.id.rightDots).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete))
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        delete(team, "Nikhil Bose")
         waitFor("the removal") { "Nikhil Bose" !in rows(team) }
         val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
         waitFor("the reloaded team") { rows(again).isNotEmpty() }
@@ -162,5 +166,24 @@ class TeamMemberListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor("the code sent again") { codesSent == 2 }
         assertTrue(!add.isFinishing)
+    }
+
+    @Test
+    fun deletingAMemberThenTheOneBelowRemovesThatOne() {
+        val team = openTeam()
+        waitFor("the team") { rows(team).isNotEmpty() }
+        for ((name, mobile) in listOf("Anil Kumar" to "9800055555", "Bina Roy" to "9800066666")) {
+            val add = openAddMember(team)
+            fill(add, name, mobile)
+            add.findViewById<CheckBox>(R.id.roleLeadOwner).isChecked = true
+            add.findViewById<Button>(R.id.btnInviteNow).performClick()
+            waitFor("the OTP page") { add.findViewById<Button>(R.id.btnInviteNow).text == "Verify" }
+        }
+        val again = Robolectric.buildActivity(TeamMemberListActivity::class.java, team.intent).setup().get()
+        waitFor("the invited members") { "Bina Roy" in rows(again) }
+        delete(again, "Anil Kumar")
+        waitFor("the first removal") { "Anil Kumar" !in rows(again) }
+        delete(again, "Bina Roy")
+        waitFor("the second removal") { "Bina Roy" !in rows(again) }
     }
 }

@@ -85,7 +85,7 @@ class MyTeamMembersListAdapter(
                 binding.agentContactView.visibility = View.GONE
             }
 
-            binding.rightDots.setOnClickListener { actionMenuItems(it, position, data) }
+            binding.rightDots.setOnClickListener { actionMenuItems(it, bindingAdapterPosition, data) }
             binding.data = data
 
             // Both badges are reset first because view holders are recycled and may carry the
@@ -113,7 +113,7 @@ class MyTeamMembersListAdapter(
                         it.startActivity(intent)
                     }
                 }else{
-                    verifyUserClickListener.invoke(position, data)
+                    verifyUserClickListener.invoke(bindingAdapterPosition, data)
                 }
 
             }
