@@ -181,9 +181,9 @@ class MyTeamMembersListAdapter(
     }
 
     fun appendData(dataList: List<UserTeam>) {
-        // This replaces the whole list rather than appending, and beginPos is the old size. Going
-        // from 10 to 15 rows calls notifyItemRangeChanged(9, 5); a shrink or an equal size sends
-        // no notification.
+        // This replaces the whole list rather than appending, and beginPos is the old size. Any
+        // replacement of a non-empty list redraws every row, whether it grows, shrinks or keeps
+        // its size.
         val beginPos = itemCount
         myCoinsList.clear()
         myCoinsList.addAll(dataList)
@@ -192,9 +192,7 @@ class MyTeamMembersListAdapter(
         if (beginPos == 0 && endPos > 0) {
             notifyDataSetChanged()
         } else if (beginPos >= 1) {
-            if (endPos > beginPos) {
-                notifyItemRangeChanged(beginPos - 1, endPos - beginPos)
-            }
+            notifyDataSetChanged()
         }
     }
 
