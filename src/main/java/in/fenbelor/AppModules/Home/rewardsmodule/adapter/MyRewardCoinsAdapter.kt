@@ -186,13 +186,13 @@ class MyRewardCoinsAdapter @Inject constructor(
 
         val newSize = itemCount
 
-        // An empty list is redrawn whole. Otherwise the range notified starts one before the old
-        // end: 10 items plus 5 appended gives start 9, count 5. An empty dataList changes nothing
-        // and notifies nothing.
+        // An empty list is redrawn whole. Otherwise the new items are notified as inserted after
+        // the old end: 10 items plus 5 appended gives start 10, count 5. An empty dataList changes
+        // nothing and notifies nothing.
         if (oldSize == 0 && newSize > 0) {
             notifyDataSetChanged()
         } else if (oldSize >= 1 && newSize > oldSize) {
-            notifyItemRangeChanged(oldSize - 1, newSize - oldSize)
+            notifyItemRangeInserted(oldSize, newSize - oldSize)
         }
     }
 }
