@@ -359,10 +359,9 @@ class RealtorConnectionsAdapter(
         if (dataCount == 0 && newDataCount > 0) {
             notifyDataSetChanged()
         } else if (dataCount >= 1 && newDataCount > dataCount) {
-            // With at least one existing row, the range starts one row before the new data. For
-            // example, 10 rows plus 5 appended notifies 5 rows from position 9, so the last old
-            // row is rebound as well.
-            notifyItemRangeChanged(dataCount - 1, newDataCount - dataCount)
+            // With at least one existing row, the new rows are notified as inserted after it. For
+            // example, 10 rows plus 5 appended notifies 5 rows inserted from position 10.
+            notifyItemRangeInserted(dataCount, newDataCount - dataCount)
         }
     }
 
