@@ -111,8 +111,8 @@ class RealtorConnectionsAdapter(
         fun bindData() {
 
             binding.root.setOnClickListener {
-                // The double-bang throws on click if userdata or its escrowffrrStatus is null.
-                if (userdata?.escrowffrrStatus!!) {
+                // Without user data the escrow status is unknown, so the banner opens the intro.
+                if (userdata?.escrowffrrStatus == true) {
                     val ft: FragmentTransaction =
                         homeActivity.supportFragmentManager.beginTransaction()
                     val prev: Fragment? =
