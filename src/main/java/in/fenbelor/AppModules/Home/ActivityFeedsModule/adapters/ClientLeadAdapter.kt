@@ -240,8 +240,8 @@ class ClientLeadAdapter @Inject constructor(val activity: AppCompatActivity, val
         return dateString
     }
     /**
-     * When the list was empty, everything is redrawn. Otherwise a range starting at the old last
-     * row is refreshed.
+     * When the list was empty, everything is redrawn. Otherwise the added rows are announced as
+     * inserted after the old last row.
      */
     fun appendData(dataList: List<CRMLeadResponse.Data>) {
         val previousSize = itemCount
@@ -250,7 +250,7 @@ class ClientLeadAdapter @Inject constructor(val activity: AppCompatActivity, val
         if (previousSize == 0 && currentSize > 0) {
             notifyDataSetChanged()
         } else if (previousSize in 1 until currentSize) {
-            notifyItemRangeChanged(previousSize - 1, currentSize - previousSize)
+            notifyItemRangeInserted(previousSize, currentSize - previousSize)
         }
     }
 
