@@ -158,10 +158,13 @@ class ClientLeadAdapter @Inject constructor(val activity: AppCompatActivity, val
             // match on every bind, so at most one bound item stays marked.
             showHideShortListIcon(data, binding.root.findViewById<ImageView>(R.id.shortListTickIcon1), selectedPosition == position)
             binding.root.findViewById<RelativeLayout>(R.id.relLeadTagging).setOnClickListener {
-                // position is the value captured at bind time, not the holder's current adapter
-                // position.
-                selectedPosition = position
-                itemClickListener(position, data)
+                // The holder's current adapter position, not the one captured at bind time, which
+                // goes stale once a row above is removed.
+                val adapterPosition = bindingAdapterPosition
+                if (adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    selectedPosition = adapterPosition
+                    itemClickListener(adapterPosition, data)
+                }
             }
         }
     }
