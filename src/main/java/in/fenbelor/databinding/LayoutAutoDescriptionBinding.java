@@ -206,10 +206,9 @@ public class LayoutAutoDescriptionBinding extends ViewDataBinding {
 
 
 
-                // get(1) needs at least two elements. A list of zero or one element throws
-                // IndexOutOfBoundsException, while a null list leaves the element null and the
-                // layout VISIBLE.
-                if (masterData != null) {
+                // get(1) needs at least two elements. A null list or one with fewer than two
+                // elements leaves the element null and the layout VISIBLE.
+                if (masterData != null && masterData.size() > 1) {
                     // read masterData.get(1)
                     masterDataGetInt1 = masterData.get(1);
                 }

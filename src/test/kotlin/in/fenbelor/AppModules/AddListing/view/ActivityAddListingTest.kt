@@ -133,4 +133,19 @@ class ActivityAddListingTest {
         waitFor("a description") { form.findViewById<TextView>(R.id.edt_auto_description).text.isNotEmpty() }
         assertTrue(form.findViewById<TextView>(R.id.edt_auto_description).text.startsWith("3 BHK Apartment for Sale in $locality"))
     }
+
+    /** AL-1: master data offering one requirement type (listings only) still opens the form, the description card shown. */
+    @Test
+    fun masterDataWithOneRequirementTypeOpensTheForm() {
+        val app = ListingTestKit.logIn()
+        val prefs = app.getSharedPreferences(app.getString(R.string.app_name), 0)
+        ListingTestKit.addListingForm(app)   // the first form downloads and stores the master data
+        waitFor("the listing master data") { !prefs.getString("masterData", "").isNullOrEmpty() }
+        val master = com.google.gson.JsonParser.parseString(prefs.getString("masterData", "")).asJsonObject
+        master.getAsJsonArray("masterData").remove(1)
+        prefs.edit().putString("masterData", master.toString()).commit()
+        val form = ListingTestKit.addListingForm(app)
+        waitFor("the form") { form.findViewById<RecyclerView>(R.id.propertyTypeContainer).adapter != null }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.layoutAutoDescription).visibility)
+    }
 }
