@@ -2,6 +2,7 @@ package `in`.fenbelor.AppModules.COLiving
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -23,8 +24,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(FenbelorTestRunner::class)
@@ -135,5 +138,15 @@ class CoLivingTest {
         val details = open(screen, CoLivingDetailsActivity::class.java)
         assertEquals(2, details.intent.getIntExtra("oyo_id", 0))
         waitFor("the details") { (details.window.decorView as android.view.ViewGroup).texts().any { it.contains("7500") } }
+    }
+
+    /** CL-3: details the server cannot give stop the loader and say why. */
+    @Test
+    fun detailsThatFailToLoadStopTheLoaderAndSayWhy() {
+        val screen = pgs()
+        val details = Robolectric.buildActivity(CoLivingDetailsActivity::class.java,
+            Intent(screen, CoLivingDetailsActivity::class.java).putExtra("oyo_id", 999)).setup().get()
+        waitFor("the error") { details.findViewById<View>(R.id.oyoDetailsProgress).visibility == View.GONE }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"))
     }
 }

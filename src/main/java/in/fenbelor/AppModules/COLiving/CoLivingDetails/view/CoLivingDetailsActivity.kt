@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputEditText
@@ -100,13 +101,18 @@ class CoLivingDetailsActivity : AppCompatActivity() {
 
         val progressBar = findViewById<ProgressBar>(R.id.oyoDetailsProgress)
         progressBar.visibility = View.VISIBLE
-        // The progress bar stays visible until this callback hides it and fills the view.
+        // The progress bar stays visible until this callback hides it and fills the view, or an
+        // error hides it and is shown.
         viewModel.callOyoListingDetailsApi(oyoId) {
             findViewById<ProgressBar>(R.id.oyoDetailsProgress).visibility =
                 View.GONE
 
             setUpView(it.data)
         }
+        viewModel.apiError.observe(this, Observer {
+            findViewById<ProgressBar>(R.id.oyoDetailsProgress).visibility = View.GONE
+            appUtils.showToastLong(it ?: "")
+        })
 
 
         findViewById<Button>(R.id.btnSiteVisit).setOnClickListener {

@@ -32,6 +32,7 @@ class CoLivingDetailsViewModel @Inject constructor(val apiService: SYOLInterface
     val showProgress = MutableLiveData<Boolean>()
     val scrollLoadingState = MutableLiveData<Boolean>()
     val initialLoadingState = MutableLiveData<LoaderState>()
+    var apiError = MutableLiveData<String>()
 
     @Inject
     lateinit var appUtils: AppUtils
@@ -68,7 +69,7 @@ class CoLivingDetailsViewModel @Inject constructor(val apiService: SYOLInterface
                     listener(it)
                 },
                 {
-                    // errors are ignored
+                    apiError.value = it.message
                 },
                 {
                     // On completion only this call's subscription is removed from the composite,
