@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.payumoney.sdkui.ui.activities.PayUmoneyActivity
 import `in`.fenbelor.AppModules.AddListing.model.AddListingResponse
 import `in`.fenbelor.AppModules.CRMModule.Crm
+import `in`.fenbelor.AppModules.LocationPicker.model.GoogleAutoCompleteSearchResponse
 import `in`.fenbelor.AppModules.PaymetGateway.view.StartPayment
 import `in`.fenbelor.AppModules.Transaction.AddTransaction.view.AddTransactionActivity
 import `in`.fenbelor.AppModules.Transaction.MyTransaction.view.MyTransactionsActivity
@@ -132,6 +133,20 @@ class MyTransactionsActivityTest {
         val deal = saved(again).propertyDetail!!
         assertEquals(listOf(propertyId, "Sq. Yd.", "neha.kapoor@example.com", "Neha Kapoor", "9812345678"),
             listOf(deal.propertyId.toString(), deal.areaUOMName, deal.propertyTransaction!!.email, deal.propertyTransaction!!.leadName, deal.propertyTransaction!!.leadNumber))
+    }
+
+    /** J2-35: a Google suggestion picked for the locality gives the deal that place's coordinates. */
+    @Test
+    fun googleLocalityPickedGivesTheDealItsCoordinates() {
+        Crm.home()
+        val add = Crm.launch(AddTransactionActivity::class.java)
+        val locality = add.findViewById<android.widget.AutoCompleteTextView>(R.id.autoLocationAutocompleteTrans)
+        locality.setText("Medanta")
+        waitFor("the Google entry") { locality.adapter.count > 0 }
+        locality.onItemClickListener.onItemClick(null, null, locality.adapter.count - 1, 0)   // "Search from Google"
+        waitFor("the Google suggestions") { locality.adapter.count > 0 && locality.adapter.getItem(0) is GoogleAutoCompleteSearchResponse.Prediction }
+        locality.onItemClickListener.onItemClick(null, null, 0, 0)
+        waitFor("Medanta Hospital's coordinates") { add.model.addListingData.latitude == 28.4390 && add.model.addListingData.longitude == 77.0420 }
     }
 
     /** On a device in Hindi, a deal's stored English date still parses: the payment details show its date, My deals its ID and time. */

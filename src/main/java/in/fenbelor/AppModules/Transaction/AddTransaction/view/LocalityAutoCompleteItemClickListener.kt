@@ -32,15 +32,16 @@ class LocalityAutoCompleteItemClickListener(val activity: AddTransactionActivity
             activity.model.addListingData.buildingName = ""
             activity.model.addListingData.buildingNameId = 0
 
-            // placeId!! throws if the prediction has no id. The callback is empty, so the place
-            // details result is not used here.
+            // placeId!! throws if the prediction has no id. The place details give the pick's
+            // coordinates.
             activity.locationPickerViewModel.callGooglePlaceDetailsApiListener(
                 activity,
                 googleDetails.placeId!!
             ) {
-
-
-
+                activity.model.addListingData.latitude =
+                    it.result?.geometry?.location?.lat ?: 0.0
+                activity.model.addListingData.longitude =
+                    it.result?.geometry?.location?.lng ?: 0.0
             }
             // The watcher is removed around setText so that writing the description does not start
             // a new search.
