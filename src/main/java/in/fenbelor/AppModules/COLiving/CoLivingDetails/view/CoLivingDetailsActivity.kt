@@ -381,10 +381,10 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         val couponMessage = promptsView.findViewById(R.id.dialogCouponText) as TextView
         couponMessage.text = getString(R.string.coupon_message, it.data.couponCode)
 
-        // The schedule is parsed with pattern "yyyy-MM-dd hh:mm" and shown as "dd MMM | hh:mm a",
-        // in the device's default locale.
+        // The schedule is parsed with pattern "yyyy-MM-dd hh:mm aa" and shown as
+        // "dd MMM | hh:mm a", in the device's default locale.
         val spf =
-            SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault())
         var scheduleDate: Date? = null
         try {
             scheduleDate = spf.parse(it.data.schedule)
