@@ -114,20 +114,39 @@ class CoLivingTest {
         val form = ShadowDialog.getLatestDialog() as AlertDialog
         form.findViewById<Button>(R.id.btnSubmit)!!.performClick()
         assertEquals("Please select visit date", form.findViewById<TextInputLayout>(R.id.dateError)!!.error)
+        book(form, 11)
+        waitFor("the thank-you dialog") {
+            val d = ShadowDialog.getLatestDialog()
+            d !== form && d.findViewById<TextView>(R.id.dialogCouponText)?.text?.contains("NEST500") == true
+        }
+    }
+
+    /** Picks 15 Jan 2030 at [hour]:30 on the site-visit [form] and submits it. */
+    private fun book(form: AlertDialog, hour: Int) {
         form.findViewById<TextInputEditText>(R.id.selectdate)!!.performClick()
         val date = ShadowDialog.getLatestDialog() as DatePickerDialog
         date.updateDate(2030, 0, 15)
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val time = ShadowDialog.getLatestDialog() as TimePickerDialog
-        time.updateTime(11, 30)
+        time.updateTime(hour, 30)
         time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<Button>(R.id.btnSubmit)!!.performClick()
-        waitFor("the thank-you dialog") {
-            val d = ShadowDialog.getLatestDialog()
-            d !== form && d.findViewById<TextView>(R.id.dialogCouponText)?.text?.contains("NEST500") == true
-        }
+    }
+
+    /** CL-3: a visit booked from the details shows the server's thank-you message and the picked time. */
+    @Test
+    fun aVisitBookedFromTheDetailsShowsTheMessageAndTheTime() {
+        val screen = pgs()
+        card(screen, "Nest Whitefield").performClick()
+        val details = open(screen, CoLivingDetailsActivity::class.java)
+        details.findViewById<View>(R.id.btnSiteVisit).performClick()
+        val form = ShadowDialog.getLatestDialog() as AlertDialog
+        book(form, 17)
+        waitFor("the thank-you dialog") { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== form } }
+        val texts = (ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup).texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("Your visit to") } && "15 Jan | 05:30 PM" in texts)
     }
 
     /** CL-3: a card opens the PG's details with its price by occupancy. */

@@ -394,8 +394,8 @@ class CoLivingDetailsActivity : AppCompatActivity() {
 
 
         val newDateString = if (scheduleDate != null) SimpleDateFormat("dd MMM | hh:mm a", Locale.getDefault()).format(scheduleDate) else it.data.schedule
-        val thankYouMessage2 = promptsView.findViewById(R.id.thankYouMessage) as TextView
-        thankYouMessage2.text = newDateString
+        val scheduleMessage = promptsView.findViewById(R.id.dialogScheduleText) as TextView
+        scheduleMessage.text = newDateString
 
 
 
