@@ -138,8 +138,8 @@ class ExclusiveProjectsAdapter @Inject constructor(
         if (startPosition == 0 && endPosition > 0) {
             notifyDataSetChanged()
         } else if (startPosition >= 1 && endPosition > startPosition) {
-            notifyItemRangeChanged(
-                (startPosition - 1),
+            notifyItemRangeInserted(
+                startPosition,
                 (endPosition - startPosition)
             )
         }
