@@ -144,7 +144,7 @@ class DashboardExclusiveProjectsAdapter @Inject constructor() :
         if (oldSize == 0 && newSize > 0) {
             notifyDataSetChanged()
         } else if (oldSize >= 1 && newSize > oldSize) {
-            notifyItemRangeChanged(oldSize - 1, newSize - oldSize)
+            notifyItemRangeInserted(oldSize, newSize - oldSize)
         }
     }
 
