@@ -80,8 +80,8 @@ class GoogleAutoCompleteAdapter : BaseAdapter(), Filterable {
 
     fun addData(data: List<Prediction>?) {
         this.mDataFiltered.clear()
-        // The argument is cast to MutableList, so a null list makes this cast throw.
-        this.mDataFiltered.addAll(data as MutableList<Prediction>)
+        // A null list leaves the list empty.
+        this.mDataFiltered.addAll(data.orEmpty())
         notifyDataSetChanged()
     }
 }
