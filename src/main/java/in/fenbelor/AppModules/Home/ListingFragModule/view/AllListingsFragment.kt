@@ -2104,8 +2104,8 @@ private fun refreshList()
 
 
     /**
-     * Maps shortBy 0, 1 and 2 to Relevant, Recent and NearBy. Any other value leaves the group's
-     * current check unchanged.
+     * Maps shortBy 0, 1 and 2 to Relevant, price low to high and price high to low, as
+     * getSortingValue reads them. Any other value leaves the group's current check unchanged.
      */
     private fun setSortSelectionOnViewBasedOnCurrentRequestState() {
         when (viewModel.request.shortBy) {
@@ -2116,12 +2116,12 @@ private fun refreshList()
             }
             1 -> {
                 listingFilterBottomSheet.findViewById<RadioGroup>(R.id.radioSortGrp).findViewById<AppCompatRadioButton>(
-                    R.id.radioRecent
+                    R.id.radioPriceLowToHigh
                 ).isChecked = true
             }
             2 -> {
                 listingFilterBottomSheet.findViewById<RadioGroup>(R.id.radioSortGrp).findViewById<AppCompatRadioButton>(
-                    R.id.radioNearBy
+                    R.id.radioPriceHighToLow
                 ).isChecked = true
             }
         }

@@ -60,6 +60,23 @@ class AllListingsFragmentTest {
 
     private fun filterType(sheet: View, at: Int) = HomeScreen.row(sheet.findViewById(R.id.filterContainer), at).performClick()
 
+    /** Apply, then the filter bar again: the sheet reopens on the applied request. */
+    private fun applyAndReopen(home: HomeActivity, sheet: View) {
+        sheet.findViewById<View>(R.id.btnApplyFilter).performClick()
+        home.listingFragment.allListingsFragment.requireView().findViewById<View>(R.id.linearMainFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Reopened after Apply, the sheet checks the price sort that was applied. */
+    @Test
+    fun reopenedSheetChecksTheAppliedPriceSort() {
+        val (home, _, sheet) = openFilters()
+        filterType(sheet, 6)   // Sort
+        sheet.findViewById<RadioButton>(R.id.radioPriceHighToLow).performClick()
+        applyAndReopen(home, sheet)
+        assertTrue(sheet.findViewById<RadioButton>(R.id.radioPriceHighToLow).isChecked)
+    }
+
     /** HM-3: the filter bar opens the sheet on its filter types; Reset closes it and reloads the list. */
     @Test
     fun filterBarOpensTheSheetAndResetReloads() {
