@@ -1716,8 +1716,8 @@ private fun refreshList()
                 listingFilterTypeAdapter?.list!!.forEach {
                     it.appliedFilter = false
                 }
-                // The list is read by position: 0 is location, 1 price, 2 property type, 4
-                // bedroom, 5 furnished and 6 area. It needs at least seven entries.
+                // The list is read by position, in createFilterData's order: 0 is location, 1 price,
+                // 2 property type, 3 bedroom, 4 furnished and 5 area. It needs at least six entries.
                 if (!viewModel.request.subLocalityIds.isNullOrEmpty()) {
                     listingFilterTypeAdapter?.list!!.get(0).appliedFilter = true
                 }
@@ -1738,10 +1738,10 @@ private fun refreshList()
                     listingFilterTypeAdapter?.list!!.get(1).appliedFilter = true
                 }
                 if (viewModel.request.wantMinArea != 0  && userspLocationObj?.areas?.minValue?.isNotEmpty() == true && viewModel.request.wantMinArea != userspLocationObj?.areas?.minValue?.get(0)) {
-                    listingFilterTypeAdapter?.list!!.get(6).appliedFilter = true
+                    listingFilterTypeAdapter?.list!!.get(5).appliedFilter = true
                 }
                 if (viewModel.request.wantMaxArea != 0  && userspLocationObj?.areas?.maxValue?.isNotEmpty() == true && viewModel.request.wantMaxArea != userspLocationObj?.areas?.maxValue?.get(0)) {
-                    listingFilterTypeAdapter?.list!!.get(6).appliedFilter = true
+                    listingFilterTypeAdapter?.list!!.get(5).appliedFilter = true
                 }
                 if (!viewModel.request.propertyTypeId.isNullOrEmpty()) {
                     listingFilterTypeAdapter?.list!!.get(2).appliedFilter = true
@@ -1750,11 +1750,11 @@ private fun refreshList()
                     listingFilterTypeAdapter?.list!!.get(2).appliedFilter = true
                 }
                 if (!furnishedSelectedValue.isNullOrEmpty()) {
-                    listingFilterTypeAdapter?.list!!.get(5).appliedFilter = true
+                    listingFilterTypeAdapter?.list!!.get(4).appliedFilter = true
                 }
 
                 if (!bedroomSelectedValue.isNullOrEmpty()) {
-                    listingFilterTypeAdapter?.list!!.get(4).appliedFilter = true
+                    listingFilterTypeAdapter?.list!!.get(3).appliedFilter = true
                 }
 
 

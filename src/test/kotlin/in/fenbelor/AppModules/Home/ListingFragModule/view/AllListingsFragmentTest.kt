@@ -67,6 +67,9 @@ class AllListingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    private fun flagged(sheet: View, at: Int) =
+        HomeScreen.row(sheet.findViewById(R.id.filterContainer), at).findViewById<View>(R.id.imgFilterSelected).visibility == View.VISIBLE
+
     /** Reopened after Apply, the sheet checks the price sort that was applied. */
     @Test
     fun reopenedSheetChecksTheAppliedPriceSort() {
@@ -75,6 +78,17 @@ class AllListingsFragmentTest {
         sheet.findViewById<RadioButton>(R.id.radioPriceHighToLow).performClick()
         applyAndReopen(home, sheet)
         assertTrue(sheet.findViewById<RadioButton>(R.id.radioPriceHighToLow).isChecked)
+    }
+
+    /** Reopened after Apply with a size range, the sheet flags Size Range, not Sort. */
+    @Test
+    fun reopenedSheetFlagsTheAppliedSizeRange() {
+        val (home, _, sheet) = openFilters()
+        filterType(sheet, 5)   // Size Range
+        sheet.findViewById<SeekBar>(R.id.maxAreaBar).progress = 2
+        applyAndReopen(home, sheet)
+        assertTrue(flagged(sheet, 5))
+        assertTrue(!flagged(sheet, 6))
     }
 
     /** HM-3: the filter bar opens the sheet on its filter types; Reset closes it and reloads the list. */
