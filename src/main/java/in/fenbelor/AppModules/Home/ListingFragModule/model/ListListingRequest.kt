@@ -7,7 +7,8 @@ import `in`.fenbelor.AppModules.AddListing.model.AttributeModel
  * Request body serialized by Gson, so the JSON keys come from the annotations, not the property
  * names: shortBy is sent as "sortBy" and buildingId as "buildingNameId", so renaming these
  * properties leaves the wire format unchanged. projectNames has no annotation, so it goes out
- * under its own field name. Every other default is 0, "", false or an empty list, never null, so
+ * under its own field name; projectIds is transient, kept only to restore the filter sheet, and
+ * never sent. Every other default is 0, "", false or an empty list, never null, so
  * with Gson's default settings an unset filter is still sent as that value rather than left out.
  */
 data class ListListingRequest(@SerializedName("apiAccessCode")
@@ -58,5 +59,6 @@ data class ListListingRequest(@SerializedName("apiAccessCode")
                      var buildingId: Int? = 0,
                               var projectNames: ArrayList<String> = ArrayList(),
                               @SerializedName("buildingName") var buildingName: String? = "",
+                              @Transient var projectIds: String? = "",
                               @SerializedName("exclusive") var exclusive: Int? = 0
 )

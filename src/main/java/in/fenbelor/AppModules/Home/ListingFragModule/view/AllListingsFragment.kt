@@ -1432,7 +1432,7 @@ private fun refreshList()
                 setLocalitiesonView(
                         viewModel.request.subLocalityIds,
                         viewModel.request.subLocalityName,
-                        viewModel.request.buildingName,
+                        viewModel.request.projectIds,
                         viewModel.request.projectNames
                 )
             }catch (e:Exception){
@@ -1940,7 +1940,9 @@ private fun refreshList()
     {
         viewModel.request.subLocalityIds = getLocalitiesID()
         viewModel.request.subLocalityName = getLocalitiesName()
-        viewModel.request.buildingName = getprojectIds()
+        viewModel.request.buildingId = buildingId
+        viewModel.request.buildingName = buildingName
+        viewModel.request.projectIds = getprojectIds()
         viewModel.request.projectNames = getProjectNames()
     }
     private fun getProjectNames() : ArrayList<String>

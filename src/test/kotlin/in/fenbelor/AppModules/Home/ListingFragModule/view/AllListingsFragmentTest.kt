@@ -2,6 +2,7 @@ package `in`.fenbelor.AppModules.Home.ListingFragModule.view
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.SeekBar
@@ -89,6 +90,24 @@ class AllListingsFragmentTest {
         applyAndReopen(home, sheet)
         assertTrue(flagged(sheet, 5))
         assertTrue(!flagged(sheet, 6))
+    }
+
+    /** A building picked in the sheet narrows the list to its listings and is shown again on reopening. */
+    @Test
+    fun pickedBuildingNarrowsTheListAndStaysInTheSheet() {
+        val (home, list, sheet) = openFilters()
+        val fragment = home.listingFragment.allListingsFragment
+        val building = sheet.findViewById<AutoCompleteTextView>(R.id.filterBuildingAutoComplete)
+        building.setText("Palm Vista")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("the building suggestions") { fragment.buildingAdapter.mDataFiltered.any { it.refName == "Palm Vista" } }
+        building.onItemClickListener.onItemClick(null, null, fragment.buildingAdapter.mDataFiltered.indexOfFirst { it.refName == "Palm Vista" }, 0)
+        applyAndReopen(home, sheet)
+        assertEquals("Palm Vista", building.text.toString())
+        waitFor("the building's listings") {
+            val shown = (list.adapter as ListListingAdapter).currentList?.filterNotNull()
+            list.visibility == View.VISIBLE && !shown.isNullOrEmpty() && shown.all { it.buildingName == "Palm Vista" }
+        }
     }
 
     /** HM-3: the filter bar opens the sheet on its filter types; Reset closes it and reloads the list. */
