@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputEditText
@@ -100,13 +101,18 @@ class CoLivingDetailsActivity : AppCompatActivity() {
 
         val progressBar = findViewById<ProgressBar>(R.id.oyoDetailsProgress)
         progressBar.visibility = View.VISIBLE
-        // The progress bar stays visible until this callback hides it and fills the view.
+        // The progress bar stays visible until this callback hides it and fills the view, or an
+        // error hides it and is shown.
         viewModel.callOyoListingDetailsApi(oyoId) {
             findViewById<ProgressBar>(R.id.oyoDetailsProgress).visibility =
                 View.GONE
 
             setUpView(it.data)
         }
+        viewModel.apiError.observe(this, Observer {
+            findViewById<ProgressBar>(R.id.oyoDetailsProgress).visibility = View.GONE
+            appUtils.showToastLong(it ?: "")
+        })
 
 
         findViewById<Button>(R.id.btnSiteVisit).setOnClickListener {
@@ -375,10 +381,10 @@ class CoLivingDetailsActivity : AppCompatActivity() {
         val couponMessage = promptsView.findViewById(R.id.dialogCouponText) as TextView
         couponMessage.text = getString(R.string.coupon_message, it.data.couponCode)
 
-        // The schedule is parsed with pattern "yyyy-MM-dd hh:mm" and shown as "dd MMM | hh:mm a",
-        // in the device's default locale.
+        // The schedule is parsed with pattern "yyyy-MM-dd hh:mm aa" and shown as
+        // "dd MMM | hh:mm a", in the device's default locale.
         val spf =
-            SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault())
         var scheduleDate: Date? = null
         try {
             scheduleDate = spf.parse(it.data.schedule)
@@ -388,8 +394,8 @@ class CoLivingDetailsActivity : AppCompatActivity() {
 
 
         val newDateString = if (scheduleDate != null) SimpleDateFormat("dd MMM | hh:mm a", Locale.getDefault()).format(scheduleDate) else it.data.schedule
-        val thankYouMessage2 = promptsView.findViewById(R.id.thankYouMessage) as TextView
-        thankYouMessage2.text = newDateString
+        val scheduleMessage = promptsView.findViewById(R.id.dialogScheduleText) as TextView
+        scheduleMessage.text = newDateString
 
 
 

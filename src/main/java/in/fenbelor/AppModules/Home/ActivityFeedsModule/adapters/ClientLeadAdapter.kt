@@ -158,10 +158,13 @@ class ClientLeadAdapter @Inject constructor(val activity: AppCompatActivity, val
             // match on every bind, so at most one bound item stays marked.
             showHideShortListIcon(data, binding.root.findViewById<ImageView>(R.id.shortListTickIcon1), selectedPosition == position)
             binding.root.findViewById<RelativeLayout>(R.id.relLeadTagging).setOnClickListener {
-                // position is the value captured at bind time, not the holder's current adapter
-                // position.
-                selectedPosition = position
-                itemClickListener(position, data)
+                // The holder's current adapter position, not the one captured at bind time, which
+                // goes stale once a row above is removed.
+                val adapterPosition = bindingAdapterPosition
+                if (adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    selectedPosition = adapterPosition
+                    itemClickListener(adapterPosition, data)
+                }
             }
         }
     }
@@ -240,8 +243,8 @@ class ClientLeadAdapter @Inject constructor(val activity: AppCompatActivity, val
         return dateString
     }
     /**
-     * When the list was empty, everything is redrawn. Otherwise a range starting at the old last
-     * row is refreshed.
+     * When the list was empty, everything is redrawn. Otherwise the added rows are announced as
+     * inserted after the old last row.
      */
     fun appendData(dataList: List<CRMLeadResponse.Data>) {
         val previousSize = itemCount
@@ -250,7 +253,7 @@ class ClientLeadAdapter @Inject constructor(val activity: AppCompatActivity, val
         if (previousSize == 0 && currentSize > 0) {
             notifyDataSetChanged()
         } else if (previousSize in 1 until currentSize) {
-            notifyItemRangeChanged(previousSize - 1, currentSize - previousSize)
+            notifyItemRangeInserted(previousSize, currentSize - previousSize)
         }
     }
 

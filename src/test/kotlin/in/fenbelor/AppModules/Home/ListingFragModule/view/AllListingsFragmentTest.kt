@@ -2,6 +2,7 @@ package `in`.fenbelor.AppModules.Home.ListingFragModule.view
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.SeekBar
@@ -59,6 +60,55 @@ class AllListingsFragmentTest {
     }
 
     private fun filterType(sheet: View, at: Int) = HomeScreen.row(sheet.findViewById(R.id.filterContainer), at).performClick()
+
+    /** Apply, then the filter bar again: the sheet reopens on the applied request. */
+    private fun applyAndReopen(home: HomeActivity, sheet: View) {
+        sheet.findViewById<View>(R.id.btnApplyFilter).performClick()
+        home.listingFragment.allListingsFragment.requireView().findViewById<View>(R.id.linearMainFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun flagged(sheet: View, at: Int) =
+        HomeScreen.row(sheet.findViewById(R.id.filterContainer), at).findViewById<View>(R.id.imgFilterSelected).visibility == View.VISIBLE
+
+    /** Reopened after Apply, the sheet checks the price sort that was applied. */
+    @Test
+    fun reopenedSheetChecksTheAppliedPriceSort() {
+        val (home, _, sheet) = openFilters()
+        filterType(sheet, 6)   // Sort
+        sheet.findViewById<RadioButton>(R.id.radioPriceHighToLow).performClick()
+        applyAndReopen(home, sheet)
+        assertTrue(sheet.findViewById<RadioButton>(R.id.radioPriceHighToLow).isChecked)
+    }
+
+    /** Reopened after Apply with a size range, the sheet flags Size Range, not Sort. */
+    @Test
+    fun reopenedSheetFlagsTheAppliedSizeRange() {
+        val (home, _, sheet) = openFilters()
+        filterType(sheet, 5)   // Size Range
+        sheet.findViewById<SeekBar>(R.id.maxAreaBar).progress = 2
+        applyAndReopen(home, sheet)
+        assertTrue(flagged(sheet, 5))
+        assertTrue(!flagged(sheet, 6))
+    }
+
+    /** A building picked in the sheet narrows the list to its listings and is shown again on reopening. */
+    @Test
+    fun pickedBuildingNarrowsTheListAndStaysInTheSheet() {
+        val (home, list, sheet) = openFilters()
+        val fragment = home.listingFragment.allListingsFragment
+        val building = sheet.findViewById<AutoCompleteTextView>(R.id.filterBuildingAutoComplete)
+        building.setText("Palm Vista")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("the building suggestions") { fragment.buildingAdapter.mDataFiltered.any { it.refName == "Palm Vista" } }
+        building.onItemClickListener.onItemClick(null, null, fragment.buildingAdapter.mDataFiltered.indexOfFirst { it.refName == "Palm Vista" }, 0)
+        applyAndReopen(home, sheet)
+        assertEquals("Palm Vista", building.text.toString())
+        waitFor("the building's listings") {
+            val shown = (list.adapter as ListListingAdapter).currentList?.filterNotNull()
+            list.visibility == View.VISIBLE && !shown.isNullOrEmpty() && shown.all { it.buildingName == "Palm Vista" }
+        }
+    }
 
     /** HM-3: the filter bar opens the sheet on its filter types; Reset closes it and reloads the list. */
     @Test
