@@ -181,17 +181,15 @@ class MyTeamMembersListAdapter(
     }
 
     fun appendData(dataList: List<UserTeam>) {
-        // This replaces the whole list rather than appending, and beginPos is the old size. Any
-        // replacement of a non-empty list redraws every row, whether it grows, shrinks or keeps
+        // This replaces the whole list rather than appending, and beginPos is the old size. Unless
+        // the list was and stays empty, every row is redrawn, whether it grows, shrinks or keeps
         // its size.
         val beginPos = itemCount
         myCoinsList.clear()
         myCoinsList.addAll(dataList)
         Log.d("abc size",myCoinsList.size.toString())
         val endPos = itemCount
-        if (beginPos == 0 && endPos > 0) {
-            notifyDataSetChanged()
-        } else if (beginPos >= 1) {
+        if (beginPos > 0 || endPos > 0) {
             notifyDataSetChanged()
         }
     }
