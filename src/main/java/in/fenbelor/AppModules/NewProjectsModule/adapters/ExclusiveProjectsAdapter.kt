@@ -602,8 +602,8 @@ class ExclusiveProjectsAdapter @Inject constructor(
             .setView(popupView)
             .show()
         var isInterested = false
-        // Yes sends isInterested = true and requires projectName to be non-null. No sends false
-        // and falls back to "" when the name is missing.
+        // Yes sends isInterested = true and No sends false; both fall back to "" when the name is
+        // missing.
         dialog.findViewById<Button>(R.id.yes)!!
             .setOnClickListener {
                 try {
@@ -618,7 +618,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
                 isInterested = true
                 viewModel.callEmailApi(
                     mProjectListData.projectId,
-                    mProjectListData.projectName!!,
+                    mProjectListData.projectName ?: "",
                     mProjectListData.cityName,
                     isInterested
                 )
