@@ -283,9 +283,9 @@ class ExclusiveProjectsAdapter @Inject constructor(
                     var count = lineCountEnd - s.length - 5
                     if (count > 0) {
                         // Add the trimmed text with text colors
-                        if (mProjectListData.sqyCommisionTax?.let { isGreaterThan(it.length, count) }!!) {
+                        if (isGreaterThan(tv.text.length, count)) {
                             val spaceReadMore =
-                                mProjectListData.sqyCommisionTax?.substring(
+                                tv.text.substring(
                                     0,
                                     lineCountEnd - s.length - 5
                                 ) + "..." + s
@@ -308,8 +308,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
                 }
             }
 
-            // Blank commission text never gets the runnable, which keeps the runnable's non-null
-            // assumption true.
+            // Blank commission text never gets the runnable.
             if (mProjectListData.sqyCommisionTax.isNullOrBlank().not()) {
                 mProjectTileBinding.root.findViewById<TextView>(R.id.commisionText).post(runnable)
             }
