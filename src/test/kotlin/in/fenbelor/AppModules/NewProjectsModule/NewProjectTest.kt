@@ -1,5 +1,6 @@
 package `in`.fenbelor.AppModules.NewProjectsModule
 
+import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,14 +19,17 @@ import `in`.fenbelor.AppModules.NewProjectsModule.ProjectVideoModule.ProjectVide
 import `in`.fenbelor.AppModules.NewProjectsModule.view.NewProjectActivity
 import `in`.fenbelor.AppModules.Premium.loggedInHome
 import `in`.fenbelor.AppModules.Premium.open
+import `in`.fenbelor.AppModules.Premium.startedFor
 import `in`.fenbelor.AppModules.Premium.texts
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(FenbelorTestRunner::class)
@@ -197,5 +201,19 @@ class NewProjectTest {
         val docs = open(screen, ProjectDocumentActivity::class.java)
         shows(docs, "Palm Vista brochure")
         assertFalse(docs.isFinishing)
+    }
+
+    /** J2-25: a shared tile, by Asha who has a profile picture, is saved with her picture under the card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, to see the picture in the saved image
+    fun aSharedTileCarriesTheProfilePicture() {
+        val screen = projects()
+        card(screen, "Palm Vista").findViewById<View>(R.id.propertyTileShareBtn).performClick()
+        val path = startedFor(screen, ProjectDocumentActivity::class.java).getStringExtra("path")!!
+        val saved = java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+        val url = screen.viewModel.userStoredData.userData!!.profilePicture
+        val colour = java.net.URL(url).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue("the picture's colour in the saved card", pixels.contains(colour))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
@@ -29,6 +30,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
@@ -555,6 +558,19 @@ class ExclusiveProjectsAdapter @Inject constructor(
         val contactView =
             sharedView.findViewById<CircularContactView>(R.id.shareCircularContactView)
 
+        // The card is captured once its picture is in place: right away without a profile picture,
+        // else when the picture has loaded (or failed to load).
+        fun shareSnapshot() {
+            var shareableBitmap = sharedView.getScreenViewBitmap()
+            // The image is saved under projectName, so a project without a name produces no saved file
+            // and nothing is launched. The saved path reaches the documents screen through its "path"
+            // extra.
+            if (mProjectListData.projectName.isNullOrBlank().not()) {
+                val pathOfBitmap = MyImageUtils.saveBitmap(shareableBitmap, mActivity?.get()!!, mProjectListData.projectName)
+                launchProjectDocumentActivity(mProjectListData, colorCode, context?.getString(R.string.documents)!!, pathOfBitmap)
+            }
+        }
+
         if (userData.profilePicture.isNullOrBlank()) {
             circularImageView.visibility = View.GONE
             contactView.visibility = View.VISIBLE
@@ -565,21 +581,23 @@ class ExclusiveProjectsAdapter @Inject constructor(
                     getRandom(defaultRandomColors)
                 )
             )
+            shareSnapshot()
         } else {
             circularImageView.visibility = View.VISIBLE
             contactView.visibility = View.GONE
             GlideApp.with(context!!)
                 .load(userData.profilePicture)
-                .into(circularImageView)
-        }
+                .into(object : DrawableImageViewTarget(circularImageView) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        super.onResourceReady(resource, transition)
+                        shareSnapshot()
+                    }
 
-        var shareableBitmap = sharedView.getScreenViewBitmap()
-        // The image is saved under projectName, so a project without a name produces no saved file
-        // and nothing is launched. The saved path reaches the documents screen through its "path"
-        // extra.
-        if (mProjectListData.projectName.isNullOrBlank().not()) {
-            val pathOfBitmap = MyImageUtils.saveBitmap(shareableBitmap, mActivity?.get()!!, mProjectListData.projectName)
-            launchProjectDocumentActivity(mProjectListData, colorCode, context?.getString(R.string.documents)!!, pathOfBitmap)
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        shareSnapshot()
+                    }
+                })
         }
     }
 
