@@ -68,9 +68,8 @@ class MyTeamMembersListAdapter(
         
         fun bindData(data: UserTeam, position: Int) {
 
-            // userProfilePic must be non-null here, since the !! throws otherwise. A blank value
-            // shows the initial-letter view instead of the picture.
-            if(data.userProfilePic?.isBlank()!!) {
+            // A null or blank userProfilePic shows the initial-letter view instead of the picture.
+            if(data.userProfilePic.isNullOrBlank()) {
                 binding.agentProfilePic.visibility = View.GONE
                 binding.agentContactView.visibility = View.VISIBLE
                 // The first character of userName ("abc" gives "a"), or "" when it is null or
