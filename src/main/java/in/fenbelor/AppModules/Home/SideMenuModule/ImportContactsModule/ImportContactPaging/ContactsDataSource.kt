@@ -39,6 +39,8 @@ class ContactsDataSource(
     val query: String
 ) : PositionalDataSource<MobileContactsModel>() {
     private val TAG = "ContactsDataSource"
+    // Rows read but not listed (dropped numbers); list positions plus this give cursor offsets.
+    private var skippedRows = 0
 
     override fun loadInitial(
         params: LoadInitialParams,
@@ -206,6 +208,7 @@ class ContactsDataSource(
                     contactList.add(cursorModel)
                 }
             }
+            skippedRows += cursor.count - contactList.size
             } finally {
             cursor.close()
             }
@@ -291,8 +294,8 @@ class ContactsDataSource(
         } else {
             arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
         }
-        val SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + limit + " OFFSET " + offset + ""
-        val NAME_SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + limit + " OFFSET " + offset + ""
+        val SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + limit + " OFFSET " + (offset + skippedRows) + ""
+        val NAME_SORT_ORDER = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC LIMIT " + limit + " OFFSET " + (offset + skippedRows) + ""
         val queryOrderBy = if (query.isNotEmpty()) {
             NAME_SORT_ORDER
         } else {
@@ -376,6 +379,7 @@ class ContactsDataSource(
                 contactList.add(cursorModel)
             }
         }
+        skippedRows += cursor.count - contactList.size
         } finally {
         cursor.close()
         }
