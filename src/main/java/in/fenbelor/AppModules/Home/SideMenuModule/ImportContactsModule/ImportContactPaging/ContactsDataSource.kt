@@ -124,9 +124,9 @@ class ContactsDataSource(
                             + " | ${cursor.getString(imageURICursor)}" +
                             "|${cursor.getString(contactNumberCursor2)}|${cursor.getString(numberType)}"
                 )
-                // Later rows of the same contact reuse the model stored on its first row, so name
-                // and photo can be overwritten by later rows.
-                var cursorModel = contactsMap[contactId]
+                // Later rows of the same contact work on a copy of the model stored on its first
+                // row, so they leave that entry's number, type and code as they were.
+                var cursorModel = contactsMap[contactId]?.clone()
                 if (cursorModel == null) {
                     cursorModel = MobileContactsModel(contactId)
                 }
@@ -321,7 +321,7 @@ class ContactsDataSource(
                     + " | ${cursor.getString(imageURICursor)}" +
                     "|${cursor.getString(contactNumberCursor2)}|${cursor.getString(numberType)}")
 
-            var cursorModel = contactsMap[contactId]
+            var cursorModel = contactsMap[contactId]?.clone()
             if (cursorModel == null) {
                 cursorModel = MobileContactsModel(contactId)
             }
