@@ -503,6 +503,8 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                     }
                 }
 
+                categoryLayout.removeAllViews()
+                linearImageCategoryList.clear()
                 imagesCategoryMap.entries.forEachIndexed { index, entry ->
                     val binding : CommonButtonLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.common_button_layout, categoryLayout, false)
                     binding.category = entry.key
@@ -534,6 +536,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                     // With 5 images, the counter starts as "1 / 5".
                     maxImagesPageNumber.text=" / "+ listingDetail?.propertyDetail!!.imagesList!!.size.toString()
 
+                    imageCarousalPager.clearOnPageChangeListeners()
                     imageCarousalPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
 
@@ -1048,42 +1051,43 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
         }
         // Each synthetic attribute is inserted at index 0, so the last one added ends up first.
         // The rows read Maintenance Price, Area, Listing Type, Property Type, Building Type, City,
-        // Locality, and then the attributes from the response. The list is changed in place, so
-        // running this again on the same response adds the rows a second time.
+        // Locality, and then the attributes from the response. The list is changed in place, so a
+        // row already there from an earlier run on the same response (replayed after the screen is
+        // recreated) is not added again.
         if (!listingDetail?.propertyDetail?.locality.isNullOrBlank()) {
             val attribut = ListListingResponse.MyProperty.Attribut()
             attribut.name = "Locality"
             attribut.attributeValue =
                 listingDetail.propertyDetail?.locality
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
         }
         if (!listingDetail?.propertyDetail?.cityName.isNullOrBlank()) {
             val attribut = ListListingResponse.MyProperty.Attribut()
             attribut.name = "City"
             attribut.attributeValue =
                 listingDetail.propertyDetail?.cityName
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
         }
         if (!listingDetail?.propertyDetail?.buildingTypeName.isNullOrBlank()) {
             val attribut = ListListingResponse.MyProperty.Attribut()
             attribut.name = "Building Type"
             attribut.attributeValue =
                 listingDetail.propertyDetail?.buildingTypeName
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
         }
         if (!listingDetail?.propertyDetail?.propertyType.isNullOrBlank()) {
             val attribut = ListListingResponse.MyProperty.Attribut()
             attribut.name = "Property Type"
             attribut.attributeValue =
                 listingDetail.propertyDetail?.propertyType
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
         }
         if (!listingDetail?.propertyDetail?.listingType.isNullOrBlank()) {
             val attribut = ListListingResponse.MyProperty.Attribut()
             attribut.name = "Listing Type"
             attribut.attributeValue =
                 listingDetail.propertyDetail?.listingType
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
 
         }
         if (!listingDetail?.propertyDetail?.availArea.isNullOrBlank() && listingDetail?.propertyDetail?.availArea != "0") {
@@ -1091,7 +1095,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             attribut.name = "Area"
             attribut.attributeValue =
                 "${listingDetail.propertyDetail?.availArea} ${listingDetail.propertyDetail?.areaUOMName ?: ""}".trim()
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
         }
         // Maintenance is added only when present and nonzero. It is always formatted with "inr",
         // whatever the listing's currency, followed by how often it is paid.
@@ -1103,7 +1107,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                     listingDetail.propertyDetail?.propertymaintenance?.amount.toString(),
                     "inr"
                 ) + (AddListingFormActivity.MAINTENANCE_TYPES.find { it.id == listingDetail.propertyDetail?.propertymaintenance?.type }?.let { " ${it.name}" } ?: "")
-            listingDetail.propertyDetail?.attributList?.add(0, attribut)
+            listingDetail.propertyDetail?.attributList?.let { if (attribut !in it) it.add(0, attribut) }
         }
         // With no attributes at all, including a null list, the features card is hidden.
         if (listingDetail?.propertyDetail?.attributList.isNullOrEmpty()) {
@@ -1119,6 +1123,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
 
         if (!listingDetail?.propertyDetail?.docList.isNullOrEmpty()) {
             findViewById<LinearLayout>(R.id.verificationDocCardLayout).show()
+            findViewById<FlexboxLayout>(R.id.verificationDocFlexBox).removeAllViews()
             listingDetail?.propertyDetail?.docList?.forEach { docs ->
                 if (!docs.docPath.isNullOrBlank()) {
                     // Every document with a path must have documentId and id, and its documentId
@@ -1138,6 +1143,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             findViewById<LinearLayout>(R.id.verificationDocCardLayout).hide()
         }
 
+        findViewById<LinearLayout>(R.id.listingDetailFeaturesContainer).removeAllViews()
         listingDetail?.propertyDetail?.attributList?.forEachIndexed { index, attribut ->
             val binding = DataBindingUtil.inflate<ListingAttributeLayoutBinding>(
                 layoutInflater, R.layout.listing_attribute_layout,
@@ -1145,10 +1151,10 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
 
             )
 
-            // Attribute 18 holds a comma separated list; add a space after each comma
+            // Attribute 18 holds a comma separated list; add a space after each comma that lacks one
             if (attribut?.attributeId == 18)
-                // For example, "Lift,Parking" becomes "Lift, Parking".
-                attribut.attributeValue = attribut.attributeValue?.replace(",", ", ")
+                // For example, "Lift,Parking" becomes "Lift, Parking", and stays so when run again.
+                attribut.attributeValue = attribut.attributeValue?.replace(Regex(",(?! )"), ", ")
 
             // The name is trimmed before binding, so labels with stray spaces line up.
             attribut?.name = attribut?.name?.trim()
@@ -1191,6 +1197,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
            findViewById<LinearLayout>(R.id.furnishingDetailsCardLayout).hide()
         }
 
+        findViewById<FlexboxLayout>(R.id.amenitiesFlexBox).removeAllViews()
         listingDetail.propertyDetail?.amenityList?.forEach { amenity ->
             val binding = DataBindingUtil.inflate<ItemAmenityBinding>(
                 layoutInflater, R.layout.item_amenity,
@@ -1221,7 +1228,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             findViewById<RecyclerView>(R.id.furnishingRecyclerView).adapter = adapter
             findViewById<RecyclerView>(R.id.furnishingRecyclerView).layoutManager =
                 GridLayoutManager(this, 3)
-            findViewById<RecyclerView>(R.id.furnishingRecyclerView).addItemDecoration(
+            if (findViewById<RecyclerView>(R.id.furnishingRecyclerView).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.furnishingRecyclerView).addItemDecoration(
                 MarginItemDecoration(
                     findViewById<RecyclerView>(R.id.furnishingRecyclerView).resources.getDimension(
                         R.dimen.dimen_12dp
@@ -1265,6 +1272,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             findViewById<RelativeLayout>(R.id.areaRealtorsLayout).visibility = View.GONE
         } else {
             findViewById<RelativeLayout>(R.id.areaRealtorsLayout).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.areaRealtorsContainer).removeAllViews()
             listingDetail.propertyDetail?.realtorList?.forEachIndexed { index, realtor ->
                 val binding = DataBindingUtil.inflate<AreaRealtorsCardViewBinding>(
                     layoutInflater, R.layout.area_realtors_card_view,
@@ -1294,6 +1302,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
             findViewById<RelativeLayout>(R.id.similarListingLayout).visibility = View.GONE
         } else {
             findViewById<RelativeLayout>(R.id.similarListingLayout).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.similarListingContainer).removeAllViews()
             listingDetail.propertyDetail?.similarPropertyList?.forEachIndexed { index, similarProperty ->
                 val binding = DataBindingUtil.inflate<SimilarListingCardviewBinding>(
                     layoutInflater, R.layout.similar_listing_cardview,

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -173,5 +174,27 @@ class ListingDetailsActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("To get in touch with realtor"))
+    }
+
+    /** J2-06: the owner turns the screen; the listing's rows and cards show once, from the kept answer and the fresh one alike. */
+    @Test
+    fun ownerTurnsTheScreenAndSeesEachRowOnce() {
+        val app = ListingTestKit.logIn()
+        val propertyId = ListingTestKit.addApartment(app, "6600000").getStringExtra("propertyId")!!
+        val screen = Robolectric.buildActivity(ListingDetailsActivity::class.java,
+            Intent(app, ListingDetailsActivity::class.java).putExtra(Constant.ATTR_PROPERTY_ID, propertyId)).setup()
+        val details = screen.get()
+        waitFor("the listing details") { details.findViewById<LinearLayout>(R.id.similarListingContainer).childCount > 0 }
+        val rows = ListingTestKit.texts(details.findViewById(R.id.listingDetailFeaturesContainer))
+        val similar = details.findViewById<LinearLayout>(R.id.similarListingContainer).childCount
+        val realtors = details.findViewById<LinearLayout>(R.id.areaRealtorsContainer).childCount
+        assertEquals(1, rows.count { it == "City" })
+        val shown = details.viewModel.listingDetailResponse.value
+        screen.recreate()   // the screen turned: the kept answer is shown again and the listing asked for afresh
+        val turned = screen.get()
+        waitFor("the fresh answer") { turned.viewModel.listingDetailResponse.value.let { it != null && it !== shown } }
+        assertEquals(rows, ListingTestKit.texts(turned.findViewById(R.id.listingDetailFeaturesContainer)))
+        assertEquals(similar, turned.findViewById<LinearLayout>(R.id.similarListingContainer).childCount)
+        assertEquals(realtors, turned.findViewById<LinearLayout>(R.id.areaRealtorsContainer).childCount)
     }
 }
