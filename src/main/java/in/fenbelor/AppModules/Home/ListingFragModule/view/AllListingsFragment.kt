@@ -2804,7 +2804,7 @@ private fun refreshList()
     }
 
     private fun listenToInitialEmptyState() {
-        viewModel.initialEmptyState.observe(requireActivity(), Observer { isEmptyState ->
+        viewModel.initialEmptyState.observe(viewLifecycleOwner, Observer { isEmptyState ->
             when (isEmptyState) {
                 // An empty result is also logged as an event. A non-empty result hides the
                 // no-internet panel as well.

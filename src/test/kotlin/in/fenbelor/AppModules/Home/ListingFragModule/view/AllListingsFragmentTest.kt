@@ -249,4 +249,24 @@ class AllListingsFragmentTest {
         HomeScreen.row(chips, 2).performClick()   // Pending
         waitFor("Kabir's pending rental") { shown().all { it.publishStatus == "Pending" } && shown().any { it.createdBy == 106 && it.listingTypeId == 2 } }
     }
+
+    /** A list answer that comes after the page's view is gone (its pager detached it, Home still open) leaves Home running. */
+    @Test
+    fun anAnswerAfterThePageLostItsViewLeavesHomeRunning() {
+        val home = HomeScreen.start()
+        val page = listingsTab(home)
+        HomeScreen.rows(page.findViewById(R.id.listingRecyclerView))
+        val fragment = home.listingFragment.allListingsFragment
+        var answers = 0
+        fragment.viewModel.initialEmptyState.observeForever { answers++ }
+        val chips = page.findViewById<RecyclerView>(R.id.mainFilterContainer)
+        HomeScreen.rows(chips)
+        val at = (chips.adapter as ShortlistMainFilterAdapter).list!!.indexOfFirst { it.refName.startsWith("Requirement") }
+        val before = answers
+        HomeScreen.row(chips, at).performClick()
+        home.listingFragment.childFragmentManager.beginTransaction().detach(fragment).commitNow()
+        waitFor("the requirement listings' answer") { answers > before }
+        assertEquals(false, fragment.viewModel.initialEmptyState.value)
+        assertTrue(fragment.view == null && !home.isFinishing)
+    }
 }
