@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 
@@ -18,7 +19,7 @@ import java.io.FileOutputStream
  */
 class MyImageUtils {
 
-    /** A chooser offering the camera apps and the gallery; the camera writes to [getCaptureImageOutputUri]. */
+    /** A chooser offering the camera apps and the gallery; the camera writes to [getCaptureImageOutputUri]'s file (given as a FileProvider URI). */
     fun getPickImageChooserIntent(context: Context): Intent {
         return chooser(context, "image/*", MediaStore.ACTION_IMAGE_CAPTURE, getCaptureImageOutputUri(context), false)
     }
@@ -75,7 +76,7 @@ class MyImageUtils {
         for (res in packageManager.queryIntentActivities(captureIntent, 0)) {
             val intent = Intent(captureIntent)
             intent.setPackage(res.activityInfo.packageName)
-            if (output != null) intent.putExtra(MediaStore.EXTRA_OUTPUT, output)
+            if (output != null) intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, "in.fenbelor.provider", File(output.path!!)))
             intents.add(intent)
         }
         val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)

@@ -2,19 +2,25 @@ package `in`.fenbelor.AppModules.Home.MyProfileModule
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.StrictMode
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import androidx.viewpager.widget.ViewPager
+import `in`.fenbelor.AppModules.AddListing.ListingTestKit
 import `in`.fenbelor.AppModules.Home.ListingFragModule.view.ConnectionsActivity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.CoverPhotoAdapter
 import `in`.fenbelor.AppModules.Home.MyProfileModule.NewSubModules.EditCoverPhotos.EditCoverPhotosActivity
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.rows
 import `in`.fenbelor.AppModules.Home.MyProfileModule.ProfileScreens.text
 import `in`.fenbelor.AppModules.Home.MyProfileModule.view.MyProfileActivity
+import `in`.fenbelor.Base.GenericFileProvider
 import `in`.fenbelor.FenbelorTestRunner
 import `in`.fenbelor.R
 import `in`.fenbelor.waitFor
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(FenbelorTestRunner::class)
 class MyProfileTest {
@@ -106,5 +113,32 @@ class MyProfileTest {
         shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(covers).resultIntent)
         val stored = ProfileScreens.storedProfile()
         assertTrue(stored.contains(picked))
+    }
+
+    /** HM-10 with the camera: the chooser's camera gets an output it may take out of the app, and the photo written there is stored. */
+    @Test
+    fun profilePhotoTakenWithTheCameraIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE))
+        ListingTestKit.freshFileProvider()
+        Robolectric.buildContentProvider(GenericFileProvider::class.java).create(app.packageManager.resolveContentProvider("in.fenbelor.provider", 0)!!)
+        val hub = hubWithPickerPermissions()
+        hub.findViewById<android.view.View>(R.id.editProfileIcon).performClick()
+        val pick = shadowOf(hub).nextStartedActivityForResult
+        val capture = pick.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }.single { it.`package` == camera.packageName }
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The user picks the camera: its output leaves the app, checked as Android 7+ checks it for the app's target SDK.
+        StrictMode.enableDeathOnFileUriExposure()
+        try { output.checkFileUriExposed("ClipData.Item.getUri()") } finally { StrictMode.disableDeathOnFileUriExposure() }
+        // The camera writes the photo there (through the descriptor: closing a ParcelFileDescriptor fails on this JVM).
+        FileOutputStream(app.contentResolver.openFileDescriptor(output, "w")!!.fileDescriptor).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(hub).receiveResult(pick.intent, Activity.RESULT_OK, Intent())
+        val crop = shadowOf(hub).nextStartedActivityForResult
+        val cropped = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(hub).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        val before = ProfileScreens.storedProfile()
+        waitFor("the stored photo") { ProfileScreens.storedProfile() != before }
     }
 }
