@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
@@ -22,6 +23,8 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
 import de.hdodenhof.circleimageview.CircleImageView
@@ -493,7 +496,6 @@ companion object{
         // non-zero size.
         val sharedView = view.findViewById<View>(R.id.listingItemContainer)
         val capturedView = takeSnapshot(sharedView)
-        var bitmap: Bitmap? = null
 
         if (capturedView != null) {
             // Share card: the captured listing plus the sharing user's name, number and picture
@@ -509,6 +511,49 @@ companion object{
             (sharedByView.findViewById<View>(R.id.sharedViewImage) as AppCompatImageView).setImageBitmap(capturedView)
             val pic = sharedByView.findViewById<View>(R.id.shareUserPic) as CircleImageView
             val cityText = sharedByView.findViewById<View>(R.id.shareCircularContactView) as CircularContactView
+
+            // The card is captured once its picture is in place: right away without a profile picture,
+            // else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                val bitmap: Bitmap? = getScreenViewBitmap(sharedByView)
+
+                // If getScreenViewBitmap yields null, nothing is shared and no submit event is logged.
+                if (bitmap != null) {
+                    val imagePathToShare =
+                        MyImageUtils.saveBitmap(bitmap, homeActivity, "FenbeLorShare")
+
+                    val intent = Intent(Intent.ACTION_SEND)
+                    intent.type = "image/*"
+                    intent.putExtra(
+                        Intent.EXTRA_TEXT,
+                        item.propertyTitle+". To get in touch with realtor for a possible deal, Click here - $shortUrl"
+                    )
+                    // This flag lets the receiving app read the content URI. The authority must match the
+                    // app's declared FileProvider, and the saved file must lie under one of that
+                    // provider's configured paths.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    val finalIntent: Intent
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(
+                            homeActivity,
+                            "in.fenbelor.provider",
+                            File(imagePathToShare)
+                        )
+                    )
+                    finalIntent = Intent.createChooser(intent, "Share")
+
+                    homeActivity.startActivity(finalIntent)
+                    if (isAllListing) {
+                        // Logged as soon as the chooser starts, not when the user actually completes a
+                        // share.
+                        addPayLoadListing(item, Constant.ALL_LISTING_SHARE_SUBMIT)
+                    } else {
+                        addPayLoadListing(item, "SHORTLIST_LISTING_SHARE_SUBMIT")
+                    }
+                }
+            }
+
             if (userData.profilePicture.isNullOrBlank()) {
                 pic.visibility = View.GONE
                 cityText.visibility = View.VISIBLE
@@ -520,47 +565,22 @@ companion object{
                         getRandom(randomColor)
                     )
                 )
+                shareSnapshot()
             } else {
                 pic.visibility = View.VISIBLE
                 cityText.visibility = View.GONE
-                GlideApp.with(homeActivity).load(userData.profilePicture).into(pic)
-            }
-            bitmap = getScreenViewBitmap(sharedByView)
-        }
+                GlideApp.with(homeActivity).load(userData.profilePicture)
+                    .into(object : DrawableImageViewTarget(pic) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            super.onResourceReady(resource, transition)
+                            shareSnapshot()
+                        }
 
-        // If getScreenViewBitmap yields null, nothing is shared and no submit event is logged.
-        if (bitmap != null) {
-            val imagePathToShare =
-                MyImageUtils.saveBitmap(bitmap, homeActivity, "FenbeLorShare")
-
-            val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "image/*"
-            intent.putExtra(
-                Intent.EXTRA_TEXT,
-                item.propertyTitle+". To get in touch with realtor for a possible deal, Click here - $shortUrl"
-            )
-            // This flag lets the receiving app read the content URI. The authority must match the
-            // app's declared FileProvider, and the saved file must lie under one of that
-            // provider's configured paths.
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val finalIntent: Intent
-            intent.putExtra(
-                Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(
-                    homeActivity,
-                    "in.fenbelor.provider",
-                    File(imagePathToShare)
-                )
-            )
-            finalIntent = Intent.createChooser(intent, "Share")
-
-            homeActivity.startActivity(finalIntent)
-            if (isAllListing) {
-                // Logged as soon as the chooser starts, not when the user actually completes a
-                // share.
-                addPayLoadListing(item, Constant.ALL_LISTING_SHARE_SUBMIT)
-            } else {
-                addPayLoadListing(item, "SHORTLIST_LISTING_SHARE_SUBMIT")
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            shareSnapshot()
+                        }
+                    })
             }
         }
     }
