@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
@@ -25,6 +26,8 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 import `in`.fenbelor.R
 import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
@@ -514,7 +517,6 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
         val sharedView = view.findViewById<View>(R.id.propertyCard)
         // Only the propertyCard subtree is captured, not the header or the action row.
         val bitmap = takeSnapshot(sharedView)
-        var shareBitmap:Bitmap?=null
 
         if (bitmap != null) {
             // The sharer shown is the signed-in user from userData, not the listing's broker.
@@ -525,6 +527,36 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
             shareImage.setImageBitmap(bitmap)
             val shareProfilePic = viewLayout.findViewById<CircleImageView>(R.id.shareUserPic)
             val circularContactView = viewLayout.findViewById<CircularContactView>(R.id.shareCircularContactView)
+            // The card is captured once its picture is in place: right away without a profile picture,
+            // else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                // Only this composed layout is shared. The raw card snapshot is never sent by itself.
+                val shareBitmap: Bitmap? = getScreenViewBitmap(viewLayout)
+
+                if(shareBitmap !=null) {
+                    // The authority string must match the FileProvider declared in the manifest. Otherwise
+                    // getUriForFile throws IllegalArgumentException.
+                    val sharePath = MyImageUtils.saveBitmap(shareBitmap, activity, "FenbeLorShare")
+                    val emailIntent = Intent(Intent.ACTION_SEND)
+                    emailIntent.type = "image/*"
+                    emailIntent.putExtra(
+                        Intent.EXTRA_TEXT,
+                        "${item.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl"
+                    )
+                    // Without this flag the receiving app cannot open the content URI passed in
+                    // EXTRA_STREAM.
+                    emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    emailIntent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(
+                            activity, "in.fenbelor.provider", File(sharePath)
+                        )
+                    )
+                    activity.startActivity(Intent.createChooser(emailIntent, "Share"))
+                    // Sent once the chooser is started, whether or not the user completes the share.
+                    addPayLoadMyListing(item,"MY_LISTING_SHARE_SUBMIT")
+                }
+            }
             // A null or blank profile picture falls back to the initial-letter view, as in
             // bindData.
             if (userData.profilePicture == null || userData.profilePicture.isBlank()) {
@@ -534,37 +566,23 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
                     if (userData.userName != null && userData.userName.isNotBlank()) "${userData.userName.toCharArray()[0]}" else "",
                     ContextCompat.getColor(activity, getRandom(randomColor))
                 )
+                shareSnapshot()
             } else {
                 shareProfilePic.visibility = View.VISIBLE
                 circularContactView.visibility = View.GONE
-                GlideApp.with(activity).load(userData.profilePicture).into(shareProfilePic)
-            }
-            // Only this composed layout is shared. The raw card snapshot is never sent by itself.
-            shareBitmap = getScreenViewBitmap(viewLayout)
-        }
+                GlideApp.with(activity).load(userData.profilePicture)
+                    .into(object : DrawableImageViewTarget(shareProfilePic) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            super.onResourceReady(resource, transition)
+                            shareSnapshot()
+                        }
 
-        if(shareBitmap !=null) {
-            // The authority string must match the FileProvider declared in the manifest. Otherwise
-            // getUriForFile throws IllegalArgumentException.
-            val sharePath = MyImageUtils.saveBitmap(shareBitmap, activity, "FenbeLorShare")
-            val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "image/*"
-            emailIntent.putExtra(
-                Intent.EXTRA_TEXT,
-                "${item.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl"
-            )
-            // Without this flag the receiving app cannot open the content URI passed in
-            // EXTRA_STREAM.
-            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            emailIntent.putExtra(
-                Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(
-                    activity, "in.fenbelor.provider", File(sharePath)
-                )
-            )
-            activity.startActivity(Intent.createChooser(emailIntent, "Share"))
-            // Sent once the chooser is started, whether or not the user completes the share.
-            addPayLoadMyListing(item,"MY_LISTING_SHARE_SUBMIT")
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            shareSnapshot()
+                        }
+                    })
+            }
         }
     }
     private fun takeSnapshot(view: View): Bitmap {
