@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,8 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
 
@@ -718,8 +721,6 @@ class MyListingAdapter(
         val header = view.findViewById<View>(R.id.content)
         val snapshotImage: Bitmap? = header.takeSnapshot()
 
-        var bitmapImage: Bitmap? = null
-
         snapshotImage?.let {
             val childView =
                 LayoutInflater.from(context)
@@ -736,6 +737,34 @@ class MyListingAdapter(
             val shareCircularContactView =
                 childView.findViewById<View>(R.id.shareCircularContactView) as CircularContactView
 
+            // The card is captured once its picture is in place: right away without a profile picture,
+            // else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                val bitmapImage: Bitmap? = getScreenViewBitmap(childView)
+
+                if (bitmapImage != null) {
+                    val path = MyImageUtils.saveBitmap(
+                        bitmapImage!!, context!!, "FenbeLorShare"
+                    )
+                    val intent = Intent(Intent.ACTION_SEND)
+                    intent.type = "image/*"
+                    intent.putExtra(
+                        Intent.EXTRA_TEXT,
+                        "${dataItem.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl"
+                    )
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(context!!, "in.fenbelor.provider", File(path))
+
+                    )
+
+                    context?.startActivity(Intent.createChooser(intent, "Share"))
+
+                    addPayLoadMyListing(dataItem, "MY_LISTING_SHARE_SUBMIT")
+                }
+            }
+
             if (userData.profilePicture.isNullOrBlank()) {
                 shareUserPic.visibility = View.GONE
                 shareCircularContactView.visibility = View.VISIBLE
@@ -744,36 +773,23 @@ class MyListingAdapter(
                     userData.userName?.let { name -> if (name.isNotBlank()) name.toCharArray()[0].toString() else "" } ?: "",
                     ContextCompat.getColor(context!!, getRandom(randomColor))
                 )
+                shareSnapshot()
             } else {
                 shareUserPic.visibility = View.VISIBLE
                 shareCircularContactView.visibility = View.GONE
                 GlideApp.with(context!!).load(userData.profilePicture)
-                    .into(shareUserPic)
+                    .into(object : DrawableImageViewTarget(shareUserPic) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            super.onResourceReady(resource, transition)
+                            shareSnapshot()
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            shareSnapshot()
+                        }
+                    })
             }
-            bitmapImage = getScreenViewBitmap(childView)
-        }
-
-
-        if (bitmapImage != null) {
-            val path = MyImageUtils.saveBitmap(
-                bitmapImage!!, context!!, "FenbeLorShare"
-            )
-            val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "image/*"
-            intent.putExtra(
-                Intent.EXTRA_TEXT,
-                "${dataItem.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl"
-            )
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.putExtra(
-                Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(context!!, "in.fenbelor.provider", File(path))
-
-            )
-
-            context?.startActivity(Intent.createChooser(intent, "Share"))
-
-            addPayLoadMyListing(dataItem, "MY_LISTING_SHARE_SUBMIT")
         }
     }
 
