@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -36,6 +37,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -631,6 +634,28 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 val shareUserPic = it.findViewById<CircleImageView>(R.id.shareUserPic)
                 val shareCircularContactView =
                     it.findViewById<CircularContactView>(R.id.shareCircularContactView)
+
+                // The card is captured once its picture is in place: right away without a profile
+                // picture, else when the picture has loaded (or failed to load).
+                fun shareSnapshot() {
+                    bitmapViewToShare = getScreenViewBitmap(it)
+                    bitmapViewToShare?.let {
+                        // The composed share card is written to a file and exposed through FileProvider.
+                        val path = MyImageUtils.saveBitmap(bitmapViewToShare!!, this@ActivityListingPreview,"FenbeLorShare")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
+                        shareIntent.type = "image/*"
+                        shareIntent.putExtra(Intent.EXTRA_TEXT,
+                            item.propertyTitle + ". To get in touch with realtor for a possible deal, Click here - " + shortUrl)
+                        // The read grant lets the receiving app open the content URI.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        // The authority string must match the FileProvider declared for the app.
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@ActivityListingPreview,
+                            "in.fenbelor.provider", File(path)))
+                        addEventWithPayLoad()
+                        startActivity(Intent.createChooser(shareIntent, "Share"))
+                    }
+                }
+
                 if (appUtils.readUserData().userData?.profilePicture.isNullOrBlank()) {
                     shareUserPic.visibility = View.GONE
                     shareCircularContactView.visibility = View.VISIBLE
@@ -644,31 +669,25 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         char,
                         ContextCompat.getColor(this@ActivityListingPreview, getRandom(randomColor))
                     )
+                    shareSnapshot()
                 } else {
                     shareUserPic.visibility = View.VISIBLE
                     shareCircularContactView.visibility = View.GONE
                     GlideApp.with(this)
                         .load(appUtils.readUserData().userData?.profilePicture)
-                        .into(shareUserPic)
-                }
+                        .into(object : DrawableImageViewTarget(shareUserPic) {
+                            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                                super.onResourceReady(resource, transition)
+                                shareSnapshot()
+                            }
 
-                bitmapViewToShare = getScreenViewBitmap(it)
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                super.onLoadFailed(errorDrawable)
+                                shareSnapshot()
+                            }
+                        })
+                }
             }
-        }
-        bitmapViewToShare?.let {
-            // The composed share card is written to a file and exposed through FileProvider.
-            val path = MyImageUtils.saveBitmap(bitmapViewToShare!!, this@ActivityListingPreview,"FenbeLorShare")
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "image/*"
-            shareIntent.putExtra(Intent.EXTRA_TEXT,
-                item.propertyTitle + ". To get in touch with realtor for a possible deal, Click here - " + shortUrl)
-            // The read grant lets the receiving app open the content URI.
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // The authority string must match the FileProvider declared for the app.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@ActivityListingPreview,
-                "in.fenbelor.provider", File(path)))
-            addEventWithPayLoad()
-            startActivity(Intent.createChooser(shareIntent, "Share"))
         }
     }
 

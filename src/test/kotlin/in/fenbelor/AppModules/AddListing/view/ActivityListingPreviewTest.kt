@@ -2,6 +2,7 @@ package `in`.fenbelor.AppModules.AddListing.view
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -105,6 +107,7 @@ class ActivityListingPreviewTest {
         shadowOf(app).grantPermissions(*listOfPermissions)
         ListingTestKit.freshFileProvider()
         preview.findViewById<View>(R.id.shareButton).performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(preview).nextStartedActivity.action)   // the system asks; the card is shared after it
         preview.onRequestPermissionsResult(0, listOfPermissions, IntArray(listOfPermissions.size) { PackageManager.PERMISSION_GRANTED })
         val chooser = ListingTestKit.startedIntent(preview)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -112,5 +115,25 @@ class ActivityListingPreviewTest {
         assertEquals("image/*", send.type)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("To get in touch with realtor for a possible deal, Click here - https://"))
         assertEquals("in.fenbelor.provider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    /** AL-9: Asha, who has a profile picture, shares the listing card: the shared image carries her picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, to see the picture in the shared image
+    fun aSharedCardCarriesTheProfilePicture() {
+        val app = ListingTestKit.logIn()
+        val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(app, "6200000"))
+        shadowOf(app).grantPermissions(*listOfPermissions)
+        ListingTestKit.freshFileProvider()
+        preview.findViewById<View>(R.id.shareButton).performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(preview).nextStartedActivity.action)   // the system asks; the card is shared after it
+        preview.onRequestPermissionsResult(0, listOfPermissions, IntArray(listOfPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val send = ListingTestKit.startedIntent(preview).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = java.io.File(app.cacheDir, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!.removePrefix("/cache/"))   // the provider's cache root
+        val shared = file.inputStream().use { BitmapFactory.decodeStream(it) }
+        val url = preview.appUtils.readUserData().userData!!.profilePicture
+        val colour = java.net.URL(url).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
+        val pixels = IntArray(shared.width * shared.height).also { shared.getPixels(it, 0, shared.width, 0, 0, shared.width, shared.height) }
+        assertTrue("the picture's colour in the shared card", pixels.contains(colour))
     }
 }
