@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
 import android.util.Log
@@ -43,6 +44,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.flexbox.FlexboxLayout
@@ -342,6 +345,36 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
 
             val authorImageView = sharedBy.findViewById<CircleImageView>(R.id.shareUserPic)
             val circularContactView = sharedBy.findViewById<CircularContactView>(R.id.shareCircularContactView)
+
+            // The card is captured once its picture is in place: right away without a profile
+            // picture, else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                shareBitmap = getScreenViewBitmap(sharedBy)
+
+                if (shareBitmap != null) {
+                    val path = MyImageUtils.saveBitmap(shareBitmap!!, context, "FenbeLorShare")
+                    val shareIntent = Intent(Intent.ACTION_SEND)
+
+                    shareIntent.type = "image/*"
+
+                    // For a title "3 BHK Flat", the text reads "3 BHK Flat. To get in touch with realtor
+                    // for a possible deal, Click here -" followed by the short link, with no space before
+                    // it.
+                    val strShareMessage =
+                        "${item.propertyTitle}." + " To get in touch with realtor for a possible deal, Click here -" + shortUrl
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, strShareMessage)
+                    // The receiving app needs this grant to open the content URI passed as EXTRA_STREAM.
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    shareIntent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(context, "in.fenbelor.provider", File(path))
+                    )
+                    this.startActivity(Intent.createChooser(shareIntent, "Share"))
+
+
+                }
+            }
+
             // With no profile picture, a coloured initial replaces the photo. Only one of the two
             // views is visible at a time.
             if (appUtils.readUserData().userData!!.profilePicture.isNullOrBlank()) {
@@ -359,6 +392,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                     firstLetter,
                     ContextCompat.getColor(context, getRandom(this.randomColor))
                 )
+                shareSnapshot()
 
             } else {
 
@@ -366,33 +400,18 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                 circularContactView.visibility = View.GONE
                 GlideApp.with(this)
                     .load(appUtils.readUserData().userData!!.profilePicture)
-                    .into(authorImageView)
+                    .into(object : DrawableImageViewTarget(authorImageView) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            super.onResourceReady(resource, transition)
+                            shareSnapshot()
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            shareSnapshot()
+                        }
+                    })
             }
-
-            shareBitmap = getScreenViewBitmap(sharedBy)
-        }
-
-        if (shareBitmap != null) {
-            val path = MyImageUtils.saveBitmap(shareBitmap, context, "FenbeLorShare")
-            val shareIntent = Intent(Intent.ACTION_SEND)
-
-            shareIntent.type = "image/*"
-
-            // For a title "3 BHK Flat", the text reads "3 BHK Flat. To get in touch with realtor
-            // for a possible deal, Click here -" followed by the short link, with no space before
-            // it.
-            val strShareMessage =
-                "${item.propertyTitle}." + " To get in touch with realtor for a possible deal, Click here -" + shortUrl
-            shareIntent.putExtra(Intent.EXTRA_TEXT, strShareMessage)
-            // The receiving app needs this grant to open the content URI passed as EXTRA_STREAM.
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            shareIntent.putExtra(
-                Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(context, "in.fenbelor.provider", File(path))
-            )
-            this.startActivity(Intent.createChooser(shareIntent, "Share"))
-
-
         }
     }
 
