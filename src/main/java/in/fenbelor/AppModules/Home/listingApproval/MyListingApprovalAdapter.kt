@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
@@ -26,6 +27,8 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
 import `in`.fenbelor.R
@@ -667,31 +670,46 @@ class MyListingApprovalAdapter(
             view.sharedViewImage.setImageBitmap(myBitmap)
             var profilePic = view.shareUserPic
             var userContactView = view.shareCircularContactView
+            // The card is captured once its picture is in place: right away without a profile
+            // picture, else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                mbitmap = getScreenViewBitmap(view)
+                if (mbitmap!=null){
+                    val path = MyImageUtils.saveBitmap(mbitmap!!,context!!,"FenbeLorShare");
+                    var share = Intent(Intent.ACTION_SEND)
+                    share.type = "image/*"
+                    share.putExtra(Intent.EXTRA_TEXT, "${item.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl")
+                    // Lets the receiving app read the content URI without storage permission of its own.
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    // The authority must match the provider declared in the manifest or getUriForFile
+                    // throws.
+                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context!!,"in.fenbelor.provider",File(path)))
+                    context?.startActivity(Intent.createChooser(share,"Share"))
+                    addPayLoadMyListing(item, "MY_LISTING_SHARE_SUBMIT")
+                }
+            }
             if(userData?.profilePicture.isNullOrBlank()){
                 profilePic.visibility = View.GONE
                 userContactView.visibility = View.VISIBLE
                 // Same letter avatar rule as the row header. The context must already be set by
                 // onCreateViewHolder.
                 userContactView.setTextAndBackgroundColor(if (userData.userName.isNullOrBlank()) "" else userData!!.userName!!.toCharArray()[0].toString(), ContextCompat.getColor(context!!,getRandom(randomColor)))
+                shareSnapshot()
             }else{
                 profilePic.visibility = View.VISIBLE
                 userContactView.visibility = View.GONE
-                GlideApp.with(context!!).load(userData.profilePicture).into(profilePic)
+                GlideApp.with(context!!).load(userData.profilePicture).into(object : DrawableImageViewTarget(profilePic) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        super.onResourceReady(resource, transition)
+                        shareSnapshot()
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        shareSnapshot()
+                    }
+                })
             }
-            mbitmap = getScreenViewBitmap(view)
-        }
-        if (mbitmap!=null){
-            val path = MyImageUtils.saveBitmap(mbitmap,context!!,"FenbeLorShare");
-            var share = Intent(Intent.ACTION_SEND)
-            share.type = "image/*"
-            share.putExtra(Intent.EXTRA_TEXT, "${item.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl")
-            // Lets the receiving app read the content URI without storage permission of its own.
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // The authority must match the provider declared in the manifest or getUriForFile
-            // throws.
-            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context!!,"in.fenbelor.provider",File(path)))
-            context?.startActivity(Intent.createChooser(share,"Share"))
-            addPayLoadMyListing(item, "MY_LISTING_SHARE_SUBMIT")
         }
     }
 
