@@ -80,6 +80,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -932,6 +934,18 @@ fun getScreenViewBitmap(v: View): Bitmap {
     // Draw the view on the canvas
     v.draw(canvas)
     return bitmap
+}
+/** A Glide target that shows the picture in [view], then runs [then] once it is there or its load has failed. */
+fun loadedThen(view: ImageView, then: () -> Unit): DrawableImageViewTarget = object : DrawableImageViewTarget(view) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        super.onResourceReady(resource, transition)
+        then()
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        then()
+    }
 }
 fun getSharedViewBitmap(v: View): Bitmap {
     // Create the bitmap based on the current width and measured height

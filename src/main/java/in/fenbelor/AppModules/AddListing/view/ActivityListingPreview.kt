@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -37,8 +36,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -85,6 +82,7 @@ import `in`.fenbelor.Base.titleCasing
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.checkLocationPermissions
 import `in`.fenbelor.SQCDubaiApplication
 import `in`.fenbelor.R
@@ -675,17 +673,7 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                     shareCircularContactView.visibility = View.GONE
                     GlideApp.with(this)
                         .load(appUtils.readUserData().userData?.profilePicture)
-                        .into(object : DrawableImageViewTarget(shareUserPic) {
-                            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                                super.onResourceReady(resource, transition)
-                                shareSnapshot()
-                            }
-
-                            override fun onLoadFailed(errorDrawable: Drawable?) {
-                                super.onLoadFailed(errorDrawable)
-                                shareSnapshot()
-                            }
-                        })
+                        .into(loadedThen(shareUserPic) { shareSnapshot() })
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
@@ -27,8 +26,6 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
 import `in`.fenbelor.R
@@ -53,6 +50,7 @@ import `in`.fenbelor.Base.titleCasing
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.hide
 import `in`.fenbelor.Base.show
 import `in`.fenbelor.Base.generateListingShortLink
@@ -698,17 +696,7 @@ class MyListingApprovalAdapter(
             }else{
                 profilePic.visibility = View.VISIBLE
                 userContactView.visibility = View.GONE
-                GlideApp.with(context!!).load(userData.profilePicture).into(object : DrawableImageViewTarget(profilePic) {
-                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        super.onResourceReady(resource, transition)
-                        shareSnapshot()
-                    }
-
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        super.onLoadFailed(errorDrawable)
-                        shareSnapshot()
-                    }
-                })
+                GlideApp.with(context!!).load(userData.profilePicture).into(loadedThen(profilePic) { shareSnapshot() })
             }
         }
     }

@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
 import android.util.Log
@@ -44,8 +43,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.flexbox.FlexboxLayout
@@ -94,6 +91,7 @@ import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getFormattedPrice
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.hide
 import `in`.fenbelor.Base.moveBackToPreviousActivityAnimation
 import `in`.fenbelor.Base.navigateToNextActivity
@@ -400,17 +398,7 @@ class ListingDetailsActivity : AppCompatActivity(), LifecycleObserver {
                 circularContactView.visibility = View.GONE
                 GlideApp.with(this)
                     .load(appUtils.readUserData().userData!!.profilePicture)
-                    .into(object : DrawableImageViewTarget(authorImageView) {
-                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            super.onResourceReady(resource, transition)
-                            shareSnapshot()
-                        }
-
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                            shareSnapshot()
-                        }
-                    })
+                    .into(loadedThen(authorImageView) { shareSnapshot() })
             }
         }
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
@@ -30,8 +29,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
@@ -54,6 +51,7 @@ import `in`.fenbelor.Base.getRandomColor
 import `in`.fenbelor.Base.randomColor as defaultRandomColors
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.isGreaterThan
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.titleCasing
@@ -587,17 +585,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
             contactView.visibility = View.GONE
             GlideApp.with(context!!)
                 .load(userData.profilePicture)
-                .into(object : DrawableImageViewTarget(circularImageView) {
-                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        super.onResourceReady(resource, transition)
-                        shareSnapshot()
-                    }
-
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        super.onLoadFailed(errorDrawable)
-                        shareSnapshot()
-                    }
-                })
+                .into(loadedThen(circularImageView) { shareSnapshot() })
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
@@ -23,8 +22,6 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
 import de.hdodenhof.circleimageview.CircleImageView
@@ -48,6 +45,7 @@ import `in`.fenbelor.Base.toast
 import `in`.fenbelor.Base.titleCasing
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.navigateToNextActivityForResult
@@ -570,17 +568,7 @@ companion object{
                 pic.visibility = View.VISIBLE
                 cityText.visibility = View.GONE
                 GlideApp.with(homeActivity).load(userData.profilePicture)
-                    .into(object : DrawableImageViewTarget(pic) {
-                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            super.onResourceReady(resource, transition)
-                            shareSnapshot()
-                        }
-
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                            shareSnapshot()
-                        }
-                    })
+                    .into(loadedThen(pic) { shareSnapshot() })
             }
         }
     }

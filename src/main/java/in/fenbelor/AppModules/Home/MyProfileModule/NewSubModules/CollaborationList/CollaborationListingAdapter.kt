@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
@@ -26,8 +25,6 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 
 import `in`.fenbelor.R
 import `in`.fenbelor.AppModules.AddListing.view.ActivityAddListing
@@ -47,6 +44,7 @@ import `in`.fenbelor.Base.titleCasing
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.generateListingShortLink
 import `in`.fenbelor.Utils.CircularContactView
 import `in`.fenbelor.Utils.Constant
@@ -571,17 +569,7 @@ class CollaborationListingAdapter(val activity: AppCompatActivity, val viewModel
                 shareProfilePic.visibility = View.VISIBLE
                 circularContactView.visibility = View.GONE
                 GlideApp.with(activity).load(userData.profilePicture)
-                    .into(object : DrawableImageViewTarget(shareProfilePic) {
-                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            super.onResourceReady(resource, transition)
-                            shareSnapshot()
-                        }
-
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                            shareSnapshot()
-                        }
-                    })
+                    .into(loadedThen(shareProfilePic) { shareSnapshot() })
             }
         }
     }

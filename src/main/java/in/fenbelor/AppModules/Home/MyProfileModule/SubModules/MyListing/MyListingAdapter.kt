@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +23,6 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.moe.pushlibrary.PayloadBuilder
 
@@ -49,6 +46,7 @@ import `in`.fenbelor.Base.generateListingShortLink
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.show
 import `in`.fenbelor.Base.titleCasing
@@ -778,17 +776,7 @@ class MyListingAdapter(
                 shareUserPic.visibility = View.VISIBLE
                 shareCircularContactView.visibility = View.GONE
                 GlideApp.with(context!!).load(userData.profilePicture)
-                    .into(object : DrawableImageViewTarget(shareUserPic) {
-                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            super.onResourceReady(resource, transition)
-                            shareSnapshot()
-                        }
-
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                            shareSnapshot()
-                        }
-                    })
+                    .into(loadedThen(shareUserPic) { shareSnapshot() })
             }
         }
     }
