@@ -82,6 +82,7 @@ import `in`.fenbelor.Base.titleCasing
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.checkLocationPermissions
 import `in`.fenbelor.SQCDubaiApplication
 import `in`.fenbelor.R
@@ -631,6 +632,28 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                 val shareUserPic = it.findViewById<CircleImageView>(R.id.shareUserPic)
                 val shareCircularContactView =
                     it.findViewById<CircularContactView>(R.id.shareCircularContactView)
+
+                // The card is captured once its picture is in place: right away without a profile
+                // picture, else when the picture has loaded (or failed to load).
+                fun shareSnapshot() {
+                    bitmapViewToShare = getScreenViewBitmap(it)
+                    bitmapViewToShare?.let {
+                        // The composed share card is written to a file and exposed through FileProvider.
+                        val path = MyImageUtils.saveBitmap(bitmapViewToShare!!, this@ActivityListingPreview,"FenbeLorShare")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
+                        shareIntent.type = "image/*"
+                        shareIntent.putExtra(Intent.EXTRA_TEXT,
+                            item.propertyTitle + ". To get in touch with realtor for a possible deal, Click here - " + shortUrl)
+                        // The read grant lets the receiving app open the content URI.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        // The authority string must match the FileProvider declared for the app.
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@ActivityListingPreview,
+                            "in.fenbelor.provider", File(path)))
+                        addEventWithPayLoad()
+                        startActivity(Intent.createChooser(shareIntent, "Share"))
+                    }
+                }
+
                 if (appUtils.readUserData().userData?.profilePicture.isNullOrBlank()) {
                     shareUserPic.visibility = View.GONE
                     shareCircularContactView.visibility = View.VISIBLE
@@ -644,31 +667,15 @@ class ActivityListingPreview : AppCompatActivity(), View.OnClickListener {
                         char,
                         ContextCompat.getColor(this@ActivityListingPreview, getRandom(randomColor))
                     )
+                    shareSnapshot()
                 } else {
                     shareUserPic.visibility = View.VISIBLE
                     shareCircularContactView.visibility = View.GONE
                     GlideApp.with(this)
                         .load(appUtils.readUserData().userData?.profilePicture)
-                        .into(shareUserPic)
+                        .into(loadedThen(shareUserPic) { shareSnapshot() })
                 }
-
-                bitmapViewToShare = getScreenViewBitmap(it)
             }
-        }
-        bitmapViewToShare?.let {
-            // The composed share card is written to a file and exposed through FileProvider.
-            val path = MyImageUtils.saveBitmap(bitmapViewToShare!!, this@ActivityListingPreview,"FenbeLorShare")
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "image/*"
-            shareIntent.putExtra(Intent.EXTRA_TEXT,
-                item.propertyTitle + ". To get in touch with realtor for a possible deal, Click here - " + shortUrl)
-            // The read grant lets the receiving app open the content URI.
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // The authority string must match the FileProvider declared for the app.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@ActivityListingPreview,
-                "in.fenbelor.provider", File(path)))
-            addEventWithPayLoad()
-            startActivity(Intent.createChooser(shareIntent, "Share"))
         }
     }
 

@@ -50,6 +50,7 @@ import `in`.fenbelor.Base.titleCasing
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.hide
 import `in`.fenbelor.Base.show
 import `in`.fenbelor.Base.generateListingShortLink
@@ -667,31 +668,36 @@ class MyListingApprovalAdapter(
             view.sharedViewImage.setImageBitmap(myBitmap)
             var profilePic = view.shareUserPic
             var userContactView = view.shareCircularContactView
+            // The card is captured once its picture is in place: right away without a profile
+            // picture, else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                mbitmap = getScreenViewBitmap(view)
+                if (mbitmap!=null){
+                    val path = MyImageUtils.saveBitmap(mbitmap!!,context!!,"FenbeLorShare");
+                    var share = Intent(Intent.ACTION_SEND)
+                    share.type = "image/*"
+                    share.putExtra(Intent.EXTRA_TEXT, "${item.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl")
+                    // Lets the receiving app read the content URI without storage permission of its own.
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    // The authority must match the provider declared in the manifest or getUriForFile
+                    // throws.
+                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context!!,"in.fenbelor.provider",File(path)))
+                    context?.startActivity(Intent.createChooser(share,"Share"))
+                    addPayLoadMyListing(item, "MY_LISTING_SHARE_SUBMIT")
+                }
+            }
             if(userData?.profilePicture.isNullOrBlank()){
                 profilePic.visibility = View.GONE
                 userContactView.visibility = View.VISIBLE
                 // Same letter avatar rule as the row header. The context must already be set by
                 // onCreateViewHolder.
                 userContactView.setTextAndBackgroundColor(if (userData.userName.isNullOrBlank()) "" else userData!!.userName!!.toCharArray()[0].toString(), ContextCompat.getColor(context!!,getRandom(randomColor)))
+                shareSnapshot()
             }else{
                 profilePic.visibility = View.VISIBLE
                 userContactView.visibility = View.GONE
-                GlideApp.with(context!!).load(userData.profilePicture).into(profilePic)
+                GlideApp.with(context!!).load(userData.profilePicture).into(loadedThen(profilePic) { shareSnapshot() })
             }
-            mbitmap = getScreenViewBitmap(view)
-        }
-        if (mbitmap!=null){
-            val path = MyImageUtils.saveBitmap(mbitmap,context!!,"FenbeLorShare");
-            var share = Intent(Intent.ACTION_SEND)
-            share.type = "image/*"
-            share.putExtra(Intent.EXTRA_TEXT, "${item.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl")
-            // Lets the receiving app read the content URI without storage permission of its own.
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // The authority must match the provider declared in the manifest or getUriForFile
-            // throws.
-            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context!!,"in.fenbelor.provider",File(path)))
-            context?.startActivity(Intent.createChooser(share,"Share"))
-            addPayLoadMyListing(item, "MY_LISTING_SHARE_SUBMIT")
         }
     }
 

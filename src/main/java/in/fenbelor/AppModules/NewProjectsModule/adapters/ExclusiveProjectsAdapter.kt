@@ -51,6 +51,7 @@ import `in`.fenbelor.Base.getRandomColor
 import `in`.fenbelor.Base.randomColor as defaultRandomColors
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.isGreaterThan
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.titleCasing
@@ -283,9 +284,9 @@ class ExclusiveProjectsAdapter @Inject constructor(
                     var count = lineCountEnd - s.length - 5
                     if (count > 0) {
                         // Add the trimmed text with text colors
-                        if (mProjectListData.sqyCommisionTax?.let { isGreaterThan(it.length, count) }!!) {
+                        if (isGreaterThan(tv.text.length, count)) {
                             val spaceReadMore =
-                                mProjectListData.sqyCommisionTax?.substring(
+                                tv.text.substring(
                                     0,
                                     lineCountEnd - s.length - 5
                                 ) + "..." + s
@@ -308,8 +309,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
                 }
             }
 
-            // Blank commission text never gets the runnable, which keeps the runnable's non-null
-            // assumption true.
+            // Blank commission text never gets the runnable.
             if (mProjectListData.sqyCommisionTax.isNullOrBlank().not()) {
                 mProjectTileBinding.root.findViewById<TextView>(R.id.commisionText).post(runnable)
             }
@@ -556,6 +556,19 @@ class ExclusiveProjectsAdapter @Inject constructor(
         val contactView =
             sharedView.findViewById<CircularContactView>(R.id.shareCircularContactView)
 
+        // The card is captured once its picture is in place: right away without a profile picture,
+        // else when the picture has loaded (or failed to load).
+        fun shareSnapshot() {
+            var shareableBitmap = sharedView.getScreenViewBitmap()
+            // The image is saved under projectName, so a project without a name produces no saved file
+            // and nothing is launched. The saved path reaches the documents screen through its "path"
+            // extra.
+            if (mProjectListData.projectName.isNullOrBlank().not()) {
+                val pathOfBitmap = MyImageUtils.saveBitmap(shareableBitmap, mActivity?.get()!!, mProjectListData.projectName)
+                launchProjectDocumentActivity(mProjectListData, colorCode, context?.getString(R.string.documents)!!, pathOfBitmap)
+            }
+        }
+
         if (userData.profilePicture.isNullOrBlank()) {
             circularImageView.visibility = View.GONE
             contactView.visibility = View.VISIBLE
@@ -566,21 +579,13 @@ class ExclusiveProjectsAdapter @Inject constructor(
                     getRandom(defaultRandomColors)
                 )
             )
+            shareSnapshot()
         } else {
             circularImageView.visibility = View.VISIBLE
             contactView.visibility = View.GONE
             GlideApp.with(context!!)
                 .load(userData.profilePicture)
-                .into(circularImageView)
-        }
-
-        var shareableBitmap = sharedView.getScreenViewBitmap()
-        // The image is saved under projectName, so a project without a name produces no saved file
-        // and nothing is launched. The saved path reaches the documents screen through its "path"
-        // extra.
-        if (mProjectListData.projectName.isNullOrBlank().not()) {
-            val pathOfBitmap = MyImageUtils.saveBitmap(shareableBitmap, mActivity?.get()!!, mProjectListData.projectName)
-            launchProjectDocumentActivity(mProjectListData, colorCode, context?.getString(R.string.documents)!!, pathOfBitmap)
+                .into(loadedThen(circularImageView) { shareSnapshot() })
         }
     }
 
@@ -602,8 +607,8 @@ class ExclusiveProjectsAdapter @Inject constructor(
             .setView(popupView)
             .show()
         var isInterested = false
-        // Yes sends isInterested = true and requires projectName to be non-null. No sends false
-        // and falls back to "" when the name is missing.
+        // Yes sends isInterested = true and No sends false; both fall back to "" when the name is
+        // missing.
         dialog.findViewById<Button>(R.id.yes)!!
             .setOnClickListener {
                 try {
@@ -618,7 +623,7 @@ class ExclusiveProjectsAdapter @Inject constructor(
                 isInterested = true
                 viewModel.callEmailApi(
                     mProjectListData.projectId,
-                    mProjectListData.projectName!!,
+                    mProjectListData.projectName ?: "",
                     mProjectListData.cityName,
                     isInterested
                 )

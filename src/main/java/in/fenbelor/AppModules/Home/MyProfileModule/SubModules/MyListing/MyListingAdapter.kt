@@ -46,6 +46,7 @@ import `in`.fenbelor.Base.generateListingShortLink
 import `in`.fenbelor.Base.getEncryptedNumber
 import `in`.fenbelor.Base.getRandom
 import `in`.fenbelor.Base.getScreenViewBitmap
+import `in`.fenbelor.Base.loadedThen
 import `in`.fenbelor.Base.navigateToNextActivity
 import `in`.fenbelor.Base.show
 import `in`.fenbelor.Base.titleCasing
@@ -718,8 +719,6 @@ class MyListingAdapter(
         val header = view.findViewById<View>(R.id.content)
         val snapshotImage: Bitmap? = header.takeSnapshot()
 
-        var bitmapImage: Bitmap? = null
-
         snapshotImage?.let {
             val childView =
                 LayoutInflater.from(context)
@@ -736,6 +735,34 @@ class MyListingAdapter(
             val shareCircularContactView =
                 childView.findViewById<View>(R.id.shareCircularContactView) as CircularContactView
 
+            // The card is captured once its picture is in place: right away without a profile picture,
+            // else when the picture has loaded (or failed to load).
+            fun shareSnapshot() {
+                val bitmapImage: Bitmap? = getScreenViewBitmap(childView)
+
+                if (bitmapImage != null) {
+                    val path = MyImageUtils.saveBitmap(
+                        bitmapImage!!, context!!, "FenbeLorShare"
+                    )
+                    val intent = Intent(Intent.ACTION_SEND)
+                    intent.type = "image/*"
+                    intent.putExtra(
+                        Intent.EXTRA_TEXT,
+                        "${dataItem.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl"
+                    )
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.putExtra(
+                        Intent.EXTRA_STREAM,
+                        FileProvider.getUriForFile(context!!, "in.fenbelor.provider", File(path))
+
+                    )
+
+                    context?.startActivity(Intent.createChooser(intent, "Share"))
+
+                    addPayLoadMyListing(dataItem, "MY_LISTING_SHARE_SUBMIT")
+                }
+            }
+
             if (userData.profilePicture.isNullOrBlank()) {
                 shareUserPic.visibility = View.GONE
                 shareCircularContactView.visibility = View.VISIBLE
@@ -744,36 +771,13 @@ class MyListingAdapter(
                     userData.userName?.let { name -> if (name.isNotBlank()) name.toCharArray()[0].toString() else "" } ?: "",
                     ContextCompat.getColor(context!!, getRandom(randomColor))
                 )
+                shareSnapshot()
             } else {
                 shareUserPic.visibility = View.VISIBLE
                 shareCircularContactView.visibility = View.GONE
                 GlideApp.with(context!!).load(userData.profilePicture)
-                    .into(shareUserPic)
+                    .into(loadedThen(shareUserPic) { shareSnapshot() })
             }
-            bitmapImage = getScreenViewBitmap(childView)
-        }
-
-
-        if (bitmapImage != null) {
-            val path = MyImageUtils.saveBitmap(
-                bitmapImage!!, context!!, "FenbeLorShare"
-            )
-            val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "image/*"
-            intent.putExtra(
-                Intent.EXTRA_TEXT,
-                "${dataItem.propertyTitle}. To get in touch with realtor for a possible deal, Click here - $shortUrl"
-            )
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.putExtra(
-                Intent.EXTRA_STREAM,
-                FileProvider.getUriForFile(context!!, "in.fenbelor.provider", File(path))
-
-            )
-
-            context?.startActivity(Intent.createChooser(intent, "Share"))
-
-            addPayLoadMyListing(dataItem, "MY_LISTING_SHARE_SUBMIT")
         }
     }
 
