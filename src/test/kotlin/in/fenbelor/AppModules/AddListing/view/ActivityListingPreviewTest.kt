@@ -99,17 +99,22 @@ class ActivityListingPreviewTest {
         assertTrue(verification.intent.getStringExtra("listingDetails")!!.contains(preview.intent.getStringExtra("propertyId")!!))
     }
 
-    /** AL-9: Share, once storage is allowed, offers the listing card with a short link to the listing. */
-    @Test
-    fun shareOffersTheListingCardWithAShortLink() {
+    /** Asha adds an apartment at [price], opens its preview and taps Share; the system asks for storage and it is allowed. */
+    private fun sharedPreview(price: String): ActivityListingPreview {
         val app = ListingTestKit.logIn()
-        val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(app, "6300000"))
+        val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(app, price))
         shadowOf(app).grantPermissions(*listOfPermissions)
         ListingTestKit.freshFileProvider()
         preview.findViewById<View>(R.id.shareButton).performClick()
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(preview).nextStartedActivity.action)   // the system asks; the card is shared after it
         preview.onRequestPermissionsResult(0, listOfPermissions, IntArray(listOfPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        val chooser = ListingTestKit.startedIntent(preview)
+        return preview
+    }
+
+    /** AL-9: Share, once storage is allowed, offers the listing card with a short link to the listing. */
+    @Test
+    fun shareOffersTheListingCardWithAShortLink() {
+        val chooser = ListingTestKit.startedIntent(sharedPreview("6300000"))
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)
@@ -121,15 +126,9 @@ class ActivityListingPreviewTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, to see the picture in the shared image
     fun aSharedCardCarriesTheProfilePicture() {
-        val app = ListingTestKit.logIn()
-        val preview = ListingTestKit.open<ActivityListingPreview>(ListingTestKit.addApartment(app, "6200000"))
-        shadowOf(app).grantPermissions(*listOfPermissions)
-        ListingTestKit.freshFileProvider()
-        preview.findViewById<View>(R.id.shareButton).performClick()
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(preview).nextStartedActivity.action)   // the system asks; the card is shared after it
-        preview.onRequestPermissionsResult(0, listOfPermissions, IntArray(listOfPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val preview = sharedPreview("6200000")
         val send = ListingTestKit.startedIntent(preview).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val file = java.io.File(app.cacheDir, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!.removePrefix("/cache/"))   // the provider's cache root
+        val file = java.io.File(preview.cacheDir, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!.removePrefix("/cache/"))   // the provider's cache root
         val shared = file.inputStream().use { BitmapFactory.decodeStream(it) }
         val url = preview.appUtils.readUserData().userData!!.profilePicture
         val colour = java.net.URL(url).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
